@@ -1,0 +1,16 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+public final class ActionClickListener implements View.OnClickListener {
+    public final ApkCardClickListener apkCardClickListener;
+
+    @Override
+    public void onClick(View view) {
+        apkCardClickListener.activity.setupViews();
+    }
+
+    public ActionClickListener(ApkCardClickListener apkCardClickListener) {
+        this.apkCardClickListener = apkCardClickListener;
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui.listeners;
+
+import android.util.Log;
+
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.ImagePreviewActivity;
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.model.InternalStorageFilesModel;
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.model.PhotoHeader;
+
+public final class ActivityCheckRunnable2 implements Runnable {
+    public final ImagePreviewActivity activity;
+
+    public ActivityCheckRunnable2(ImagePreviewActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        if (activity.activityManager.isActivityExist(PhotoHeader.decryptString(""))) {
+            activity.previewManager = activity.activityManager.getActivityByName(InternalStorageFilesModel.decryptString(""));
+        }
+        Log.d(PhotoHeader.decryptString(""), InternalStorageFilesModel.decryptString("") + System.currentTimeMillis());
+    }
+}

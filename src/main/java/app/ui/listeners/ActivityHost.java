@@ -1,0 +1,21 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.ContactShareActivity;
+
+public final class ActivityHost implements View.OnClickListener {
+
+    public final ContactShareActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+
+        activity.showInterstitialAd(activity.adId, null, new InterstitialBackCallback3(this));
+    }
+
+    public ActivityHost(ContactShareActivity activity) {
+        this.activity = activity;
+    }
+
+}

@@ -1,0 +1,23 @@
+package app.ui.listeners;
+
+import android.util.Log;
+
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.DocumentsActivity;
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.model.ChatMessage;
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.model.RecoveryAppsContact;
+
+public final class ActivityRefresher implements Runnable {
+    public final DocumentsActivity activity;
+
+    public ActivityRefresher(DocumentsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        if (activity.activityRegistry.isActivityExist(ChatMessage.decryptString(""))) {
+            activity.targetActivity = activity.activityRegistry.getActivityByName(RecoveryAppsContact.decryptString(""));
+        }
+        Log.d(ChatMessage.decryptString(""),String.valueOf(RecoveryAppsContact.decryptString("") +System.currentTimeMillis()));
+    }
+}

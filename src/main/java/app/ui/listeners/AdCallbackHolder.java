@@ -1,0 +1,20 @@
+package app.ui.listeners;
+
+import android.content.DialogInterface;
+
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.PremiumActivity;
+
+public final class AdCallbackHolder implements DialogInterface.OnDismissListener {
+
+    public final PremiumActivity activity;
+
+    @Override
+    public void onDismiss(DialogInterface dialogInterface) {
+        activity.showInterstitialAd(activity.interstitialPlacement, null,
+                new InterstitialDismissCallback(this));
+    }
+
+    public AdCallbackHolder(PremiumActivity activity) {
+        this.activity = activity;
+    }
+}

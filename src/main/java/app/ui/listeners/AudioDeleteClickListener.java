@@ -1,0 +1,21 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.adapter.DeleteAudioListAdapter;
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.model.AudioModel;
+
+public final class AudioDeleteClickListener implements View.OnClickListener {
+    public final DeleteAudioListAdapter adapter;
+    public final AudioModel model;
+
+    public AudioDeleteClickListener(DeleteAudioListAdapter adapter, AudioModel model) {
+        this.adapter = adapter;
+        this.model = model;
+    }
+
+    @Override
+    public void onClick(View view) {
+        adapter.activity.onAudioSelected(this.model.getPathPhoto());
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.AudioActivity;
+import com.tm.adsmanager.AdsManager;
+
+public final class AudioRewardClickListener implements View.OnClickListener {
+    public final AudioActivity activity;
+
+    public AudioRewardClickListener(AudioActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (!AdsManager.isInternetConnected) {
+            activity.showNoInternetMessage(true);
+        } else if (activity.isRewardAdsEnabled(activity.feature, null)) {
+            if (AudioActivity.isRewardReady(activity)) {
+                activity.showRewardAd();
+            } else {
+                activity.loadRewardAd();
+            }
+        } else {
+            activity.showInterstitialAdForFeature(activity.feature, null, new ReloadAdCallback(this));
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui.listeners;
+
+import android.widget.RelativeLayout;
+
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.R;
+
+public final class BannerAdLoader2 implements Runnable {
+
+    public final BannerHostActivity host;
+
+    public BannerAdLoader2(BannerHostActivity host) {
+        this.host = host;
+    }
+
+    @Override
+    public void run() {
+        this.host.activity.adsManager.showBannerAd(this.host.activity.adActivity, null, (RelativeLayout) this.host.activity.findViewById(R.id.ad_banner));
+    }
+}

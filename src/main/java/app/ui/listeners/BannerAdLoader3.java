@@ -1,0 +1,22 @@
+package app.ui.listeners;
+
+import android.widget.RelativeLayout;
+
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.R;
+
+public final class BannerAdLoader3 implements Runnable {
+    public final LoadContactsTask activity;
+
+    public BannerAdLoader3(LoadContactsTask activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        activity.activity.showBannerAd(
+            activity.activity.bannerAdId,
+            null,
+            (RelativeLayout) activity.activity.findViewById(R.id.ad_banner)
+        );
+    }
+}

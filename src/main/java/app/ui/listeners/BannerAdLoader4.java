@@ -1,0 +1,20 @@
+package app.ui.listeners;
+
+import android.widget.RelativeLayout;
+
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.R;
+
+public final class BannerAdLoader4 implements Runnable {
+    public final BannerAdHost host;
+
+    public BannerAdLoader4(BannerAdHost host) {
+        this.host = host;
+    }
+
+    @Override
+    public void run() {
+        host.activity.showBannerAd(host.activity.bannerAdUnitId,
+                null,
+                (RelativeLayout) host.activity.findViewById(R.id.ad_banner));
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui.listeners;
+
+import android.widget.RelativeLayout;
+
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.R;
+
+/**
+ * Shows the banner ad in the host activity's banner container.
+ */
+public final class BannerAdRunnable implements Runnable {
+    public final BannerAdHost host;
+
+    public BannerAdRunnable(BannerAdHost host) {
+        this.host = host;
+    }
+
+    @Override
+    public void run() {
+        // The container is looked up on every run. If the layout lacks R.id.ad_banner, a null
+        // container is passed.
+        this.host.activity.showBannerAd(this.host.activity.bannerAd, null, (RelativeLayout) this.host.activity.findViewById(R.id.ad_banner));
+    }
+}

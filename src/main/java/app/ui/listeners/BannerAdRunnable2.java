@@ -1,0 +1,18 @@
+package app.ui.listeners;
+
+import android.widget.RelativeLayout;
+
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.R;
+
+public final class BannerAdRunnable2 implements Runnable {
+    public final ViewInitTask task;
+
+    public BannerAdRunnable2(ViewInitTask viewInitTask) {
+        this.task = viewInitTask;
+    }
+
+    @Override
+    public void run() {
+        this.task.activity.showBannerAd(this.task.activity.adapter, null, (RelativeLayout) this.task.activity.findViewById(R.id.ad_banner));
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.listeners;
+
+import android.widget.RelativeLayout;
+
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.R;
+
+public final class BannerAdRunnable7 implements Runnable {
+    public final AdActivity activity;
+
+    public BannerAdRunnable7(final AdActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        // The banner goes into the ad_banner view; the cast requires that view to be a
+        // RelativeLayout.
+        this.activity.adsManager.showBannerAd(this.activity.adsManager.adsConfig, null, (RelativeLayout) this.activity.adsManager.findViewById(R.id.ad_banner));
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.listeners;
+
+import android.graphics.Bitmap;
+
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.ChatHistoryActivity;
+import com.tm.adsmanager.AdsManager;
+
+public final class ChatHistoryAdCallback3 implements AdsManager.InterstitialAdCallBack {
+
+    public final ChatHistoryActivity activity;
+    public final String title;
+    public final Bitmap bitmap;
+    public final String path;
+
+    @Override
+    public void onCallBack() {
+        this.activity.showInterstitialAd(this.activity.currentChat, null, new ChatHistoryAdCallback(this));
+    }
+
+    public ChatHistoryAdCallback3(ChatHistoryActivity chatHistoryActivity, String title, Bitmap bitmap, String path) {
+        this.activity = chatHistoryActivity;
+        this.title = title;
+        this.bitmap = bitmap;
+        this.path = path;
+    }
+}

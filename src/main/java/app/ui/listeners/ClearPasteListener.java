@@ -1,0 +1,27 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.StorageActivity;
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.utils.Constant;
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.utils.DeleteMediaUtils;
+
+import java.util.ArrayList;
+
+public final class ClearPasteListener implements View.OnClickListener {
+    public final StorageActivity activity;
+
+    public ClearPasteListener(StorageActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Constant.pastList = new ArrayList<>();
+        this.activity.pasteItems = new ArrayList<>();
+        this.activity.binding.layoutPasOption.llPasteOption.setVisibility(8);
+        if (this.activity.sourceFolder.equalsIgnoreCase(DeleteMediaUtils.decryptString(""))) {
+            this.activity.finish();
+        }
+    }
+}

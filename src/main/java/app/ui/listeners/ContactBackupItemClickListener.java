@@ -1,0 +1,24 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.adapter.ContactBackupAdapter;
+
+/**
+ * The position is fixed when the listener is created.
+ */
+public final class ContactBackupItemClickListener implements View.OnClickListener {
+    public final ContactBackupAdapter adapter;
+    public final int position;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // The stored index is only right while the list has not shifted since this row was bound.
+        this.adapter.task.onItemClick(this.position);
+    }
+
+    public ContactBackupItemClickListener(ContactBackupAdapter contactBackupAdapter, int i) {
+        this.adapter = contactBackupAdapter;
+        this.position = i;
+    }
+}

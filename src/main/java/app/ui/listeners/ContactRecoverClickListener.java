@@ -1,0 +1,22 @@
+package app.ui.listeners;
+
+import android.os.Handler;
+import android.view.View;
+
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.ContactRecoverActivity;
+
+public final class ContactRecoverClickListener implements View.OnClickListener {
+    public final ContactRecoverActivity activity;
+
+    @Override
+    public void onClick(View v) {
+        if (this.activity.contacts != null && this.activity.contacts.size() > 0) {
+            this.activity.showProgress();
+            new Handler().postDelayed(new ContactRecoverDelayTask(this), 500);
+        }
+    }
+
+    public ContactRecoverClickListener(ContactRecoverActivity activity) {
+        this.activity = activity;
+    }
+}

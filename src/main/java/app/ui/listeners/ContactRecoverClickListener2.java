@@ -1,0 +1,20 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.ContactRecoverActivity;
+
+public final class ContactRecoverClickListener2 implements View.OnClickListener {
+    public final ContactRecoverActivity activity;
+    public ContactRecoverClickListener2(ContactRecoverActivity activity) {
+        this.activity = activity;
+    }
+
+
+    @Override
+    public void onClick(View view) {
+        activity.showInterstitialAd(activity.currentActivity, null, new BackPressCallback(this));
+    }
+
+
+}

@@ -1,0 +1,21 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.CropActivity;
+
+/**
+ * Crop Interstitial Ad Click Listener
+ */
+public final class CropClickListener2 implements View.OnClickListener {
+    public final CropActivity cropActivity;
+
+    public CropClickListener2(CropActivity cropActivity) {
+        this.cropActivity = cropActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        cropActivity.showInterstitialAd(cropActivity.cropAdId, null, new CropAdCallback(this));
+    }
+}

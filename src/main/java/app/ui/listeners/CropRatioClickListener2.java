@@ -1,0 +1,24 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.CropActivity;
+
+public final class CropRatioClickListener2 implements View.OnClickListener {
+    public final CropActivity activity;
+
+    /**
+     * Switches to ratio picking: shows the ratio row, hides the option row, and turns the crop
+     * overlay on.
+     */
+    @Override
+    public void onClick(View v) {
+        activity.binding.layoutCropRatio.setVisibility(View.VISIBLE);
+        activity.binding.layoutOption.setVisibility(View.GONE);
+        activity.binding.imgCropPath.setShowCropOverlay(true);
+    }
+
+    public CropRatioClickListener2(CropActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,39 @@
+package app.ui.listeners;
+
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.DisplayImageActivity;
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.event.DisplayDeleteEvent;
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.utils.Constant;
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.utils.RxBus;
+
+import java.io.File;
+import java.util.ArrayList;
+
+public final class DeleteImageTask implements Runnable {
+    public final DisplayImageActivity activity;
+    public final File file;
+    public final int position;
+
+    public DeleteImageTask(DisplayImageActivity activity, File file, int i) {
+        this.activity = activity;
+        this.file = file;
+        this.position = i;
+    }
+
+    @Override
+    public void run() {
+        ArrayList<String> arrayList = new ArrayList<>();
+        arrayList.add(file.getPath());
+        RxBus.getInstance().post(new DisplayDeleteEvent(arrayList));
+        // Shares the list itself, not a copy, so the removal below also shows in
+        // Constant.displayImageList.
+        Constant.displayImageList = activity.imageList;
+        // position must be in range, or remove throws IndexOutOfBoundsException.
+        activity.imageList.remove(position);
+        // With no image left to display, close the screen.
+        if (activity.imageList.isEmpty()) {
+            activity.onBackPressed();
+        } else {
+            activity.adapter.setItems(activity.imageList);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.listeners;
+
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.MainActivity;
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.event.DisplayDeleteEvent;
+
+import java.util.ArrayList;
+
+import rx.functions.Action1;
+
+public final class DisplayDeleteHandler implements Action1<DisplayDeleteEvent> {
+    public final MainActivity activity;
+
+    @Override
+    public void call(DisplayDeleteEvent displayDeleteEvent) {
+
+        if (displayDeleteEvent.getItems() == null || displayDeleteEvent.getItems().size() == 0) {
+
+        } else {
+            new ArrayList<>();
+        }
+        MainActivity.reloadDeletedItems(this.activity);
+        MainActivity.updateDeletedItemsView(this.activity);
+    }
+
+    public DisplayDeleteHandler(MainActivity activity) {
+        this.activity = activity;
+    }
+}

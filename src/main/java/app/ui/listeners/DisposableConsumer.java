@@ -1,0 +1,17 @@
+package app.ui.listeners;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
+public final class DisposableConsumer implements Consumer {
+    public final StickerShareListener stickerShareListener;
+
+    @Override
+    public final void accept(Object obj) throws Exception {
+        stickerShareListener.showProgress((Disposable) obj);
+    }
+
+    public DisposableConsumer(StickerShareListener stickerShareListener) {
+        this.stickerShareListener = stickerShareListener;
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui.listeners;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
+public final class DisposableConsumer2 implements Consumer {
+    public final SubscriptionOwner owner;
+
+    public DisposableConsumer2(SubscriptionOwner owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void accept(Object value) throws Exception {
+        this.owner.showLoading((Disposable) value);
+    }
+}

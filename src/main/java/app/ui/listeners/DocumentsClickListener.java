@@ -1,0 +1,34 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.DocumentsActivity;
+import com.tm.adsmanager.AdsManager;
+
+public final class DocumentsClickListener implements View.OnClickListener {
+    public final DocumentsActivity activity;
+
+    public DocumentsClickListener(DocumentsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View item) {
+        if (AdsManager.isInternetConnected) {
+            DocumentsActivity documentsActivity = activity;
+            if (documentsActivity.isRewardAdsEnabled(documentsActivity.adPlacement, null)) {
+                if (DocumentsActivity.checkRewardState(activity)) {
+                    activity.handleRewardedAction();
+                    return;
+                } else {
+                    activity.handleDirectAction();
+                    return;
+                }
+            }
+            DocumentsActivity documentsActivity3 = activity;
+            documentsActivity3.showInterstitialAdForFeature(documentsActivity3.adPlacement, null, new DocumentsAdCallback(this));
+            return;
+        }
+        activity.handleNoInternet(true);
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui.listeners;
+
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.DocumentsActivity;
+
+public final class DocumentsLoadTask implements Runnable {
+    public final DocumentsActivity activity;
+
+    @Override
+    public final void run() {
+        this.activity.documents = this.activity.loadDocuments();
+        this.activity.runOnUiThread(new DocumentsUiTask(this));
+    }
+
+    public DocumentsLoadTask(DocumentsActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.EditActivity;
+
+public final class EditActivityClickListener implements View.OnClickListener {
+
+    public final EditActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+
+        activity.showInterstitialAd(activity.adId, null, new CropEditAdCallback(this));
+    }
+
+    public EditActivityClickListener(EditActivity activity) {
+        this.activity = activity;
+    }
+
+}

@@ -1,0 +1,34 @@
+package app.ui.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.EditActivity;
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.event.CopyMoveEvent;
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.event.DisplayDeleteEvent;
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.utils.RxBus;
+
+import java.io.File;
+import java.util.ArrayList;
+
+public final class EditResultClickListener implements View.OnClickListener {
+    public final EditActivity activity;
+
+    public EditResultClickListener(EditActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Intent intent = new Intent();
+        intent.putExtra(DisplayDeleteEvent.decode(""), EditActivity.getFileName(this.activity));
+        ArrayList<File> arrayList = new ArrayList<>();
+        File file = new File(EditActivity.getFileName(this.activity));
+        if (file.exists()) {
+            arrayList.add(file);
+            RxBus.getInstance().post(new CopyMoveEvent(arrayList, 2, new ArrayList<String>()));
+        }
+        this.activity.setResult(-1, intent);
+        this.activity.finish();
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.listeners;
+
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.apkActivity;
+
+public final class EmptyViewUpdateTask implements Runnable {
+  
+  public final ApkActivityRunnable host;
+  
+  public EmptyViewUpdateTask(ApkActivityRunnable host) {
+    this.host = host;
+  }
+  
+  @Override
+  public void run() {
+    // Rebuilds the adapter before the size check, then closes the loading dialog.
+    apkActivity.setupAdapter(this.host.apkActivity);
+    this.host.apkActivity.dialog.dismiss();
+    // An empty list shows the empty animation (0 is VISIBLE) and otherwise hides it (8 is GONE).
+    if (this.host.apkActivity.apkList.size() == 0) {
+      this.host.apkActivity.binding.lottieEmpty.setVisibility(0);
+    } else {
+      this.host.apkActivity.binding.lottieEmpty.setVisibility(8);
+    } 
+  }
+}

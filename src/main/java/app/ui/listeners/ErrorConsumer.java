@@ -1,0 +1,16 @@
+package app.ui.listeners;
+
+import io.reactivex.functions.Consumer;
+
+public final class ErrorConsumer implements Consumer {
+    public final StickerShareListener activity;
+
+    @Override
+    public void accept(Object o) throws Exception {
+        activity.onError((Throwable)o);
+    }
+
+    public ErrorConsumer(StickerShareListener activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.listeners;
+
+import io.reactivex.functions.Consumer;
+
+public final class ErrorConsumer2 implements Consumer {
+    public final CropSaveClickListener listener;
+
+    @Override
+    public void accept(Object throwable) {
+        // A non-Throwable argument causes a ClassCastException, which is caught here too. Nothing
+        // from the handler escapes this consumer.
+        try {
+            listener.onCropError((Throwable) throwable);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public ErrorConsumer2(CropSaveClickListener listener) {
+        this.listener = listener;
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+
+public final class FileRenameClickListener
+        implements View.OnClickListener {
+    public final RenameClickListener renameHost;
+    public final Dialog dialog;
+
+    @Override
+    public void onClick(View view) {
+        dialog.dismiss();
+        renameHost.activity.edtFileName.setText(renameHost.file.getName());
+    }
+
+    public FileRenameClickListener(RenameClickListener renameHost, Dialog dialog) {
+        this.renameHost = renameHost;
+        this.dialog = dialog;
+    }
+}

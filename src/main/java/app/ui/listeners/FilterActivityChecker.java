@@ -1,0 +1,23 @@
+package app.ui.listeners;
+
+import android.util.Log;
+
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.FilterActivity;
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.edit.imagezoom.utils.DecodeUtils;
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.language.AppLanguage;
+
+public final class FilterActivityChecker implements Runnable {
+    public final FilterActivity activity;
+
+    public FilterActivityChecker(FilterActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        if (activity.activityManager.isActivityExist(AppLanguage.decryptString(""))) {
+            activity.activityByName = activity.activityManager.getActivityByName(DecodeUtils.decryptString(""));
+        }
+        Log.d(AppLanguage.decryptString(""),DecodeUtils.decryptString("")+System.currentTimeMillis());
+    }
+}

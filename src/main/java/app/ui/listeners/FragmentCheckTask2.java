@@ -1,0 +1,28 @@
+package app.ui.listeners;
+
+import android.util.Log;
+
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.edit.StickerItem;
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.fragment.ApkFragment;
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.onboarding.OnBoardingPageModel;
+
+public final class FragmentCheckTask2 implements Runnable {
+    public final ApkFragment fragment;
+
+    public FragmentCheckTask2(ApkFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void run() {
+        if (this.fragment.registry.isActivityExist(StickerItem.decodeString(""))) {
+            ApkFragment apkFragment = this.fragment;
+            apkFragment.activityData = apkFragment.registry.getActivityByName(OnBoardingPageModel.decodeString((Object) ""));
+        }
+        if (this.fragment.registry.isFragmentExist(StickerItem.decodeString(""))) {
+            ApkFragment apkFragment2 = this.fragment;
+            apkFragment2.fragmentData = apkFragment2.registry.getFragmentByName(OnBoardingPageModel.decodeString((Object) ""));
+        }
+        Log.d(StickerItem.decodeString(""), new StringBuilder().insert(0, OnBoardingPageModel.decodeString((Object) "")).append(System.currentTimeMillis()).toString());
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui.listeners;
+
+import io.reactivex.functions.Action;
+
+public final class HideProgressAction
+        implements Action {
+    public final StickerShareListener listener;
+
+    public HideProgressAction(
+            final StickerShareListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void run()
+            throws Exception {
+        listener.hideProgress();
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+public final class HideProgressRunnable
+        implements Runnable {
+    public final ContactRecoverClickListener listener;
+
+    public HideProgressRunnable(ContactRecoverClickListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void run() {
+        listener.activity.refreshAdapter();
+        listener.activity.binding.progressBar.setVisibility(View.GONE);
+    }
+}

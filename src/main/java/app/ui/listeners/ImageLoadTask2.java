@@ -1,0 +1,21 @@
+package app.ui.listeners;
+
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.ImageActivity;
+
+public final class ImageLoadTask2 implements Runnable {
+
+    public final ImageActivity activity;
+
+    public ImageLoadTask2(ImageActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        ImageActivity activity = this.activity;
+        activity.loadedImage = activity.loadImage();
+
+        // Hand the result back to the UI thread
+        this.activity.runOnUiThread(new ImageLoadedUiTask(this));
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.MainActivity;
+
+public final class InterstitialAdClickListener2 implements View.OnClickListener {
+    public final MainActivity activity;
+
+    public InterstitialAdClickListener2(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        MainActivity mainActivity = this.activity;
+        mainActivity.showInterstitialAd(mainActivity.adUnitId, null, new MoreAppsAdCallback(this));
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui.listeners;
+
+import com.tm.adsmanager.AdsManager;
+
+public final class InterstitialBackCallback2 implements AdsManager.InterstitialAdCallBack {
+
+    public final VideoPlayClickListener listener;
+
+
+    public InterstitialBackCallback2(VideoPlayClickListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void onCallBack() {
+        // The back navigation waits until AdsManager invokes this callback.
+        listener.activity.onBackPressed();
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui.listeners;
+
+import com.tm.adsmanager.AdsManager;
+
+public final class InterstitialBackCallback4 implements AdsManager.InterstitialAdCallBack {
+    public final ContactDuplicateAdClickListener listener;
+
+    public InterstitialBackCallback4(ContactDuplicateAdClickListener clickListener) {
+        this.listener = clickListener;
+    }
+
+    @Override
+    public void onCallBack() {
+        listener.baseActivity.onBackPressed();
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui.listeners;
+
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.StorageActivity;
+import com.tm.adsmanager.AdsManager;
+
+public final class InterstitialCallback implements AdsManager.InterstitialAdCallBack {
+   public final StorageAdClickListener2 listener;
+
+   public InterstitialCallback(StorageAdClickListener2 listener) {
+      this.listener = listener;
+   }
+
+   @Override
+   public void onCallBack() {
+      StorageActivity.openStorageAfterAd(listener.activity);
+   }
+}

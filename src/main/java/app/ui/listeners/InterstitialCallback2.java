@@ -1,0 +1,26 @@
+package app.ui.listeners;
+
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.MyFilesActivity;
+import com.tm.adsmanager.AdsManager;
+
+/** Post-ad callback that selects a tab of the my files activity */
+public final class InterstitialCallback2 implements AdsManager.InterstitialAdCallBack {
+    public final MyFilesPageChangeListener pageChangeListener;
+    public final int type;
+    
+    public InterstitialCallback2(MyFilesPageChangeListener pageChangeListener, int type) {
+        this.pageChangeListener = pageChangeListener;
+        this.type = type;
+    }
+    
+    @Override
+    public void onCallBack() {
+        switch (type) {
+            case 0: MyFilesActivity.selectPhotoTab(pageChangeListener.activity); break;
+            case 1: MyFilesActivity.selectVideoTab(pageChangeListener.activity); break;
+            case 2: MyFilesActivity.selectAudioTab(pageChangeListener.activity); break;
+            case 3: MyFilesActivity.selectDocumentTab(pageChangeListener.activity); break;
+            case 4: MyFilesActivity.selectApkTab(pageChangeListener.activity); break;
+        }
+    }
+}

@@ -1,0 +1,186 @@
+package app.ui.listeners;
+
+import android.os.Build;
+import android.os.Environment;
+import android.os.FileObserver;
+
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.R;
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.event.DocumentSortEvent;
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.model.PhotoModel;
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.service.AllNotificationService;
+
+import java.io.File;
+
+public final class MediaFolderObserver extends FileObserver {
+    private final String appKey;
+    private final String mediaKey;
+    public final AllNotificationService service;
+
+    private String folderName;
+
+    private File watchedFile;
+
+    @Override
+    public void onEvent(int event, String path) {
+        if (event == 256 || event == 128) {
+            // Index of the matched media type; -1 leaves folderName unchanged
+            int hashCode = -1;
+            if (appKey.equals(PhotoModel.decodeText(""))) {
+                String str = mediaKey;
+                switch (str.hashCode()) {
+                    case -225599203:
+                        if (str.equals(PhotoModel.decodeText(""))) {
+                            hashCode = 5;
+                        }
+                        break;
+                    case  71588:
+                        if (str.equals(DocumentSortEvent.decode(""))) {
+                            hashCode = 4;
+                        }
+                        break;
+                    case 63613878:
+                        if (str.equals(DocumentSortEvent.decode(""))) {
+                            hashCode = 0;
+                        }
+                        break;
+                    case 70760763:
+                        if (str.equals(PhotoModel.decodeText(""))) {
+                            hashCode = 1;
+                        }
+                        break;
+                    case 82650203:
+                        if (str.equals(DocumentSortEvent.decode(""))) {
+                            hashCode = 2;
+                        }
+                        break;
+                    case 926364987:
+                        if (str.equals(PhotoModel.decodeText(""))) {
+                            hashCode = 3;
+                        }
+                        break;
+                    default:
+                        break;
+                }
+                switch (hashCode) {
+                    case 0:
+                        folderName = "WhatsApp Audio";
+                        break;
+                    case 1:
+                        folderName = "WhatsApp Images";
+                        break;
+                    case 2:
+                        folderName = "WhatsApp Video";
+                        break;
+                    case 3:
+                        folderName = "WhatsApp Documents";
+                        break;
+                    case 4:
+                        folderName = "WhatsApp Animated Gifs";
+                        break;
+                    case 5:
+                        folderName = "WhatsApp Stickers";
+                        break;
+                }
+
+                if (Build.VERSION.SDK_INT >= 30) {
+                    watchedFile = new File(Environment.getExternalStorageDirectory() + DocumentSortEvent.decode("") + folderName + PhotoModel.decodeText("") + path);
+                } else {
+                    watchedFile = new File(Environment.getExternalStorageDirectory() + DocumentSortEvent.decode("") + folderName + PhotoModel.decodeText("") + path);
+                }
+            } else {
+                String str2 = appKey;
+                if (str2.equals(DocumentSortEvent.decode(""))) {
+                    String str = mediaKey;
+                    switch (str.hashCode()) {
+                        case -225599203:
+                            if (str.equals(DocumentSortEvent.decode(""))) {
+                                hashCode = 5;
+                            }
+                            break;
+                        case 71588:
+                            if (str.equals(PhotoModel.decodeText(""))) {
+                                hashCode = 4;
+                            }
+                            break;
+                        case 63613878:
+                            if (str.equals(PhotoModel.decodeText(""))) {
+                                hashCode = 0;
+                            }
+                            break;
+                        case 70760763:
+                            if (str.equals(DocumentSortEvent.decode(""))) {
+                                hashCode = 1;
+                            }
+                            break;
+                        case 82650203:
+                            if (str.equals(PhotoModel.decodeText(""))) {
+                                hashCode = 2;
+                            }
+                            break;
+                        case 926364987:
+                            if (str.equals(DocumentSortEvent.decode(""))) {
+                                hashCode = 3;
+                            }
+                            break;
+                    }
+                    switch (hashCode) {
+                        case 0:
+                            folderName = "WhatsApp Business Audio";
+                            break;
+                        case 1:
+                            folderName = "WhatsApp Business Images";
+                            break;
+                        case 2:
+                            folderName = "WhatsApp Business Video";
+                            break;
+                        case 3:
+                            folderName = "WhatsApp Business Documents";
+                            break;
+                        case 4:
+                            folderName = "WhatsApp Business Animated Gifs";
+                            break;
+                        case 5:
+                            folderName = "WhatsApp Business Stickers";
+                            break;
+                    }
+                    if (Build.VERSION.SDK_INT >= 30) {
+                        watchedFile = new File(Environment.getExternalStorageDirectory() + PhotoModel.decodeText("") + folderName + DocumentSortEvent.decode("") + path);
+                    } else {
+                        watchedFile = new File(Environment.getExternalStorageDirectory() + PhotoModel.decodeText("") + folderName + DocumentSortEvent.decode("") + path);
+                    }
+                }
+            }
+            File file = new File(new File(Environment.getExternalStorageDirectory(), service.resources.getString(R.string.app_directory)), PhotoModel.decodeText("") + watchedFile.getName() + DocumentSortEvent.decode(""));
+            if (!file.exists()) {
+                file.mkdirs();
+            }
+            try {
+                service.copyFile(watchedFile, file);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        if ((event & 512) != 0 || (event & 1024) != 0) {
+            File file2 = new File(Environment.getExternalStorageDirectory() + PhotoModel.decodeText("") + service.resources.getString(R.string.app_directory) + DocumentSortEvent.decode("") + path + PhotoModel.decodeText(""));
+            if (!file2.exists()) {
+                file2.mkdirs();
+            }
+            File file3 = new File(Environment.getExternalStorageDirectory() + DocumentSortEvent.decode("") + service.resources.getString(R.string.app_directory) + PhotoModel.decodeText("") + path);
+            if (new File(String.valueOf(file2)).exists()) {
+                try {
+                    service.moveFile(file2, file3);
+                    service.scanFile(file3.getAbsolutePath());
+                } catch (Exception e2) {
+                    e2.printStackTrace();
+                }
+            }
+        }
+    }
+
+    public MediaFolderObserver(AllNotificationService allNotificationService, String str, String str2, String str3) {
+        super(str, 512);
+        service = allNotificationService;
+        mediaKey = str2;
+        appKey = str3;
+    }
+}

@@ -1,0 +1,63 @@
+package app.ui.listeners;
+
+import android.media.MediaScannerConnection;
+import android.widget.Toast;
+
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.StorageActivity;
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.event.CopyMoveEvent;
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.model.RecoveryAppsContact;
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.utils.RxBus;
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.utils.StorageUtils;
+
+import java.io.File;
+
+public final class MediaScanHost implements Runnable {
+    public final StorageActivity activity;
+    public final String path;
+    public final File sourceFile;
+    public final File targetFile;
+
+    public MediaScanHost(
+            StorageActivity activity, String str, File file, File file2) {
+        this.activity = activity;
+        this.path = str;
+        this.sourceFile = file;
+        this.targetFile = file2;
+    }
+
+    @Override
+    public void run() {
+        StorageActivity.onCopyMoveDone(this.activity);
+
+        String str = this.path;
+        if (str != null) {
+            MediaScannerConnection.scanFile(this.activity, new String[]{str}, null, new MediaScanListener(this));
+            RxBus.getInstance().post(new CopyMoveEvent(this.path));
+
+            // Any operation other than type 1 also deletes the originals and rescans their paths
+            if (this.activity.operationType != 1) {
+                boolean deleteFile = StorageUtils.deleteFile(this.sourceFile, this.activity);
+
+                File file = this.targetFile;
+                if (file != null && StorageUtils.deleteFile(file, this.activity)) {
+                    MediaScannerConnection.scanFile(this.activity, new String[]{this.targetFile.getPath()}, null, new MediaScanListener2(this));
+                }
+
+                if (deleteFile) {
+                    MediaScannerConnection.scanFile(this.activity, new String[]{this.sourceFile.getPath()}, null, new MediaScanCompletedListener(this));
+                }
+
+            }
+
+            this.activity.selectedItems.clear();
+            StorageActivity storageActivity = this.activity;
+            StorageActivity.refreshSelection(storageActivity, storageActivity.progressState);
+
+            if (this.activity.progressDialog.isShowing()) {
+                this.activity.progressDialog.dismiss();
+            }
+
+            Toast.makeText(this.activity, RecoveryAppsContact.decryptString(""), Toast.LENGTH_SHORT).show();
+        }
+    }
+}

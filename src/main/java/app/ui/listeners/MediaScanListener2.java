@@ -1,0 +1,17 @@
+package app.ui.listeners;
+
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+
+public final class MediaScanListener2 implements MediaScannerConnection.OnScanCompletedListener {
+
+    public final MediaScanHost activity;
+
+    public MediaScanListener2(MediaScanHost mediaScanHost) {
+        this.activity = mediaScanHost;
+    }
+
+    @Override
+    public final void onScanCompleted(String path, Uri uri) {
+    }
+}

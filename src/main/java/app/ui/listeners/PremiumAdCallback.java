@@ -1,0 +1,19 @@
+package app.ui.listeners;
+
+import com.tm.adsmanager.AdsManager;
+
+public final class PremiumAdCallback
+        implements AdsManager.InterstitialAdCallBack {
+
+    public final AdSeekListener adSeekListener;
+
+    public PremiumAdCallback(AdSeekListener adSeekListener) {
+        this.adSeekListener = adSeekListener;
+    }
+
+    @Override
+    public void onCallBack() {
+        this.adSeekListener.activity.continueAfterAd();
+    }
+
+}

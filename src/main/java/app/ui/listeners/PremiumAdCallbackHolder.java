@@ -1,0 +1,27 @@
+package app.ui.listeners;
+
+import android.widget.SeekBar;
+
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.BeautyActivity;
+
+public final class PremiumAdCallbackHolder implements SeekBar.OnSeekBarChangeListener {
+    public final BeautyActivity activity;
+
+    public PremiumAdCallbackHolder(BeautyActivity beautyActivity) {
+        this.activity = beautyActivity;
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+        BeautyActivity beautyActivity = this.activity;
+        beautyActivity.showInterstitialAd(beautyActivity.interstitialAdKey, null, new PremiumAdCallback(this));
+    }
+}

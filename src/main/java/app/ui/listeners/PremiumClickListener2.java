@@ -1,0 +1,17 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.MainActivity;
+
+public final class PremiumClickListener2 implements View.OnClickListener {
+    public final MainActivity activity;
+
+    public PremiumClickListener2(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override public void onClick(View v) {
+        activity.openPremium();
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui.listeners;
+
+import com.tm.adsmanager.AdsManager;
+
+public final class ReloadAdCallback implements AdsManager.InterstitialAdCallBack {
+    public final AudioRewardClickListener activity;
+
+    public ReloadAdCallback(AudioRewardClickListener activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onCallBack() {
+        activity.host.reloadAd();
+    }
+}

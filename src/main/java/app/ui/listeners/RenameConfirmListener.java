@@ -1,0 +1,60 @@
+package app.ui.listeners;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.R;
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.SearchActivity;
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.databinding.DialogRenameBinding;
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.event.DocumentFavouriteEvent;
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.utils.Utils;
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.utils.ViewUtils;
+
+import java.io.File;
+
+public final class RenameConfirmListener implements View.OnClickListener {
+    public final SearchActivity activity;
+    public final File file;
+    public final DialogRenameBinding binding;
+    public final Dialog dialog;
+
+    public RenameConfirmListener(SearchActivity activity, File file, DialogRenameBinding binding, Dialog dialog) {
+        this.activity = activity;
+        this.file = file;
+        this.binding = binding;
+        this.dialog = dialog;
+    }
+    @Override public void onClick(View v) {
+        final String fileExt = Utils.getFilenameExtension(file.getName());
+        if (binding.edtFileName.getText().toString().trim().isEmpty()) {
+            Toast.makeText(activity, ViewUtils.decodeString(""), Toast.LENGTH_SHORT).show();
+        } else if (binding.edtFileName.getText().toString().trim().equalsIgnoreCase(file.getName())) {
+            dialog.show();
+        } else if (!file.isDirectory()) {
+            // the last part of the typed name must match the original extension
+            final String[] split = binding.edtFileName.getText().toString().trim().split(DocumentFavouriteEvent.decode((Object) ""));
+            if (!split[split.length - 1].equalsIgnoreCase(fileExt)) {
+                final Dialog dialog1 = new Dialog(activity, R.style.WideDialog);
+                dialog1.requestWindowFeature(1);
+                dialog1.setCancelable(true);
+                dialog1.setContentView(R.layout.dialog_rename_validation);
+                dialog1.setCanceledOnTouchOutside(true);
+                dialog1.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog1.getWindow().setGravity(17);
+                binding.btnCancel.setOnClickListener(new RenameClickListener2(this, dialog1));
+                binding.btnOk.setOnClickListener(new RenameClickListener(this, dialog1));
+                dialog1.show();
+            } else {
+                Log.e("", ViewUtils.decodeString(""));
+                dialog.dismiss();
+                SearchActivity.moveFileTo(activity, file, binding.edtFileName.getText().toString().trim());
+            }
+        } else {
+            dialog.dismiss();
+            SearchActivity.moveFileTo(activity, file, binding.edtFileName.getText().toString().trim());
+        }
+    }
+}

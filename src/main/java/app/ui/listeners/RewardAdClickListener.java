@@ -1,0 +1,36 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.apkActivity;
+import com.tm.adsmanager.AdsManager;
+
+public final class RewardAdClickListener implements View.OnClickListener {
+    public final apkActivity activity;
+
+    public RewardAdClickListener(apkActivity apkactivity) {
+        this.activity = apkactivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (AdsManager.isInternetConnected) {
+            apkActivity activity = this.activity;
+            if (activity.isRewardAdsEnabled(activity.rewardAdsFeature, null)) {
+                // If canShowAd holds, a reward ad is loaded; otherwise showRewardAd is called
+                // directly.
+                if (apkActivity.canShowAd(this.activity)) {
+                    this.activity.loadRewardAd();
+                } else {
+                    this.activity.showRewardAd();
+                }
+            } else {
+                // Reward ads are off for this feature: fall back to an interstitial.
+                this.activity.showInterstitialAdForFeature(this.activity.rewardAdsFeature, null, new FeatureInterstitialCallback(this));
+            }
+        } else {
+            // Offline, no ad path is tried; the activity is only put into its loading state.
+            this.activity.setLoading(true);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui.listeners;
+
+import android.util.Log;
+
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.BuildConfig;
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.SearchActivity;
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.utils.AppUtils;
+
+public final class SearchActivityTask implements Runnable {
+    public final SearchActivity activity;
+
+	public SearchActivityTask(SearchActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        if (activity.activityHelper.isActivityExist(BuildConfig.decode(""))) {
+            activity.sourceFolder = activity.activityHelper.getActivityByName(AppUtils.decode(""));
+        }
+        Log.d(BuildConfig.decode(""), AppUtils.decode("") + System.currentTimeMillis());
+    }
+}

@@ -1,0 +1,95 @@
+package app.ui.listeners;
+
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.SearchActivity;
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.edit.imagezoom.utils.IOUtils;
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.event.CopyMoveEvent;
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.model.InternalStorageFilesModel;
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.utils.Utils;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import rx.functions.Action1;
+
+public final class SearchCopyMoveAction implements Action1<CopyMoveEvent> {
+    public final SearchActivity activity;
+
+    public SearchCopyMoveAction(SearchActivity searchActivity) {
+        this.activity = searchActivity;
+    }
+
+    @Override
+    public void call(CopyMoveEvent copyMoveEvent) {
+        ArrayList pathList;
+        SearchActivity searchActivity = this.activity;
+        int i = 0;
+        ArrayList addedModels = new ArrayList();
+        if (copyMoveEvent.getFiles() != null && copyMoveEvent.getFiles().size() != 0) {
+            new ArrayList();
+            ArrayList<File> files = copyMoveEvent.getFiles();
+            if (files == null) {
+                files = new ArrayList<>();
+            }
+            // Add every copied or moved file with a known mime type to the full list
+            int fileIndex = 0;
+            while (fileIndex < files.size()) {
+                File file = files.get(fileIndex);
+                if (!file.getName().startsWith(IOUtils.decodeString(""))) {
+                    if (file.isFile()) {
+                        String mimeTypeFromFilePath = Utils.getMimeTypeFromFilePath(file.getPath());
+                        if (mimeTypeFromFilePath != null) {
+                            InternalStorageFilesModel internalStorageFilesModel = new InternalStorageFilesModel();
+                            internalStorageFilesModel.setFileName(file.getName());
+                            internalStorageFilesModel.setFilePath(file.getPath());
+                            if (file.isDirectory()) {
+                                internalStorageFilesModel.setDir(true);
+                            } else {
+                                internalStorageFilesModel.setDir(false);
+                            }
+                            internalStorageFilesModel.setCheckboxVisible(false);
+                            internalStorageFilesModel.setSelected(false);
+                            internalStorageFilesModel.setMineType(mimeTypeFromFilePath);
+                            searchActivity.allFiles.add(0, internalStorageFilesModel);
+                            addedModels.add(internalStorageFilesModel);
+                        }
+                    } else {
+                        file.isDirectory();
+                    }
+                }
+                fileIndex++;
+            }
+            // Show only the added files that match the current search text
+            if (addedModels.size() != 0) {
+                while (i < addedModels.size()) {
+                    if (((InternalStorageFilesModel) addedModels.get(i)).getFileName().toLowerCase().contains(searchActivity.binding.edtSearch.getText().toString().trim().toLowerCase())) {
+                        searchActivity.visibleFiles.add(0, (InternalStorageFilesModel) addedModels.get(i));
+                    }
+                    i++;
+                }
+            }
+            if (searchActivity.adapter != null) {
+                searchActivity.adapter.notifyDataSetChanged();
+            } else {
+                searchActivity.showFileList();
+            }
+            if (searchActivity.visibleFiles == null || searchActivity.visibleFiles.size() == 0) {
+                searchActivity.binding.recyclerView.setVisibility(8);
+                searchActivity.binding.llEmpty.setVisibility(0);
+            } else {
+                searchActivity.binding.recyclerView.setVisibility(0);
+                searchActivity.binding.llEmpty.setVisibility(8);
+            }
+        }
+        if (copyMoveEvent.getFilePaths() == null || copyMoveEvent.getFilePaths().size() == 0) {
+            return;
+        }
+        new ArrayList();
+        ArrayList<String> filePaths = copyMoveEvent.getFilePaths();
+        if (filePaths != null) {
+            pathList = filePaths;
+        } else {
+            pathList = new ArrayList();
+        }
+        SearchActivity.displayItems(searchActivity, pathList);
+    }
+}

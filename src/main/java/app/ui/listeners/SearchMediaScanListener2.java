@@ -1,0 +1,19 @@
+package app.ui.listeners;
+
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.SearchActivity;
+
+public final class SearchMediaScanListener2
+        implements MediaScannerConnection.OnScanCompletedListener {
+    public final SearchActivity activity;
+
+    @Override
+    public void onScanCompleted(String p, Uri u) {
+    }
+
+    public SearchMediaScanListener2(SearchActivity activity) {
+        this.activity = activity;
+    }
+}

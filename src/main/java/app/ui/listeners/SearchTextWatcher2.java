@@ -1,0 +1,37 @@
+package app.ui.listeners;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.util.Log;
+
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.SearchActivity;
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.utils.AspectRatio;
+
+public final class SearchTextWatcher2 implements TextWatcher {
+    public final SearchActivity activity;
+
+    public SearchTextWatcher2(SearchActivity searchActivity) {
+        activity = searchActivity;
+    }
+
+    @Override // android.text.TextWatcher
+    public final void afterTextChanged(Editable editable) {
+    }
+
+    @Override // android.text.TextWatcher
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override // android.text.TextWatcher
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        SearchActivity searchActivity = this.activity;
+        String charSequence2 = charSequence.toString();
+        Log.e(AspectRatio.decodeString(""), charSequence2);
+        searchActivity.filterFiles(charSequence2);
+        if (i3 == 0) {
+            searchActivity.binding.ivClear.setVisibility(8);
+        } else {
+            searchActivity.binding.ivClear.setVisibility(0);
+        }
+    }
+}

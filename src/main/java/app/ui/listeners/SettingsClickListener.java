@@ -1,0 +1,18 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.SettingsActivity;
+
+public final class SettingsClickListener implements View.OnClickListener {
+    public final SettingsActivity activity;
+
+    public SettingsClickListener(SettingsActivity settingsActivity) {
+        this.activity = settingsActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.onSettingsClick();
+    }
+}

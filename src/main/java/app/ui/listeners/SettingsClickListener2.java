@@ -1,0 +1,21 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.SettingsActivity;
+
+public final class SettingsClickListener2 implements View.OnClickListener {
+
+    public final SettingsActivity settingsActivity;
+
+    public SettingsClickListener2(SettingsActivity settingsActivity) {
+        this.settingsActivity = settingsActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SettingsActivity settingsActivity2 = this.settingsActivity;
+        settingsActivity2.showInterstitialAd(settingsActivity2.adContext, null, new SettingsAdCallback(this));
+    }
+
+}

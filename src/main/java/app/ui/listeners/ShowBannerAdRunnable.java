@@ -1,0 +1,22 @@
+package app.ui.listeners;
+
+import android.widget.RelativeLayout;
+
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.R;
+
+public final class ShowBannerAdRunnable
+        implements Runnable {
+    public final BannerAdCallback callback;
+
+    public ShowBannerAdRunnable(
+            final BannerAdCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void run() {
+        callback.activity.showBannerAd(callback.activity.bannerAdId,
+                null,
+                (RelativeLayout) callback.activity.findViewById(R.id.ad_banner));
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui.listeners;
+
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.SplashActivity;
+import com.tm.adsmanager.AdsManager;
+
+public final class SplashAdCallback2 implements AdsManager.InterstitialAdCallBack {
+    public final SplashActivity activity;
+
+    public SplashAdCallback2(SplashActivity splashActivity) {
+        this.activity = splashActivity;
+    }
+
+    @Override
+    public final void onCallBack() {
+        SplashActivity splashActivity = this.activity;
+
+        splashActivity.openNextScreen();
+    }
+}

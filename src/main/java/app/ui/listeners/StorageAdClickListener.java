@@ -1,0 +1,22 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.StorageActivity;
+
+public final class StorageAdClickListener implements View.OnClickListener {
+    public final StorageActivity activity;
+
+    public StorageAdClickListener(StorageActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.showInterstitialAd(
+                activity.interstitialAdId,
+                null,
+                new BackPressAdCallback2(this)
+        );
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.StorageActivity;
+
+public final class StorageAdClickListener2
+        implements View.OnClickListener {
+    public final StorageActivity activity;
+
+    @Override
+    public void onClick(View v) {
+        activity.showInterstitialAd(activity.interstitialAdId, null,
+                new InterstitialCallback(this));
+    }
+
+    public StorageAdClickListener2(StorageActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.listeners;
+
+import android.os.Build;
+import android.os.Environment;
+import android.view.View;
+
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.MainActivity;
+
+public final class StorageClickListener3 implements View.OnClickListener {
+    public final MainActivity activity;
+
+    public StorageClickListener3(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        int version = Build.VERSION.SDK_INT;
+        if (version >= 30) {
+            if (!Environment.isExternalStorageManager()) {
+                activity.permissionDialog.show();
+                return;
+            }
+
+            activity.showInterstitialAd(activity.adUnitId, null, new AdMainActivityCallback(this));
+        }
+    }
+}

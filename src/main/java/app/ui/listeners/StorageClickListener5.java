@@ -1,0 +1,18 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.StorageActivity;
+
+public final class StorageClickListener5 implements View.OnClickListener {
+    public final StorageActivity activity;
+
+    public StorageClickListener5(StorageActivity storage) {
+        this.activity = storage;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        StorageActivity.handlePrimaryAction(this.activity);
+    }
+}

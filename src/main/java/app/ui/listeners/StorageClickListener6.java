@@ -1,0 +1,19 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.StorageActivity;
+
+public final class StorageClickListener6 implements View.OnClickListener {
+    public StorageClickListener6(StorageActivity activity) {
+        this.activity = activity;
+    }
+
+    public final StorageActivity activity;
+
+    @Override
+    public void onClick(View view) {
+        StorageActivity storageActivity = activity;
+        storageActivity.showInterstitialAd(storageActivity.adUnitId, null, new SearchAdCallback(this));
+    }
+}

@@ -1,0 +1,40 @@
+package app.ui.listeners;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.StorageActivity;
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.model.InternalStorageFilesModel;
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.utils.StorageUtils;
+
+import java.io.File;
+import java.util.ArrayList;
+
+public final class StorageClickListener7 implements View.OnClickListener{
+    public final StorageActivity activity;
+
+    public StorageClickListener7(StorageActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        ArrayList<File> selectedFiles = activity.selectedFiles;
+        if (selectedFiles == null || selectedFiles.size() == 0) {
+            return;
+        }
+        if (!activity.multiSelect) {
+            activity.startFileOperation();
+            return;
+        }
+        activity.mode = 2;
+        int permission = StorageUtils.checkFSDCardPermission(new File(activity.storagePath), activity);
+        Toast.makeText(activity, "" + permission, Toast.LENGTH_SHORT).show();
+        if (permission == 2) {
+            String errorMsg = InternalStorageFilesModel.decryptString("");
+            Toast.makeText(activity, errorMsg, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        activity.startFileOperation();
+    }
+}

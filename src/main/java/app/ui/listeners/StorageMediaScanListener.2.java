@@ -1,0 +1,18 @@
+package app.ui.listeners;
+
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.StorageActivity;
+
+public final class StorageMediaScanListener implements MediaScannerConnection.OnScanCompletedListener {
+    public final StorageActivity storageActivity;
+
+    public StorageMediaScanListener(StorageActivity storageActivity2) {
+        this.storageActivity = storageActivity2;
+    }
+
+    @Override
+    public void onScanCompleted(String str, Uri uri) {
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui.listeners;
+
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.StorageActivity;
+
+public final class StorageRefreshRunnable3 implements Runnable {
+    public final StorageActivity storageActivity;
+
+    public StorageRefreshRunnable3(StorageActivity storageActivity2) {
+        this.storageActivity = storageActivity2;
+    }
+
+    @Override
+    public void run() {
+        storageActivity.refreshStorage();
+    }
+}

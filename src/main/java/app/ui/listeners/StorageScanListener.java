@@ -1,0 +1,18 @@
+package app.ui.listeners;
+
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.StorageActivity;
+
+public final class StorageScanListener implements MediaScannerConnection.OnScanCompletedListener {
+    public final StorageActivity activity;
+
+    public StorageScanListener(StorageActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onScanCompleted(String path, Uri uri) {
+    }
+}

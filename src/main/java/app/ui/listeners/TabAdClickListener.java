@@ -1,0 +1,18 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.MyFilesActivity;
+
+public final class TabAdClickListener implements View.OnClickListener {
+    public final MyFilesActivity activity;
+
+	public TabAdClickListener(MyFilesActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.showInterstitialAd(activity.adUnitId, null, new AdBackPressCallback(this));
+    }
+}

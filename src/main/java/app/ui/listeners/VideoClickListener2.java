@@ -1,0 +1,22 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.adapter.DisplayVideoAdapter;
+
+public final class VideoClickListener2
+        implements View.OnClickListener {
+    public final DisplayVideoAdapter videoAdapter;
+    public final int position;
+
+    @Override
+    public void onClick(View view) {
+        videoAdapter.listener.onItemClick(position);
+    }
+
+    public VideoClickListener2(DisplayVideoAdapter adapter,
+            int i) {
+        this.videoAdapter = adapter;
+        this.position = i;
+    }
+}

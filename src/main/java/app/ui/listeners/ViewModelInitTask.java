@@ -1,0 +1,25 @@
+package app.ui.listeners;
+
+import android.util.Log;
+
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.StickerActivity;
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.event.DocumentFavouriteEvent;
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.model.InternalStorageFilesModel;
+
+public final class ViewModelInitTask implements Runnable {
+
+    public final StickerActivity stickerActivity;
+
+    @Override
+    public void run() {
+        if (stickerActivity.activityTracker.isActivityExist(DocumentFavouriteEvent.decryptString((Object) ""))) {
+            StickerActivity activity = stickerActivity;
+            activity.currentActivity = activity.activityTracker.getActivityByName(InternalStorageFilesModel.decryptString(""));
+        }
+        Log.d(DocumentFavouriteEvent.decryptString((Object) ""), new StringBuilder().insert(0, InternalStorageFilesModel.decryptString("")).append(System.currentTimeMillis()).toString());
+    }
+
+    public ViewModelInitTask(StickerActivity stickerActivity2) {
+        this.stickerActivity = stickerActivity2;
+    }
+}

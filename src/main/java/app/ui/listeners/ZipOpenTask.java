@@ -1,0 +1,17 @@
+package app.ui.listeners;
+
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.OpenZipFileActivity;
+
+public final class ZipOpenTask implements Runnable {
+
+    public final OpenZipFileActivity activity;
+
+    @Override
+    public void run() {
+        activity.openZipFile();
+    }
+
+    public ZipOpenTask(OpenZipFileActivity activity) {
+        this.activity = activity;
+    }
+}

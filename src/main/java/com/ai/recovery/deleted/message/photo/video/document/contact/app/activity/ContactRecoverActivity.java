@@ -1,0 +1,163 @@
+package com.ai.recovery.deleted.message.photo.video.document.contact.app.activity;
+
+import app.ui.listeners.ContactItemClickListener;
+import app.contact.listeners.ContactLoadRunnable;
+import app.contact.listeners.ContactRecoverClickListener;
+import app.ui.listeners.ContactRecoverClickListener2;
+import app.ui.listeners.ContactRecoverTask;
+import app.contact.listeners.ContactRefreshClickListener;
+import app.ui.listeners.ContactSearchTextWatcher;
+import app.contact.listeners.ContactSlideDownListener;
+import app.contact.listeners.ContactSlideUpListener;
+
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.ContactsContract;
+import android.util.Log;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.Toast;
+
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.R;
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.databinding.ActivityContactRecoverBinding;
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.model.ChatHistoryModel;
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.model.ContactEntity;
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.utils.BitmapUtils;
+import com.tm.adsmanager.ManagerActivity;
+import com.tm.adsmanager.database.screens.ScreenDBModel;
+import com.tm.adsmanager.database.screens.ScreenViewModel;
+
+import java.util.ArrayList;
+
+public final class ContactRecoverActivity extends ManagerActivity {
+    // Number of raw contacts updated by restoreAllContact()
+    public int restoredCount = 0;
+    public ScreenDBModel.ActivityDBModel activityDBModel = null;
+    public ActivityContactRecoverBinding binding;
+    public ContactRecoverActivity$DeletedContactAdapter contactAdapter;
+    public ScreenViewModel screenViewModel;
+    public ArrayList<ContactEntity> contactList = new ArrayList<>();
+
+    public void refreshAdapter() {
+        ArrayList<ContactEntity> contactList = loadContactsInAddressBook();
+        this.contactList = contactList;
+        ContactRecoverActivity$DeletedContactAdapter contactAdapter = new ContactRecoverActivity$DeletedContactAdapter(this, contactList);
+        this.contactAdapter = contactAdapter;
+        this.binding.listRecoverContacts.setAdapter(contactAdapter);
+        this.contactAdapter.notifyDataSetChanged();
+    }
+
+    public void showProgress() {
+        this.binding.progressBar.setVisibility(0);
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        this.binding = ActivityContactRecoverBinding.inflate(getLayoutInflater());
+        setContentView(this.binding.getRoot());
+        initViewModel();
+        new Thread(new ContactLoadRunnable(this)).start();
+        refreshAdapter();
+        this.binding.listRecoverContacts.setOnItemClickListener(new ContactItemClickListener(this));
+        this.binding.imgBack.setOnClickListener(new ContactRecoverClickListener2(this));
+        this.binding.imgRestore.setOnClickListener(new ContactRecoverClickListener(this));
+        this.binding.imgRefresh.setOnClickListener(new ContactRefreshClickListener(this));
+        this.binding.etSearch.addTextChangedListener(new ContactSearchTextWatcher(this));
+    }
+
+    private void initViewModel() {
+        this.screenViewModel = getScreenViewModel();
+        if (this.activityDBModel == null) {
+            new Thread(new ContactRecoverTask(this)).start();
+        }
+    }
+
+    public ArrayList<ContactEntity> loadContactsInAddressBook() {
+        ArrayList<ContactEntity> arrayList = new ArrayList<>();
+        new ContentValues().put(BitmapUtils.decodeString(""), ChatHistoryModel.decodeString(""));
+        ContentResolver contentResolver = getContentResolver();
+        Cursor query = contentResolver.query(ContactsContract.RawContacts.CONTENT_URI, null, BitmapUtils.decodeString(""), null, null);
+        if (query.getCount() > 0) {
+            query.moveToFirst();
+            do {
+                ContactEntity contactEntity = new ContactEntity();
+                String string = query.getString(query.getColumnIndex(ChatHistoryModel.decodeString("")));
+                contactEntity.setId(string);
+                Cursor query2 = contentResolver.query(ContactsContract.RawContactsEntity.CONTENT_URI, null, BitmapUtils.decodeString("") + string, (String[]) null, (String) null);
+                if (query2 != null && query2.moveToFirst()) {
+                    contactEntity.setNumber(query2.getString(query2.getColumnIndex(ChatHistoryModel.decodeString(""))));
+                    query2.close();
+                    contactEntity.setName(query.getString(query.getColumnIndex(BitmapUtils.decodeString(""))));
+                    arrayList.add(contactEntity);
+                    this.contactList.add(contactEntity);
+                    Log.e(ChatHistoryModel.decodeString(""), BitmapUtils.decodeString("") + arrayList.size() + ChatHistoryModel.decodeString("") + this.contactList);
+                }
+                Log.e(BitmapUtils.decodeString(""), ChatHistoryModel.decodeString(""));
+            } while (query.moveToNext());
+        }
+        Log.e(BitmapUtils.decodeString(""), ChatHistoryModel.decodeString("") + arrayList.size());
+        if (arrayList.size() > 0) {
+            this.binding.llSearch.setVisibility(0);
+            this.binding.etSearch.setVisibility(0);
+            this.binding.txtNoContact.setVisibility(8);
+            this.binding.etSearch.setEnabled(true);
+            this.binding.etSearch.setHint(getResources().getString(R.string.search_contact));
+            Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.slide_up);
+            this.binding.tvTap.setVisibility(8);
+            this.binding.listRecoverContacts.startAnimation(loadAnimation);
+        } else {
+            this.binding.llSearch.setVisibility(8);
+            this.binding.txtNoContact.setVisibility(0);
+            this.binding.etSearch.setVisibility(8);
+            Animation loadAnimation2 = AnimationUtils.loadAnimation(this, R.anim.slide_down);
+            this.binding.tvTap.startAnimation(loadAnimation2);
+            loadAnimation2.setAnimationListener(new ContactSlideUpListener(this));
+            this.binding.etSearch.setEnabled(false);
+            this.binding.etSearch.setHint(getResources().getString(R.string.no_contact));
+        }
+        return arrayList;
+    }
+
+    public void restoreAllContact() {
+        ContentValues contentValues = new ContentValues();
+        contentValues.put(ChatHistoryModel.decodeString(""), BitmapUtils.decodeString(""));
+        ContentResolver contentResolver = getContentResolver();
+        Cursor query = contentResolver.query(ContactsContract.RawContacts.CONTENT_URI, (String[]) null, ChatHistoryModel.decodeString(""), (String[]) null, (String) null);
+        if (query.getCount() > 0) {
+            query.moveToFirst();
+            do {
+                if (query.getString(query.getColumnIndex(BitmapUtils.decodeString(""))).equals(ChatHistoryModel.decodeString("")) && contentResolver.update(ContactsContract.RawContacts.CONTENT_URI, contentValues, BitmapUtils.decodeString(""), (String[]) null) > 0) {
+                    this.restoredCount++;
+                }
+            } while (query.moveToNext());
+            Toast.makeText(this, ChatHistoryModel.decodeString(""), 1).show();
+            this.contactList.clear();
+            refreshAdapter();
+        }
+        Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.slide_down);
+        this.binding.txtNoContact.setVisibility(0);
+        this.binding.tvTap.startAnimation(loadAnimation);
+        loadAnimation.setAnimationListener(new ContactSlideDownListener(this));
+        this.binding.etSearch.setHintTextColor(getResources().getColor(R.color.black));
+        this.binding.etSearch.setHint(getResources().getString(R.string.no_contact));
+        this.binding.etSearch.setEnabled(false);
+    }
+
+    public void restoreSingleContact(String str) {
+        Uri uri = ContactsContract.RawContacts.CONTENT_URI;
+        String str2 = BitmapUtils.decodeString("") + str;
+        ContentValues contentValues = new ContentValues();
+        contentValues.put(ChatHistoryModel.decodeString(""), BitmapUtils.decodeString(""));
+        if (getContentResolver().update(uri, contentValues, str2, (String[]) null) > 0) {
+            Toast.makeText(this, ChatHistoryModel.decodeString(""), 1).show();
+            this.binding.progressBar.setVisibility(8);
+            this.contactList.clear();
+            refreshAdapter();
+        }
+        this.binding.etSearch.setText("");
+    }
+}

@@ -1,0 +1,110 @@
+package com.ai.recovery.deleted.message.photo.video.document.contact.app.adapter;
+
+import app.ui.listeners.RecoverDocumentAsyncTask2;
+import app.ui.listeners.VideoCheckClickListener;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.R;
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.model.VideoModel;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.tm.adsmanager.NativeAdsAdapter;
+import com.tm.adsmanager.database.screens.ScreenDBModel;
+
+import java.util.ArrayList;
+
+import org.json.JSONObject;
+
+/**
+ * RecyclerView adapter that shows video thumbnails with checkboxes. It keeps the checked state on
+ * each VideoModel, not in the views.
+ */
+public final class MultiVideoListAdapter extends NativeAdsAdapter<VideoModel> {
+    public MultiVideoListAdapter$VideoClickListener clickListener;
+    public Activity activity;
+    public ArrayList<VideoModel> videoList = new ArrayList<>();
+
+    public MultiVideoListAdapter(Activity activity2, MultiVideoListAdapter$VideoClickListener videoClickListener, ScreenDBModel.ActivityDBModel activityDBModel, ScreenDBModel.FragmentDBModel fragmentDBModel, int i, JSONObject jSONObject) {
+        super(activity2, activityDBModel, fragmentDBModel, i, jSONObject);
+        this.activity = activity2;
+        this.clickListener = videoClickListener;
+    }
+
+    @Override
+    public int itemCount() {
+        return videoList.size();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder createView(ViewGroup viewGroup, int i) {
+        return new MultiVideoListAdapter$MyViewHolder(this, LayoutInflater.from(this.activity).inflate(R.layout.item_multi_video_list, viewGroup, false));
+    }
+
+    @Override
+    public VideoModel itemAt(int i) {
+        return videoList.get(i);
+    }
+
+    @Override
+    public void bindView(RecyclerView.ViewHolder viewHolder, int i) {
+        MultiVideoListAdapter$MyViewHolder holder = (MultiVideoListAdapter$MyViewHolder) viewHolder;
+        ((RequestBuilder) Glide.with(this.activity).asBitmap().skipMemoryCache(true)).load(  videoList.get(i).videoPath).into(holder.thumbnail);
+        // Listeners are created on every bind because recycled holders would otherwise keep the
+        // previous item's model and index.
+        holder.checkBox.setOnClickListener(new VideoCheckClickListener(this, holder, videoList.get(i)));
+        holder.thumbnail.setOnClickListener(new RecoverDocumentAsyncTask2(this, i));
+    }
+
+    /**
+     * This only changes the models and does not notify the adapter. Checkboxes already on screen
+     * stay ticked until they are rebound.
+     */
+    public void uncheckAll() {
+        if (this.videoList != null) {
+            for (int i = 0; i < this.videoList.size(); i++) {
+                if (this.videoList.get(i).getIsCheck()) {
+                    this.videoList.get(i).setIsCheck(false);
+                }
+            }
+        }
+    }
+
+    /**
+     * Returns a new list in display order. It is empty when nothing is checked.
+     */
+    public ArrayList<VideoModel> getCheckedVideos() {
+        ArrayList<VideoModel> arrayList = new ArrayList<>();
+        if (this.videoList != null) {
+            for (int i = 0; i < videoList.size(); i++) {
+                if ( videoList.get(i).getIsCheck()) {
+                    arrayList.add(videoList.get(i));
+                }
+            }
+        }
+        return arrayList;
+    }
+
+    @Override
+    public int getItemCount() {
+        return videoList.size();
+    }
+
+    /**
+     * The list is stored by reference, not copied. No refresh is triggered here, and passing null
+     * makes itemCount and itemAt throw.
+     */
+    public void setVideoList(ArrayList<VideoModel> arrayList) {
+        videoList = arrayList;
+    }
+
+    @Override
+    public int viewType(int position) {
+        // Every row uses the same layout, so there is one view type.
+        return 0;
+    }
+}
