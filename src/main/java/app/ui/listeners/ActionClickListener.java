@@ -7,7 +7,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        apkCardClickListener.activity.setupViews();
+        apkCardClickListener.activity.openPremium();
     }
 
     public ActionClickListener(ApkCardClickListener apkCardClickListener) {

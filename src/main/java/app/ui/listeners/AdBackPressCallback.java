@@ -4,14 +4,14 @@ import com.tm.adsmanager.AdsManager;
 
 public final class AdBackPressCallback implements AdsManager.InterstitialAdCallBack {
 
-    public final BackPressAction holder;
+    public final TabAdClickListener holder;
 
     @Override
     public void onCallBack() {
         this.holder.activity.onBackPressed();
     }
 
-    public AdBackPressCallback(BackPressAction owner) {
+    public AdBackPressCallback(TabAdClickListener owner) {
         this.holder = owner;
     }
 }

@@ -10,8 +10,8 @@ public final class AdCallbackHolder implements DialogInterface.OnDismissListener
 
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
-        activity.showInterstitialAd(activity.interstitialPlacement, null,
-                new InterstitialDismissCallback(this));
+        activity.showInterstitialAd(activity.currentActivity, null,
+                new PremiumAdDismissCallback(this));
     }
 
     public AdCallbackHolder(PremiumActivity activity) {

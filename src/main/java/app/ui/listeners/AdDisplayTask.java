@@ -13,28 +13,28 @@ public final class AdDisplayTask
     // Shows the app-open ad if enabled, else the interstitial ad, else continues directly.
     @Override
     public void run() {
-        if (splashRunnable.activity.adConfig
+        if (splashRunnable.activity.activityDBModel
                 != null) {
-            if (splashRunnable.activity.adConfig.isDisplayAds()) {
-                if (splashRunnable.activity.adConfig.isDisplayOpenAppAds()) {
+            if (splashRunnable.activity.activityDBModel.isDisplayAds()) {
+                if (splashRunnable.activity.activityDBModel.isDisplayOpenAppAds()) {
                     ((MyApplication) splashRunnable.activity.getApplication())
                             .showAppOpenAd(splashRunnable.activity,
-                            splashRunnable.activity.adConfig,
+                            splashRunnable.activity.activityDBModel,
                             new AppOpenDismissHandler(this));
                     return;
                 }
-                if (splashRunnable.activity.adConfig.isDisplayInterstitialAds()) {
-                    splashRunnable.activity.showInterstitialAdInSplash(splashRunnable.activity.adConfig,
+                if (splashRunnable.activity.activityDBModel.isDisplayInterstitialAds()) {
+                    splashRunnable.activity.showInterstitialAdInSplash(splashRunnable.activity.activityDBModel,
                             null,
                             new InterstitialDismissCallback(this));
                     return;
                 }
-                splashRunnable.activity.proceedToNextScreen();
+                splashRunnable.activity.navigateToNextScreen();
                 return;
             }
-            splashRunnable.activity.proceedToNextScreen();
+            splashRunnable.activity.navigateToNextScreen();
             return;
         }
-        splashRunnable.activity.proceedToNextScreen();
+        splashRunnable.activity.navigateToNextScreen();
     }
 }

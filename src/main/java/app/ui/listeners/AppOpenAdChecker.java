@@ -17,11 +17,11 @@ public final class AppOpenAdChecker
     public void run() {
         if (application.currentActivity != null) {
             String activityName =
-                    application.currentActivity.getComponentName().getClassName().substring(application.currentActivity.getComponentName().getClassName().lastIndexOf(ImageDeleteEvent.decryptString((Object) "")) + 1);
-            if (!activityName.equals(Matrix3.decryptString(""))) {
-                if (application.dataService.isActivityExist(activityName)) {
+                    application.currentActivity.getComponentName().getClassName().substring(application.currentActivity.getComponentName().getClassName().lastIndexOf(ImageDeleteEvent.decode((Object) "")) + 1);
+            if (!activityName.equals(Matrix3.decodeString(""))) {
+                if (application.screenViewModel.isActivityExist(activityName)) {
                     ScreenDBModel.ActivityDBModel activity =
-                            application.dataService.getActivityByName(activityName);
+                            application.screenViewModel.getActivityByName(activityName);
                     if (activity.isDisplayAds() && activity.isDisplayOpenAppAds()) {
                         application.currentActivity.runOnUiThread(new OpenAppAdRunnable(this, activity));
                     }

@@ -17,6 +17,6 @@ public final class AppOpenDismissHandler
     @Override
     public void onAppOpenDismissed() {
         // Any null link in task, listener or activity throws here when the ad closes.
-        task.listener.activity.showConfirmDialog();
+        task.splashRunnable.activity.navigateToNextScreen();
     }
 }

@@ -14,6 +14,6 @@ public final class ContactDuplicateAdClickListener implements View.OnClickListen
 
     @Override
     public void onClick(View ignored) {
-        this.activity.showInterstitialAd(this.activity.baseActivity, null, new ContactDuplicateAdCallback(this));
+        this.activity.showInterstitialAd(this.activity.baseActivity, null, new InterstitialBackCallback4(this));
     }
 }

@@ -16,7 +16,7 @@ public final class CropActivityAdClickListener implements View.OnClickListener {
         activity.showInterstitialAd(
                 activity.cropAdPlacement,
                 null,
-                new CropAdCloseCallBack(this)
+                new CropImageAdCallback(this)
         );
     }
 }

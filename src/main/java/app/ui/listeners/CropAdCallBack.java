@@ -3,14 +3,14 @@ package app.ui.listeners;
 import com.tm.adsmanager.AdsManager;
 
 public final class CropAdCallBack implements AdsManager.InterstitialAdCallBack {
-    public final CropActivityHolder holder;
+    public final BeautyAdClickListener holder;
 
-    public CropAdCallBack(CropActivityHolder holder) {
+    public CropAdCallBack(BeautyAdClickListener holder) {
         this.holder = holder;
     }
 
     @Override
     public void onCallBack() {
-        holder.activity.onAdFinished();
+        holder.activity.saveBitmapAndFinish();
     }
 }

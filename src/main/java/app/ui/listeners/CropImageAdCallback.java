@@ -20,9 +20,9 @@ public final class CropImageAdCallback implements AdsManager.InterstitialAdCallB
         try {
             Matrix m = new Matrix();
             m.preScale(-1.0f, 1.0f);
-            Bitmap dst = Bitmap.createBitmap(CropActivity.getSourceBitmap(activity.cropActivity), 0, 0, CropActivity.getSourceBitmap(activity.cropActivity).getWidth(), CropActivity.getSourceBitmap(activity.cropActivity).getHeight(), m, true);
-            activity.cropActivity.binding.imgCropPath.setImageBitmap(dst);
-            CropActivity.setSourceBitmap(activity.cropActivity, dst);
+            Bitmap dst = Bitmap.createBitmap(CropActivity.getSourceBitmap(activity.activity), 0, 0, CropActivity.getSourceBitmap(activity.activity).getWidth(), CropActivity.getSourceBitmap(activity.activity).getHeight(), m, true);
+            activity.activity.binding.imgCropPath.setImageBitmap(dst);
+            CropActivity.setSourceBitmap(activity.activity, dst);
         } catch (Exception e) {
             e.printStackTrace();
         }

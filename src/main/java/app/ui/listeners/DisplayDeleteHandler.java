@@ -13,7 +13,7 @@ public final class DisplayDeleteHandler implements Action1<DisplayDeleteEvent> {
     @Override
     public void call(DisplayDeleteEvent displayDeleteEvent) {
 
-        if (displayDeleteEvent.getItems() == null || displayDeleteEvent.getItems().size() == 0) {
+        if (displayDeleteEvent.getFiles() == null || displayDeleteEvent.getFiles().size() == 0) {
 
         } else {
             new ArrayList<>();

@@ -14,7 +14,7 @@ public final class DisplayFavoriteAction implements Action1<DisplayFavoriteEvent
 
   @Override public void call(DisplayFavoriteEvent event) {
     if (event.getPath() != null && !event.getPath().equalsIgnoreCase("")) {
-      StorageActivity.addFavorite(activity, event.getTitle(), event.getPath());
+      StorageActivity.addFavorite(activity, event.isFavorite(), event.getPath());
     }
   }
 }

@@ -26,7 +26,7 @@ public final class DocumentsClickListener implements View.OnClickListener {
                 }
             }
             DocumentsActivity documentsActivity3 = activity;
-            documentsActivity3.showInterstitialAdForFeature(documentsActivity3.adPlacement, null, new DocumentsAdCallback(this));
+            documentsActivity3.showInterstitialAdForFeature(documentsActivity3.adPlacement, null, new InterstitialAdCallback3(this));
             return;
         }
         activity.handleNoInternet(true);

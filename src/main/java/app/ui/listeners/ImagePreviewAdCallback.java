@@ -10,22 +10,22 @@ import com.safedk.android.utils.Logger;
 import com.tm.adsmanager.AdsManager;
 
 public final class ImagePreviewAdCallback implements AdsManager.InterstitialAdCallBack {
-    public final CropImageTarget activity;
+    public final SaveImageClickListener activity;
 
     public final String path;
 
-    public ImagePreviewAdCallback(CropImageTarget activity, String path) {
+    public ImagePreviewAdCallback(SaveImageClickListener activity, String path) {
         this.activity = activity;
         this.path = path;
     }
 
     @Override
     public void onCallBack() {
-        Intent intent = new Intent(activity.host, EditActivity.class);
-        intent.putExtra(AudioModel.decode(""), activity.host.adapter.get(activity.host.binding.viewPager.getCurrentItem())
+        Intent intent = new Intent(activity.activity, EditActivity.class);
+        intent.putExtra(AudioModel.decode(""), activity.activity.photos.get(activity.activity.activityBinding.viewPager.getCurrentItem())
                 .getFilePath());
         intent.putExtra(OnBoardingPageModel.decode((Object) ""), this.path);
-        safedkStartActivity(activity.host, intent);
+        safedkStartActivity(activity.activity, intent);
     }
 
     // Starts the activity unless the intent is null.

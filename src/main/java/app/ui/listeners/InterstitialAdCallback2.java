@@ -11,6 +11,6 @@ public final class InterstitialAdCallback2 implements AdsManager.InterstitialAdC
 
     @Override
     public void onCallBack() {
-        videoRewardListener.listener.onAdClosed();
+        videoRewardListener.activity.onAdClosed();
     }
 }

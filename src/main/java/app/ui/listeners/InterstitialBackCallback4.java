@@ -11,6 +11,6 @@ public final class InterstitialBackCallback4 implements AdsManager.InterstitialA
 
     @Override
     public void onCallBack() {
-        listener.baseActivity.onBackPressed();
+        listener.activity.onBackPressed();
     }
 }

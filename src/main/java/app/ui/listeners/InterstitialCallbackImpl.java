@@ -11,6 +11,6 @@ public final class InterstitialCallbackImpl implements AdsManager.InterstitialAd
 
     @Override
     public void onCallBack() {
-        this.host.activity.activity.onBackPressed();
+        this.host.listener.activity.onBackPressed();
     }
 }

@@ -13,6 +13,6 @@ public final class InterstitialDismissCallback
 
     @Override
     public void onCallBack() {
-        this.adDisplayTask.listener.application.onAppStart();
+        this.adDisplayTask.splashRunnable.activity.navigateToNextScreen();
     }
 }

@@ -20,7 +20,7 @@ public final class MyFilesPageChangeListener implements ViewPager.OnPageChangeLi
     public void onPageSelected(int i) {
         activity.showInterstitialAd(activity.interstitialAdUnitId,
                 null,
-                new PageSelectedAdCallback(this, i));
+                new InterstitialCallback2(this, i));
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class NotificationAccessClickListener
         activity.dialog.dismiss();
         MainActivity activity = this.activity;
         activity.showInterstitialAd(activity.adConfig,
-                null, new InterstitialDismissCallback2(this));
+                null, new InterstitialToChatHistoryCallback(this));
     }
 
     public NotificationAccessClickListener(MainActivity activity) {

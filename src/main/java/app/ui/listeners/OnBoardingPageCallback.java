@@ -12,7 +12,7 @@ public final class OnBoardingPageCallback extends ViewPager2.OnPageChangeCallbac
     public final void onPageSelected(int position) {
 
         super.onPageSelected(position);
-        fragment.updateIndicator(position);
+        fragment.showPage(position);
     }
 
     public OnBoardingPageCallback(OnBoardingFragment fragment) {

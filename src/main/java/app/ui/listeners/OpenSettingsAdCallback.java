@@ -16,8 +16,8 @@ public final class OpenSettingsAdCallback implements AdsManager.InterstitialAdCa
 
     @Override
     public void onCallBack() {
-        Intent intent = new Intent(activity.host, SettingsActivity.class);
-        safedkStartActivity(activity.host, intent);
+        Intent intent = new Intent(activity.activity, SettingsActivity.class);
+        safedkStartActivity(activity.activity, intent);
     }
 
     // Starts the activity unless the intent is null.

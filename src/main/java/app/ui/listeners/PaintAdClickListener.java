@@ -13,6 +13,6 @@ public final class PaintAdClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.activity.showInterstitialAd(this.activity.interstitialAdId, null, new PaintAdCallback(this));
+        this.activity.showInterstitialAd(this.activity.interstitialAdId, null, new ViewPagerAdCallback(this));
     }
 }

@@ -15,7 +15,7 @@ public final class PaintClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Each click requests the interstitial for adUnitId, passing null and a
         // PaintInterstitialCallback.
-        activity.showInterstitialAd(activity.adUnitId, null, new PaintInterstitialCallback(this));
+        activity.showInterstitialAd(activity.adUnitId, null, new PreviewAdCallback(this));
     }
 
 }

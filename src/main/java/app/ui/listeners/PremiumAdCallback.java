@@ -5,15 +5,15 @@ import com.tm.adsmanager.AdsManager;
 public final class PremiumAdCallback
         implements AdsManager.InterstitialAdCallBack {
 
-    public final AdSeekListener adSeekListener;
+    public final PremiumAdCallbackHolder adSeekListener;
 
-    public PremiumAdCallback(AdSeekListener adSeekListener) {
+    public PremiumAdCallback(PremiumAdCallbackHolder adSeekListener) {
         this.adSeekListener = adSeekListener;
     }
 
     @Override
     public void onCallBack() {
-        this.adSeekListener.activity.continueAfterAd();
+        this.adSeekListener.activity.applyBeautyEffect();
     }
 
 }

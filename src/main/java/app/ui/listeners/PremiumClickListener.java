@@ -26,7 +26,7 @@ public final class PremiumClickListener implements View.OnClickListener {
         // 4. If there's no internet connection...
         else {
             // 5. ...show the no-internet state.
-            this.activity.showNoInternet(true);
+            this.activity.showNoInternetDialog(true);
         }
     }
 

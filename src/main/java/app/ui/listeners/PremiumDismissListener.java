@@ -14,5 +14,6 @@ public final class PremiumDismissListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         this.activity.premiumDialog.dismiss();
+        this.activity.onPremiumDismissed();
     }
 }

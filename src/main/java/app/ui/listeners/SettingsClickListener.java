@@ -13,6 +13,6 @@ public final class SettingsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.onSettingsClick();
+        activity.openPremium();
     }
 }

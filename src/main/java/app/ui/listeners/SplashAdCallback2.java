@@ -14,6 +14,6 @@ public final class SplashAdCallback2 implements AdsManager.InterstitialAdCallBac
     public final void onCallBack() {
         SplashActivity splashActivity = this.activity;
 
-        splashActivity.openNextScreen();
+        splashActivity.navigateToNextScreen();
     }
 }

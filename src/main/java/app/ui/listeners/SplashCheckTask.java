@@ -15,8 +15,8 @@ public final class SplashCheckTask implements Runnable {
 
     @Override
     public void run() {
-        if (activity.activityHelper.isActivityExist(NameModel.decryptString(""))) {
-            activity.currentFragment = activity.activityHelper.getActivityByName(ImageDeleteEvent.decode((Object) ""));
+        if (activity.screenViewModel.isActivityExist(NameModel.decryptString(""))) {
+            activity.activityDBModel = activity.screenViewModel.getActivityByName(ImageDeleteEvent.decode((Object) ""));
         }
 
         Log.d(NameModel.decryptString(""), ImageDeleteEvent.decode((Object) "") + System.currentTimeMillis());

@@ -17,7 +17,7 @@ public final class SplashNavigator implements Runnable {
 
     @Override
     public void run() {
-        if (this.splashActivity.preferences.getBoolean(BitmapUtils.decodeString(""), true)) {
+        if (this.splashActivity.sharedPreferences.getBoolean(BitmapUtils.decodeString(""), true)) {
             this.splashActivity.currentFragment = new GetStartFragment();
             FragmentTransaction transaction = this.splashActivity.getSupportFragmentManager().beginTransaction();
             transaction.setTransition(4099);

@@ -14,10 +14,10 @@ public final class SplashRunnable implements Runnable {
     @Override
     public void run() {
         // Check whether the named activity exists.
-        if (this.activity.activityManager.isActivityExist(PreferencesManager.decode(""))) {
+        if (this.activity.screenViewModel.isActivityExist(PreferencesManager.decode(""))) {
             // If it does, look up an activity by name and store it on the splash screen.
             SplashActivity splashActivity = this.activity;
-            splashActivity.currentFragment = splashActivity.activityManager.getActivityByName(StorageUtils.decode(""));
+            splashActivity.activityDBModel = splashActivity.screenViewModel.getActivityByName(StorageUtils.decode(""));
         }
         // Run the final task on the main (UI) thread.
         this.activity.runOnUiThread(new AdDisplayTask(this));

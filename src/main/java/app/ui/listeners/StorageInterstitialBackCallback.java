@@ -4,14 +4,14 @@ import com.tm.adsmanager.AdsManager;
 
 public final class StorageInterstitialBackCallback
         implements AdsManager.InterstitialAdCallBack {
-    public final ActivityRef ref;
+    public final ImageClickListener ref;
 
     @Override
     public void onCallBack() {
         ref.activity.onBackPressed();
     }
 
-    public StorageInterstitialBackCallback(ActivityRef ref) {
+    public StorageInterstitialBackCallback(ImageClickListener ref) {
         this.ref = ref;
     }
 }

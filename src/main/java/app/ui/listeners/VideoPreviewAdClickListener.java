@@ -16,7 +16,7 @@ public final class VideoPreviewAdClickListener implements View.OnClickListener {
         activity.showInterstitialAd(
                 activity.videoAdPlacement,
                 null,
-                new VideoAdCloseCallBack(this)
+                new InterstitialAdCallback(this)
         );
     }
 }

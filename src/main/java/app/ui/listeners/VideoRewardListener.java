@@ -26,7 +26,7 @@ public final class VideoRewardListener implements View.OnClickListener {
                     activity.loadRewardAd();
                 }
             } else {
-                activity.showInterstitialAdForFeature(activity.featureKey, null, new InterstitialAdCallback(this));
+                activity.showInterstitialAdForFeature(activity.featureKey, null, new InterstitialAdCallback2(this));
             }
         } else {
             activity.showNoInternetDialog(true);

@@ -68,10 +68,10 @@ public class FirebasePreferences {
         get(context).edit().putString(baseUrl, value).apply();
     }
     /**
-     * Returns a built-in URL when none has been saved.
+     * Returns the saved URL, else the "adsmanager.baseUrl" system property, else this machine.
      */
     public static String getBaseUrl(Context context) {
-        return get(context).getString(baseUrl, "http://203.0.113.10:1010/api/v1/");
+        return get(context).getString(baseUrl, System.getProperty("adsmanager.baseUrl", "http://127.0.0.1:1010/api/v1/"));
     }
     public static void setAppUpdateVersionName(Context context, String value) {
         get(context).edit().putString(appUpdateVersionName, value).apply();

@@ -522,8 +522,6 @@ public static void loadAdmobInterstitialAd(Activity activity) {
 						super.onAdDismissedFullScreenContent();
 						Log.d("--reward_ad--", "showAdmobRewardedInterstitialAd: onAdDismissedFullScreenContent ");
 
-						rewardedAdCallBack.onAdDismissedFullScreenContent();
-
 						// A rewarded interstitial dismissal resets the same timestamp and count as
 						// an interstitial dismissal.
 						AdsManager.interstitialTime = System.currentTimeMillis();

@@ -537,7 +537,6 @@ public class MetaAds {
                                             public void onRewardedVideoClosed() {
                                                 Log.d("--meta_reward_video--", "loadMetaRewardedVideoAd: onRewardedVideoClosed ");
 
-                                                rewardedAdCallBack.onAdDismissedFullScreenContent();
                                                 // Closing a rewarded video resets the interstitial
                                                 // timer and counter, the same way a dismissed
                                                 // interstitial does.

@@ -140,7 +140,6 @@ public final class MyApplication extends Application implements Application.Acti
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         MultiDex.install(this);
-        android.support.multidex.MultiDex.install(this);
     }
 
     @Override

@@ -163,7 +163,7 @@ public final class ContactBackupActivity extends ManagerActivity implements Cont
 
     @Override
     public void onItemClick(int n) {
-        showInterstitialAd(activity, null, new AdCallback(this, n));
+        showInterstitialAd(activity, null, new ContactBackupAdCallback(this, n));
     }
 
     @Override

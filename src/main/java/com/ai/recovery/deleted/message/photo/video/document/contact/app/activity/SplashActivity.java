@@ -1,7 +1,7 @@
 package com.ai.recovery.deleted.message.photo.video.document.contact.app.activity;
 
 import app.ui.listeners.SplashLaunchTask;
-import app.ui.listeners.ExitConfirmListener;
+import app.ui.listeners.ExitDialogClickListener;
 import app.ui.listeners.SplashRunnable;
 import app.ui.listeners.SplashCheckTask;
 import app.ui.listeners.DismissDialogListener;
@@ -39,6 +39,8 @@ import com.tm.adsmanager.AdsManager;
 import com.tm.adsmanager.database.screens.ScreenDBModel;
 import com.tm.adsmanager.database.screens.ScreenViewModel;
 import com.tm.adsmanager.preferences.FirebasePreferences;
+import com.tm.adsmanager.publishers.AdmobAds;
+import com.tm.adsmanager.publishers.MetaAds;
 
 import java.util.Locale;
 
@@ -101,6 +103,12 @@ public final class SplashActivity extends PremiumActivity {
         showSplashAds();
     }
 
+    // Loads the ads the splash may show; each loader does nothing when its ads are off or already loaded.
+    public void prepareSplashAds() {
+        AdmobAds.loadAds(this);
+        MetaAds.loadAds(this);
+    }
+
     public void showAdThenNavigate() {
         Fragment fragment = currentFragment;
         if (fragment != null) {
@@ -150,6 +158,10 @@ public final class SplashActivity extends PremiumActivity {
         }
     }
 
+    public boolean isFirstLaunchDone() {
+        return !sharedPreferences.getBoolean(DocumentFiles.decryptString(""), true);
+    }
+
     public void setAppLocale(String localeCode) {
         Locale locale = new Locale(localeCode);
         Resources resources = getResources();
@@ -172,7 +184,7 @@ public final class SplashActivity extends PremiumActivity {
         MaterialButton mbtn_no = dialog.findViewById(R.id.txt_no);
         MaterialButton mbtn_yes = dialog.findViewById(R.id.txt_yes);
         mbtn_no.setOnClickListener(new DismissDialogListener(this, dialog));
-        mbtn_yes.setOnClickListener(new ExitConfirmListener(this, dialog));
+        mbtn_yes.setOnClickListener(new ExitDialogClickListener(this, dialog));
     }
 
     @Override

@@ -1,8 +1,8 @@
 package com.ai.recovery.deleted.message.photo.video.document.contact.app.onboarding;
 
 import app.ui.listeners.OnBoardingPageCallback;
-import app.ui.listeners.NextClickListener;
-import app.ui.listeners.PageComparator;
+import app.ui.listeners.OnBoardingClickListener;
+import app.ui.listeners.OnBoardingPageComparator;
 
 import android.app.Activity;
 import android.os.Build;
@@ -35,14 +35,14 @@ public final class OnBoardingFragment extends Fragment {
         loadPages();
         binding.onBoardingViewPager.registerOnPageChangeCallback(new OnBoardingPageCallback(this));
 
-        binding.txtNext.setOnClickListener(new NextClickListener(this));
+        binding.txtNext.setOnClickListener(new OnBoardingClickListener(this));
         showPage(0);
     }
 
     private void loadPages() {
         ArrayList<OnBoardingPageModel> allPages = new ArrayList<>(OnBoardingHelper.getPages());
         if (Build.VERSION.SDK_INT >= 24) {
-            allPages.sort(new PageComparator(this));
+            allPages.sort(new OnBoardingPageComparator(this));
         }
         pageList = new ArrayList<>(allPages);
         adapter.setPages(allPages);

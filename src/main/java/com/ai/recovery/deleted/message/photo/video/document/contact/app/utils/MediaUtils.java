@@ -1,0 +1,24 @@
+package com.ai.recovery.deleted.message.photo.video.document.contact.app.utils;
+
+public final class MediaUtils {
+
+    public static String resolveName(Object obj) {
+        return (String) obj;
+    }
+
+    public static String getMimeType(Object obj) {
+        return (String) obj;
+    }
+
+    public static String decode(Object obj) {
+        return (String) obj;
+    }
+
+    public static String decodeString(Object obj) {
+        return (String) obj;
+    }
+
+    public static String decryptString(Object obj) {
+        return (String) obj;
+    }
+}

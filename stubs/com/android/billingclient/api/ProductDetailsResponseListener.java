@@ -1,0 +1,8 @@
+// Stand-in for Google Play Billing (com.android.billingclient:billing): answers unpaid, no products, no purchases.
+package com.android.billingclient.api;
+
+import java.util.List;
+
+public interface ProductDetailsResponseListener {
+    void onProductDetailsResponse(BillingResult result, List<ProductDetails> list);
+}

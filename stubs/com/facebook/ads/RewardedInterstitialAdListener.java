@@ -1,0 +1,8 @@
+// Stand-in for Meta Audience Network SDK (com.facebook.android:audience-network-sdk): every load reports an error.
+package com.facebook.ads;
+
+public interface RewardedInterstitialAdListener extends AdListener {
+    void onRewardedInterstitialCompleted();
+
+    void onRewardedInterstitialClosed();
+}

@@ -1,0 +1,8 @@
+// Stand-in for SafeDK's DexBridge (com.safedk.android.internal): the app-start hook does nothing.
+package com.safedk.android.internal;
+
+import android.app.Application;
+
+public class DexBridge {
+    public static void appClassOnCreateBefore(Application application) {}
+}
