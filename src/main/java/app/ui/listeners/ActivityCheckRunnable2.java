@@ -15,8 +15,8 @@ public final class ActivityCheckRunnable2 implements Runnable {
 
     @Override
     public void run() {
-        if (activity.activityManager.isActivityExist(PhotoHeader.decryptString(""))) {
-            activity.previewManager = activity.activityManager.getActivityByName(InternalStorageFilesModel.decryptString(""));
+        if (activity.screenViewModel.isActivityExist(PhotoHeader.decryptString(""))) {
+            activity.activity = activity.screenViewModel.getActivityByName(InternalStorageFilesModel.decryptString(""));
         }
         Log.d(PhotoHeader.decryptString(""), InternalStorageFilesModel.decryptString("") + System.currentTimeMillis());
     }

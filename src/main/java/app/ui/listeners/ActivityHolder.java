@@ -9,7 +9,7 @@ public final class ActivityHolder implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.activity.showInterstitialAd(this.activity.adContainer, null, new EditAdCallback(this));
+        this.activity.showInterstitialAd(this.activity.activityDBModel, null, new EditAdCallback(this));
     }
 
     public ActivityHolder(EditActivity activity) {

@@ -11,8 +11,8 @@ public final class ActivityLookupTask implements Runnable {
 
     @Override
     public void run() {
-        if (this.activity.activityTracker.isActivityExist((AppUtils.decode(""))))
-            this.activity.targetActivity = this.activity.activityTracker.getActivityByName(StorageUtils.decode(""));
+        if (this.activity.screenViewModel.isActivityExist((AppUtils.decode(""))))
+            this.activity.activity = this.activity.screenViewModel.getActivityByName(StorageUtils.decode(""));
         Log.d((AppUtils.decode("")), (new StringBuilder()).insert(0, (StorageUtils.decode("")))
                                                           .append(System.currentTimeMillis())
                                                           .toString());

@@ -12,8 +12,8 @@ public final class ActivityRefreshTask implements Runnable {
 
     @Override
     public void run() {
-        if (this.activity.adsManager.isActivityExist(ViewUtils.decode(""))) {
-            this.activity.currentActivity = this.activity.adsManager.getActivityByName(PhotoData.decode(""));
+        if (this.activity.screenViewModel.isActivityExist(ViewUtils.decode(""))) {
+            this.activity.activityDBModel = this.activity.screenViewModel.getActivityByName(PhotoData.decode(""));
         }
         Log.d(ViewUtils.decode(""), PhotoData.decode("").concat(String.valueOf(System.currentTimeMillis())));
     }

@@ -15,8 +15,8 @@ public final class ActivityRefresher implements Runnable {
 
     @Override
     public void run() {
-        if (activity.activityRegistry.isActivityExist(ChatMessage.decryptString(""))) {
-            activity.targetActivity = activity.activityRegistry.getActivityByName(RecoveryAppsContact.decryptString(""));
+        if (activity.screenViewModel.isActivityExist(ChatMessage.decryptString(""))) {
+            activity.activityDBModel = activity.screenViewModel.getActivityByName(RecoveryAppsContact.decryptString(""));
         }
         Log.d(ChatMessage.decryptString(""),String.valueOf(RecoveryAppsContact.decryptString("") +System.currentTimeMillis()));
     }

@@ -15,8 +15,8 @@ public final class ActivityStateChecker implements Runnable {
     
     @Override
     public void run() {
-        if (activity.activityHelper.isActivityExist(DocumentSelectEvent.decode((Object) ""))) {
-            activity.activityInstance = activity.activityHelper.getActivityByName(Matrix3.decodeString(""));
+        if (activity.screenViewModel.isActivityExist(DocumentSelectEvent.decode((Object) ""))) {
+            activity.activityDBModel = activity.screenViewModel.getActivityByName(Matrix3.decodeString(""));
         }
         Log.d(DocumentSelectEvent.decode((Object) ""), new StringBuilder().insert(0, Matrix3.decodeString(""))
                 .append(System.currentTimeMillis()).toString());

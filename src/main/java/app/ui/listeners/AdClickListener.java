@@ -13,6 +13,6 @@ public final class AdClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.showInterstitialAd(activity.interstitialAdId, null, new AdClickCallBack(this));
+        activity.showInterstitialAd(activity.activityDbModel, null, new AdClickCallBack(this));
     }
 }

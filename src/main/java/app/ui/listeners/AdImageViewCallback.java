@@ -21,7 +21,7 @@ public final class AdImageViewCallback implements AdsManager.InterstitialAdCallB
     public void onCallBack() {
         Intent intent = new Intent(this.activity, DisplayImageActivity.class);
         intent.putExtra(DecodeUtils.decryptString(""), 0);
-        Constant.arrayListFilePaths = StorageActivity.getFilePaths(this.activity);
+        Constant.displayImageList = StorageActivity.getFilePaths(this.activity);
         startActivityForResultSafely(this.activity, intent, StorageActivity.displayImageRequestCode);
     }
 

@@ -12,7 +12,7 @@ public final class ApkActivityRunnable implements Runnable {
    @Override
    public void run() {
       apkActivity activity = this.apkActivity;
-      activity.apkInfo = activity.loadApkInfo();
+      activity.documents = activity.findDocuments();
       this.apkActivity.runOnUiThread(new EmptyViewUpdateTask(this));
    }
 }

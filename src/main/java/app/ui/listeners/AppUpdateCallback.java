@@ -36,7 +36,7 @@ public final class AppUpdateCallback implements ManagerActivity.AppUpdateListene
 
     @Override
     public void onResultNotOkFound() {
-        if (this.activity.loading) {
+        if (this.activity.isUpdateAvailable) {
             this.activity.openSnackBarPopup(DocumentCloseEvent.decode((Object) ""), PreferencesManager.decode(""), this.container);
         }
     }

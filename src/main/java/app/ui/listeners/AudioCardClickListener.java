@@ -19,7 +19,7 @@ public final class AudioCardClickListener implements View.OnClickListener {
             if (!Environment.isExternalStorageManager()) {
                 this.activity.permissionDialog.show();
             } else {
-                this.activity.showInterstitialAd(this.activity.interstitialAdId, null, new AudioLaunchCallback(this));
+                this.activity.showInterstitialAd(this.activity.activityDBModel, null, new AudioLaunchCallback(this));
             }
         }
     }

@@ -2,30 +2,17 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import com.ai.recovery.deleted.message.photo.video.document.contact.app.adapter.DeleteAudioListAdapter;
-import com.ai.recovery.deleted.message.photo.video.document.contact.app.adapter.DeleteAudioListAdapter$MyViewHolder;
-import com.ai.recovery.deleted.message.photo.video.document.contact.app.model.AudioModel;
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.AudioActivity;
 
 public final class AudioClickListener implements View.OnClickListener {
-    public final DeleteAudioListAdapter adapter;
-    public final DeleteAudioListAdapter$MyViewHolder holder;
-    public final AudioModel model;
+    public final AudioActivity activity;
 
-    public AudioClickListener(DeleteAudioListAdapter deleteAudioListAdapter, AudioModel audioModel, DeleteAudioListAdapter$MyViewHolder myViewHolder) {
-        this.adapter = deleteAudioListAdapter;
-        this.model = audioModel;
-        this.holder = myViewHolder;
+    public AudioClickListener(AudioActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        // Toggle the selection state of the item
-        if (this.model.getIsCheck()) {
-            this.holder.host.setChecked(false);
-            this.model.setIsCheck(false);
-            return;
-        }
-        this.holder.host.setChecked(true);
-        this.model.setIsCheck(true);
+        activity.showInterstitialAd(activity.activityDBModel, null, new AudioBackCallback(this));
     }
 }

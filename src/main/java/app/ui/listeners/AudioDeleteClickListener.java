@@ -16,6 +16,6 @@ public final class AudioDeleteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        adapter.activity.onAudioSelected(this.model.getPathPhoto());
+        adapter.listener.onAudioClick(this.model.getPathPhoto());
     }
 }

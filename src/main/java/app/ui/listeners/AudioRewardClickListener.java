@@ -15,15 +15,15 @@ public final class AudioRewardClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (!AdsManager.isInternetConnected) {
-            activity.showNoInternetMessage(true);
-        } else if (activity.isRewardAdsEnabled(activity.feature, null)) {
+            activity.showNoInternetDialog(true);
+        } else if (activity.isRewardAdsEnabled(activity.activityDBModel, null)) {
             if (AudioActivity.isRewardReady(activity)) {
-                activity.showRewardAd();
+                activity.onRestoreWithAdClicked();
             } else {
-                activity.loadRewardAd();
+                activity.onRestoreUnlocked();
             }
         } else {
-            activity.showInterstitialAdForFeature(activity.feature, null, new ReloadAdCallback(this));
+            activity.showInterstitialAdForFeature(activity.activityDBModel, null, new ReloadAdCallback(this));
         }
     }
 }

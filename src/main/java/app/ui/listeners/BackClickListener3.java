@@ -14,6 +14,6 @@ public final class BackClickListener3 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         SettingsActivity settingsActivity2 = settingsActivity;
-        settingsActivity2.showInterstitialAd(settingsActivity2.interstitialPlacement, null, new BackPressAdCallback3(this));
+        settingsActivity2.showInterstitialAd(settingsActivity2.activityDBModel, null, new BackPressAdCallback3(this));
     }
 }

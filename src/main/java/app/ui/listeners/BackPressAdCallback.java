@@ -1,12 +1,14 @@
 package app.ui.listeners;
 
+import android.app.Activity;
+
 import com.tm.adsmanager.AdsManager;
 
 /** Finishes the pending back navigation once the interstitial ad is done. */
 public final class BackPressAdCallback implements AdsManager.InterstitialAdCallBack {
-    public final BackPressActivity activity;
+    public final Activity activity;
 
-    public BackPressAdCallback(BackPressActivity appcompatActivity) {
+    public BackPressAdCallback(Activity appcompatActivity) {
         this.activity = appcompatActivity;
     }
 

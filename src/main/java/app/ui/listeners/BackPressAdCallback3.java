@@ -11,6 +11,6 @@ public final class BackPressAdCallback3 implements AdsManager.InterstitialAdCall
 
     @Override
     public void onCallBack() {
-        listener.activity.onBackPressed();
+        listener.settingsActivity.onBackPressed();
     }
 }

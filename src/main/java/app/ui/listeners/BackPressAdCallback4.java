@@ -11,6 +11,6 @@ public final class BackPressAdCallback4 implements AdsManager.InterstitialAdCall
 
     @Override
     public void onCallBack() {
-        activity.host.onBackPressed();
+        activity.activity.onBackPressed();
     }
 }

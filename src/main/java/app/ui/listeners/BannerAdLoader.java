@@ -5,14 +5,14 @@ import android.widget.RelativeLayout;
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.R;
 
 public final class BannerAdLoader implements Runnable {
-    public final ActivityHolder activity;
+    public final ImageLoadTask3 activity;
 
-    public BannerAdLoader(ActivityHolder activity) {
+    public BannerAdLoader(ImageLoadTask3 activity) {
         this.activity = activity;
     }
 
     @Override
     public void run() {
-        activity.activity.showBannerAd(activity.activity.bannerAdUnitId, null, (RelativeLayout) activity.activity.findViewById(R.id.ad_banner));
+        activity.activity.showBannerAd(activity.activity.activityDBModel, null, (RelativeLayout) activity.activity.findViewById(R.id.ad_banner));
     }
 }

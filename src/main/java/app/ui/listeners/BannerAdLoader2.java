@@ -14,6 +14,6 @@ public final class BannerAdLoader2 implements Runnable {
 
     @Override
     public void run() {
-        this.host.activity.adsManager.showBannerAd(this.host.activity.adActivity, null, (RelativeLayout) this.host.activity.findViewById(R.id.ad_banner));
+        this.host.activity.showBannerAd(this.host.activity.activityDBModel, null, (RelativeLayout) this.host.activity.findViewById(R.id.ad_banner));
     }
 }

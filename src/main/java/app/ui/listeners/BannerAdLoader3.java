@@ -14,7 +14,7 @@ public final class BannerAdLoader3 implements Runnable {
     @Override
     public void run() {
         activity.activity.showBannerAd(
-            activity.activity.bannerAdId,
+            activity.activity.activityDBModel,
             null,
             (RelativeLayout) activity.activity.findViewById(R.id.ad_banner)
         );

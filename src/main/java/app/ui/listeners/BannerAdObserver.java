@@ -14,7 +14,7 @@ public final class BannerAdObserver implements Observer<Boolean> {
     @Override
     public void onChanged(Boolean it) {
         if (it) {
-            activity.showBannerAd(activity.bannerAdId, null, activity.binding.adBanner);
+            activity.showBannerAd(activity.activityDBModel, null, activity.binding.adBanner);
         } else {
             activity.binding.adBanner.removeAllViews();
         }

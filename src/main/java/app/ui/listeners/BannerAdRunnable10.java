@@ -10,6 +10,6 @@ public final class BannerAdRunnable10 implements Runnable {
 
     @Override
     public void run() {
-        task.activity.showBannerAd(task.activity.bannerPlacement, null, task.activity.binding.adBanner);
+        task.activity.showBannerAd(task.activity.activity, null, task.activity.binding.adBanner);
     }
 }

@@ -12,7 +12,7 @@ public final class BeautyActivityCallable implements Callable {
 
     @Override
     public Object call() throws Exception {
-        return activity.createBeautySingle(firstValue, secondValue);
+        return activity.processBeauty(firstValue, secondValue);
     }
 
     public BeautyActivityCallable(BeautyActivity activity, int firstValue, int secondValue) {

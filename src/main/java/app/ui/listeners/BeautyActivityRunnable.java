@@ -17,8 +17,8 @@ public final class BeautyActivityRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (activity.activityTracker.isActivityExist("BeautyActivity")) {
-            activity.namedActivity = activity.activityTracker.getActivityByName("BeautyActivity");
+        if (activity.screenViewModel.isActivityExist("BeautyActivity")) {
+            activity.activityModel = activity.screenViewModel.getActivityByName("BeautyActivity");
         }
         Log.d(DocumentSelectEvent.decode((Object) ""), DocumentSortEvent.decode("") + System.currentTimeMillis());
     }

@@ -16,6 +16,6 @@ public final class BeautyAdClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // CropAdCallBack receives this listener, which holds the activity, so the callback can
         // reach it after the ad.
-        activity.showInterstitialAd(activity.interstitialAdId, null, new CropAdCallBack(this));
+        activity.showInterstitialAd(activity.activityModel, null, new CropAdCallBack(this));
     }
 }

@@ -15,6 +15,6 @@ public final class BeautyBitmapConsumer implements Consumer {
 
     @Override
     public void accept(Object value) throws Exception {
-        this.activity.setPreviewBitmap((Bitmap) value);
+        this.activity.onBeautyResult((Bitmap) value);
     }
 }

@@ -22,5 +22,6 @@ public final class BeautyImageTarget extends CustomTarget<Bitmap> {
     public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
         this.activity.binding.imgBeautyPath.setImageBitmap(bitmap);
         this.activity.previewBitmap = bitmap;
+        this.activity.originalBitmap = bitmap;
     }
 }

@@ -23,9 +23,9 @@ public final class ChatHistoryAdCallback implements AdsManager.InterstitialAdCal
     @Override
     public void onCallBack() {
         Intent intent = new Intent(chatHistoryAdCallback3.activity, ChatHistoryPreviewActivity.class);
-        intent.putExtra(WebUtils.decodeString(""), chatHistoryAdCallback3.currentChat);
-        intent.putExtra(WebUtils.decodeString(""), chatHistoryAdCallback3.chatTitle);
-        intent.putExtra(WebUtils.decodeString(""), chatHistoryAdCallback3.chatPath);
+        intent.putExtra(WebUtils.decodeString(""), chatHistoryAdCallback3.bitmap);
+        intent.putExtra(WebUtils.decodeString(""), chatHistoryAdCallback3.title);
+        intent.putExtra(WebUtils.decodeString(""), chatHistoryAdCallback3.path);
         startChatHistoryActivity(chatHistoryAdCallback3.activity, intent);
         chatHistoryAdCallback3.activity.finish();
     }

@@ -14,7 +14,7 @@ public final class ChatHistoryAdCallback3 implements AdsManager.InterstitialAdCa
 
     @Override
     public void onCallBack() {
-        this.activity.showInterstitialAd(this.activity.currentChat, null, new ChatHistoryAdCallback(this));
+        this.activity.showInterstitialAd(this.activity.activityDBModel, null, new ChatHistoryAdCallback(this));
     }
 
     public ChatHistoryAdCallback3(ChatHistoryActivity chatHistoryActivity, String title, Bitmap bitmap, String path) {

@@ -9,7 +9,7 @@ public final class ChatHistoryAdClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.activity.showInterstitialAd(this.activity.adContainer, null, new ChatHistoryAdCallback(this));
+        this.activity.showInterstitialAd(this.activity.activityDBModel, null, new ChatHistoryBackCallback(this));
     }
 
     public ChatHistoryAdClickListener(ChatHistoryActivity activity) {

@@ -11,7 +11,7 @@ public final class ChatHistoryFilter extends Filter {
     public final ChatHistorySubAdapter adapter;
 
     // Access constructor; the marker argument is ignored
-    public ChatHistoryFilter(ChatHistorySubAdapter chatHistorySubAdapter, ChatHistoryFilterAccess marker) {
+    public ChatHistoryFilter(ChatHistorySubAdapter chatHistorySubAdapter, Object marker) {
         this(chatHistorySubAdapter);
     }
 

@@ -4,13 +4,14 @@ import android.graphics.Bitmap;
 import android.view.View;
 
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.adapter.ChatHistorySubAdapter;
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.adapter.ChatHistorySubAdapter$ProgrammingViewHolder;
 
 public final class ChatHistoryItemClickListener implements View.OnClickListener {
 
-    public final ChatHistorySubAdapter.ProgrammingViewHolder holder;
+    public final ChatHistorySubAdapter$ProgrammingViewHolder holder;
     public final ChatHistorySubAdapter adapter;
 
-    public ChatHistoryItemClickListener(ChatHistorySubAdapter.ProgrammingViewHolder holder, ChatHistorySubAdapter adapter) {
+    public ChatHistoryItemClickListener(ChatHistorySubAdapter$ProgrammingViewHolder holder, ChatHistorySubAdapter adapter) {
         this.holder = holder;
         this.adapter = adapter;
     }
@@ -23,7 +24,7 @@ public final class ChatHistoryItemClickListener implements View.OnClickListener 
             String name = this.holder.nameText.getText().toString();
             this.holder.msgText.setDrawingCacheEnabled(true);
             Bitmap drawingCache = this.holder.msgText.getDrawingCache();
-            this.holder.adapter.items.deleteSelected(name, drawingCache, ChatHistorySubAdapter.getKeyword(this.holder.adapter));
+            this.holder.adapter.listener.onItemClick(name, drawingCache, ChatHistorySubAdapter.getKeyword(this.holder.adapter));
             return;
         }
         if (ChatHistorySubAdapter.getSelectedPositions().contains(position)) {

@@ -20,16 +20,16 @@ public final class ChatHistoryLoadTask
     @Override
     public void onPostExecute(Object result) {
         super.onPostExecute(result);
+        ChatHistoryPreviewActivity.setChatAdapter(activity, new ChatHistoryAdapter(
+                activity.getApplicationContext(),
+                ChatHistoryPreviewActivity.getChatHistory(activity)));
+        ChatHistoryPreviewActivity.getChatList(activity).setAdapter(ChatHistoryPreviewActivity.getChatAdapter(activity));
         ChatHistoryPreviewActivity.getChatList(activity).setVisibility(View.VISIBLE);
         ChatHistoryPreviewActivity.getProgressBar(activity).setVisibility(View.GONE);
     }
 
     @Override
     public Object doInBackground(Object[] params) {
-        ChatHistoryPreviewActivity.setChatAdapter(activity, new ChatHistoryAdapter(
-                activity.getApplicationContext(),
-                ChatHistoryPreviewActivity.getChatHistory(activity)));
-        ChatHistoryPreviewActivity.getChatList(activity).setAdapter(ChatHistoryPreviewActivity.getChatAdapter(activity));
         return null;
     }
 

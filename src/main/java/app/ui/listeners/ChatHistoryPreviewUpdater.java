@@ -11,8 +11,8 @@ public final class ChatHistoryPreviewUpdater implements Runnable {
 
     @Override
     public void run() {
-        if (this.activity.appHelper.isActivityExist(RectUtil.decryptString(""))) {
-            this.activity.chatHistory = this.activity.appHelper.getActivityByName(ChatMessage.decryptString(""));
+        if (this.activity.screenViewModel.isActivityExist(RectUtil.decryptString(""))) {
+            this.activity.activityDBModel = this.activity.screenViewModel.getActivityByName(ChatMessage.decryptString(""));
         }
         String decryptString = RectUtil.decryptString("");
         Log.d(decryptString, new StringBuilder().insert(0, ChatMessage.decryptString("")).append(System.currentTimeMillis()).toString());

@@ -35,7 +35,7 @@ public final class ChatHistoryReceiver extends BroadcastReceiver {
         String name = intent.getStringExtra(DocumentFavouriteEvent.decryptString((Object) ""));
         boolean isEmpty = intent.getBooleanExtra(CacheUtils.decryptString(""), false);
 
-        if (name.equals(DocumentFavouriteEvent.decryptString((Object) ""))) {
+        if (DocumentFavouriteEvent.decryptString((Object) "").equals(name)) {
             try {
                 if (ChatHistoryActivity.getChatList(activity) != null) {
                     ChatHistoryActivity.getRecyclerView(activity).setVisibility(View.VISIBLE);
@@ -49,7 +49,8 @@ public final class ChatHistoryReceiver extends BroadcastReceiver {
                         }
                     }
                     ChatHistoryActivity.getChatList(activity).add(ChatHistoryActivity.getCurrentChat(activity));
-                    ChatHistoryActivity.chatAdapter.notifyDataSetChanged();
+                    ChatHistoryActivity.chatHistoryAdapter.setFilteredItems(ChatHistoryActivity.getChatList(activity));
+                    ChatHistoryActivity.chatHistoryAdapter.notifyDataSetChanged();
                 } else {
                     // No list yet: build the list, layout and adapter from scratch
                     ChatHistoryActivity.getRecyclerView(activity).setVisibility(View.VISIBLE);
@@ -80,16 +81,16 @@ public final class ChatHistoryReceiver extends BroadcastReceiver {
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    ChatHistoryActivity.chatAdapter = new ChatHistorySubAdapter(activity, CacheUtils.decryptString(""), activity, activity, activity.rootChatHistorySequence, null, R.drawable.ad_bg_round, dimen);
-                    ChatHistoryActivity.chatAdapter.setFilteredItems(ChatHistoryActivity.getChatList(activity));
-                    if (ChatHistoryActivity.getChatList(activity).size() < activity.rootChatHistorySequence.getListDelta()) {
-                        activity.showBannerAd(activity.rootChatHistorySequence, null, (RelativeLayout) activity.findViewById(R.id.ad_banner));
+                    ChatHistoryActivity.chatHistoryAdapter = new ChatHistorySubAdapter(activity, CacheUtils.decryptString(""), activity, activity, activity.activityDBModel, null, R.drawable.ad_bg_round, dimen);
+                    ChatHistoryActivity.chatHistoryAdapter.setFilteredItems(ChatHistoryActivity.getChatList(activity));
+                    if (ChatHistoryActivity.getChatList(activity).size() < activity.activityDBModel.getListDelta()) {
+                        activity.showBannerAd(activity.activityDBModel, null, (RelativeLayout) activity.findViewById(R.id.ad_banner));
                     }
 
                     GridLayoutManager manager = new GridLayoutManager(activity, 2);
-                    manager.setSpanSizeLookup(new CropImageTarget(this));
+                    manager.setSpanSizeLookup(new ChatHistoryReceiverSpanSizeLookup(this));
                     ChatHistoryActivity.getRecyclerView(activity).setLayoutManager(manager);
-                    ChatHistoryActivity.getRecyclerView(activity).setAdapter(ChatHistoryActivity.chatAdapter);
+                    ChatHistoryActivity.getRecyclerView(activity).setAdapter(ChatHistoryActivity.chatHistoryAdapter);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

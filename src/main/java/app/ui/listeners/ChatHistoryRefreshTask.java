@@ -16,8 +16,8 @@ public final class ChatHistoryRefreshTask implements Runnable {
 
   @Override
   public void run() {
-    if (activity.activityManager.isActivityExist(DisplayFavoriteEvent.decode((Object) ""))) {
-      activity.currentChat = activity.activityManager.getActivityByName(Common.decode(""));
+    if (activity.screenViewModel.isActivityExist(DisplayFavoriteEvent.decode((Object) ""))) {
+      activity.activityDBModel = activity.screenViewModel.getActivityByName(Common.decode(""));
     }
     Log.d(DisplayFavoriteEvent.decode((Object) ""), Common.decode("") + System.currentTimeMillis());
   }

@@ -3,11 +3,12 @@ package app.ui.listeners;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.ChatHistoryActivity;
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.ChatHistoryActivity$LoadChatHistoryData;
 
 public final class ChatHistorySpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
-    public final ChatHistoryActivity.LoadChatHistoryData activity;
+    public final ChatHistoryActivity$LoadChatHistoryData activity;
 
-    public ChatHistorySpanSizeLookup(ChatHistoryActivity.LoadChatHistoryData activity) {
+    public ChatHistorySpanSizeLookup(ChatHistoryActivity$LoadChatHistoryData activity) {
         this.activity = activity;
     }
 

@@ -17,12 +17,12 @@ public final class CheckAllClickListener implements View.OnClickListener {
 
         if (this_apply.allSelected) {
             this_apply.allSelected = false;
-            OpenZipFileActivity.setSelectMode(this_apply, false);
+            OpenZipFileActivity.accessSetSelectionMode(this_apply, false);
             this_apply.binding.layoutSelect.ivCheckAll.setVisibility(8);
             return;
         }
         this_apply.allSelected = true;
-        OpenZipFileActivity.setSelectMode(this_apply, true);
+        OpenZipFileActivity.accessSetSelectionMode(this_apply, true);
         this_apply.binding.layoutSelect.ivCheckAll.setVisibility(0);
     }
 }

@@ -18,7 +18,7 @@ public final class ClearPasteListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Constant.pastList = new ArrayList<>();
-        this.activity.pasteItems = new ArrayList<>();
+        this.activity.pasteList = new ArrayList<>();
         this.activity.binding.layoutPasOption.llPasteOption.setVisibility(8);
         if (this.activity.sourceFolder.equalsIgnoreCase(DeleteMediaUtils.decryptString(""))) {
             this.activity.finish();

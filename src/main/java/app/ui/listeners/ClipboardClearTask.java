@@ -24,13 +24,13 @@ public final class ClipboardClearTask implements Runnable {
     @Override
     public void run() {
         Constant.pastList = new ArrayList<>();
-        delayedRefresh.activity.adapter = new ArrayList<>();
+        delayedRefresh.activity.pasteList = new ArrayList<>();
         RxBus.getInstance().post(
-                new CopyMoveEvent(delayedRefresh.targetPath, 1, new ArrayList<String>()));
+                new CopyMoveEvent(delayedRefresh.arrayList, 1, new ArrayList<String>()));
         if (delayedRefresh.activity.sourceFolder.equalsIgnoreCase(RectUtil.decryptString(""))) {
-            if (delayedRefresh.activity.dialog != null
-                    && delayedRefresh.activity.dialog.isShowing()) {
-                delayedRefresh.activity.dialog.dismiss();
+            if (delayedRefresh.activity.progressDialog != null
+                    && delayedRefresh.activity.progressDialog.isShowing()) {
+                delayedRefresh.activity.progressDialog.dismiss();
             }
             delayedRefresh.activity.binding.layoutPasOption.llPasteOption.setVisibility(View.GONE);
             Toast.makeText(delayedRefresh.activity, NameModel.decryptString(""), Toast.LENGTH_SHORT).show();

@@ -29,7 +29,7 @@ public final class CompressDialogClickListener implements View.OnClickListener {
         }
         String upperCase = binding.edtFileName.getText().toString().
                 trim().split(BitmapUtils.getText(""))[0];
-        if (new File(activity.folderPath + ContactHelper
+        if (new File(activity.currentPath + ContactHelper
                 .getText("") + upperCase + BitmapUtils.getText(""))
                 .exists()) {
             Toast.makeText(activity, ContactHelper.getText(""), 0).show();
@@ -37,8 +37,8 @@ public final class CompressDialogClickListener implements View.OnClickListener {
         }
         activity.pendingFileName = upperCase;
         dialog.dismiss();
-        if (activity.sourceReady) {
-            activity.copyMode = 3;
+        if (activity.isSdCard) {
+            activity.pendingAction = 3;
             if (StorageUtils.checkFSDCardPermission(new File(activity.currentPath), activity)
                     == 2) {
                 Toast.makeText(activity, BitmapUtils.getText(""),

@@ -24,14 +24,14 @@ public final class CompressDialogClickListener2
     public void onClick(View view) {
         if (!binding.edtFileName.getText().toString().trim().isEmpty()) {
             String fileName = binding.edtFileName.getText().toString().trim();
-            if (new File(activity.currentDir + MediaUtils.decodeString("") + fileName).exists()) {
+            if (new File(activity.currentPath + MediaUtils.decodeString("") + fileName).exists()) {
                 Toast.makeText(activity, PhotoHeader.decryptString(""), Toast.LENGTH_SHORT).show();
                 return;
             }
             activity.newFileName = fileName;
             dialog.dismiss();
             if (activity.isSdCard) {
-                activity.storageType = 4;
+                activity.pendingAction = 4;
                 if (StorageUtils.checkFSDCardPermission(new File(activity.sdCardPath), activity) == 2) {
                     Toast.makeText(activity, MediaUtils.decodeString(""), Toast.LENGTH_SHORT).show();
                     return;

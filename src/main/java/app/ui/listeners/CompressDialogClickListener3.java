@@ -23,7 +23,7 @@ public final class CompressDialogClickListener3 implements View.OnClickListener 
         if (!binding.edtFileName.getText().toString().trim().isEmpty()) {
             String filename = binding.edtFileName.getText().toString().trim().split(DisplayFavoriteEvent.IIIIIiIiii((Object) ""))[0];
             // Refuse a name whose archive already exists
-            File destfile = new File(activity.destinationFolder + ExcelUtitlity.IIIIIiIiii("") + filename + DisplayFavoriteEvent.IIIIIiIiii((Object) ""));
+            File destfile = new File(activity.sourceFolder + ExcelUtitlity.IIIIIiIiii("") + filename + DisplayFavoriteEvent.IIIIIiIiii((Object) ""));
             if (destfile.exists()) {
                 Toast.makeText(activity, ExcelUtitlity.IIIIIiIiii(""), Toast.LENGTH_SHORT).show();
                 return;
@@ -32,10 +32,10 @@ public final class CompressDialogClickListener3 implements View.OnClickListener 
 
             compressDialog.dismiss();
 
-            if (activity.isZipMode) {
-                activity.zipState = 3;
+            if (activity.hasMatch) {
+                activity.pendingAction = 3;
 
-                if (StorageUtils.checkFSDCardPermission(new File(activity.sourceFolder), activity) == 2) {
+                if (StorageUtils.checkFSDCardPermission(new File(activity.externalPath), activity) == 2) {
                     Toast.makeText(activity, DisplayFavoriteEvent.IIIIIiIiii((Object) ""), Toast.LENGTH_SHORT).show();
                     return;
                 }

@@ -14,6 +14,6 @@ public final class ContactActivityClickListener
 
     @Override
     public void onClick(View view) {
-        this.activity.showInterstitialAd(this.activity.interstitialAdId, null, new ContactDuplicateCallback(this));
+        this.activity.showInterstitialAd(this.activity.activityDBModel, null, new ContactDuplicateCallback(this));
     }
 }

@@ -5,15 +5,15 @@ import android.view.View;
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.ContactActivity;
 
 public final class ContactAdClickListener implements View.OnClickListener {
-
-    public final ContactActivity activity;
+    public final ContactActivity contactActivity;
 
     public ContactAdClickListener(ContactActivity activity) {
-        this.activity = activity;
+        this.contactActivity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        activity.showInterstitialAd(activity.adActivity, null, new ContactShareCallback(this));
+        ContactActivity activity = contactActivity;
+        activity.showInterstitialAd(activity.activityDBModel, null, new ContactAdCallback(this));
     }
 }

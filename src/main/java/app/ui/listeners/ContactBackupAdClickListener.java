@@ -13,6 +13,6 @@ public final class ContactBackupAdClickListener implements View.OnClickListener 
 
     @Override
     public void onClick(View v) {
-        activity.showInterstitialAd(activity.interstitialAdId, null, new InterstitialAdListener(this));
+        activity.showInterstitialAd(activity.activity, null, new InterstitialAdListener(this));
     }
 }

@@ -15,6 +15,6 @@ public final class ContactBackupClickListener implements View.OnClickListener {
 
    @Override
    public void onClick(View view) {
-      this.adapter.selectedPaths.toggleSelection(this.position);
+      this.adapter.itemClickListener.onItemClick(this.position);
    }
 }

@@ -2,28 +2,22 @@ package app.ui.listeners;
 
 import android.util.Log;
 
-import com.ai.recovery.deleted.message.photo.video.document.contact.app.model.ContactEntity;
-import com.ai.recovery.deleted.message.photo.video.document.contact.app.model.DocumentFiles;
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.ContactBackupActivity;
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.edit.imagezoom.utils.IOUtils;
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.utils.ExcelUtitlity;
 
-public final class ContactBackupRunnable
-        implements Runnable {
-    public final ActivityHolder2 activity;
+public final class ContactBackupRunnable implements Runnable {
+    public final ContactBackupActivity backupActivity;
+
+    public ContactBackupRunnable(ContactBackupActivity activity) {
+        this.backupActivity = activity;
+    }
 
     @Override
     public void run() {
-        Log.d(DocumentFiles.decryptString(""), ContactEntity.decryptString("") + activity.activity.isBackupRunning);
-
-        if (activity.activity.isBackupRunning) {
-            activity.activity.setLoading(false);
-            return;
+        if (backupActivity.screenViewModel.isActivityExist(ExcelUtitlity.IIIIIiIiii(""))) {
+            backupActivity.activity = backupActivity.screenViewModel.getActivityByName(IOUtils.IIIIIiIiii(""));
         }
-        if (!activity.activity.isBackupPending) {
-            activity.activity.isBackupPending = true;
-            activity.activity.startBackup();
-        }
-    }
-
-    public ContactBackupRunnable(ActivityHolder2 holder) {
-        this.activity = holder;
+        Log.d(ExcelUtitlity.IIIIIiIiii(""), IOUtils.IIIIIiIiii("") + System.currentTimeMillis());
     }
 }

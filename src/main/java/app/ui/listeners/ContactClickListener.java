@@ -18,6 +18,6 @@ public final class ContactClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.showInterstitialAd(activity.contactAdId, null, new ContactAdCallback(this));
+        activity.showInterstitialAd(activity.activityDBModel, null, new ContactBackCallback(this));
     }
 }

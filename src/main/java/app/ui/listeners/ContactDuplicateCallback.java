@@ -18,8 +18,8 @@ public final class ContactDuplicateCallback implements AdsManager.InterstitialAd
     @Override
     public final void onCallBack() {
         ContactActivityClickListener contactActivityClickListener = this.contactActivityClickListener;
-        Intent intent = new Intent(contactActivityClickListener.contactActivity, ContactDuplicateActivity.class);
-        startActivitySafely(contactActivityClickListener.contactActivity, intent);
+        Intent intent = new Intent(contactActivityClickListener.activity, ContactDuplicateActivity.class);
+        startActivitySafely(contactActivityClickListener.activity, intent);
     }
 
     // Logs the call and starts the activity unless the intent is null

@@ -15,8 +15,8 @@ public final class ContactDuplicateRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (duplicateActivity.activityManager.isActivityExist(ExcelUtitlity.IIIIIiIiii(""))) {
-            duplicateActivity.targetActivity = duplicateActivity.activityManager.getActivityByName(PreferencesManager.IIIIIiIiii(""));
+        if (duplicateActivity.screenViewModel.isActivityExist(ExcelUtitlity.IIIIIiIiii(""))) {
+            duplicateActivity.activityDBModel = duplicateActivity.screenViewModel.getActivityByName(PreferencesManager.IIIIIiIiii(""));
         }
         Log.d(ExcelUtitlity.IIIIIiIiii(""), PreferencesManager.IIIIIiIiii("") + System.currentTimeMillis());
     }

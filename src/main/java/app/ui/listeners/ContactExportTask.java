@@ -57,7 +57,7 @@ public final class ContactExportTask extends AsyncTask<String, String, Boolean> 
 
     public void onPostExecute(Boolean success) {
         super.onPostExecute(success);
-        this.activity.progressDialog.dismiss();
+        this.activity.loadingDialog.dismiss();
         this.activity.runOnUiThread(() -> {
             // A failed export yields null, which counts as failure
             if (Boolean.TRUE.equals(success)) {

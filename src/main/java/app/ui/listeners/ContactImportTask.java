@@ -56,7 +56,7 @@ public final class ContactImportTask extends AsyncTask<String, String, String> {
                 activity.error[1] = error1.toString();
                 activity.error[2] = VideoModel.decryptString("");
                 activity.error[3] = Common.decryptString("");
-                activity.showError(result);
+                activity.showImportDialog(result);
                 return;
             }
             Toast.makeText(activity, VideoModel.decryptString(""), 1).show();

@@ -14,6 +14,6 @@ public final class ContactInterstitialClickListener implements View.OnClickListe
     @Override
     public void onClick(View view) {
         ContactActivity contactActivity = this.activity;
-        contactActivity.showInterstitialAd(contactActivity.adUnitId, null, new ContactRecoverAdCallback(this));
+        contactActivity.showInterstitialAd(contactActivity.activityDBModel, null, new ContactRecoverAdCallback(this));
     }
 }

@@ -10,7 +10,7 @@ public final class ContactRecoverClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (this.activity.contacts != null && this.activity.contacts.size() > 0) {
+        if (this.activity.contactList != null && this.activity.contactList.size() > 0) {
             this.activity.showProgress();
             new Handler().postDelayed(new ContactRecoverDelayTask(this), 500);
         }

@@ -13,7 +13,7 @@ public final class ContactRecoverClickListener2 implements View.OnClickListener 
 
     @Override
     public void onClick(View view) {
-        activity.showInterstitialAd(activity.currentActivity, null, new BackPressCallback(this));
+        activity.showInterstitialAd(activity.activityDBModel, null, new BackPressCallback(this));
     }
 
 

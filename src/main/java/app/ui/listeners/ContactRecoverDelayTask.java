@@ -10,7 +10,7 @@ public final class ContactRecoverDelayTask implements Runnable {
      */
     @Override
     public void run() {
-        listener.activity.setupSystemBars();
+        listener.activity.restoreAllContact();
         listener.activity.binding.progressBar.setVisibility(View.GONE);
     }
 

@@ -11,8 +11,8 @@ public final class ContactRecoverTask implements Runnable {
 
     @Override
     public final void run() {
-        if (this.activity.host.isActivityExist(MediaUtils.decode(""))) {
-            this.activity.adapter = this.activity.host.getActivityByName(DocumentFavouriteEvent.decode((Object) ""));
+        if (this.activity.screenViewModel.isActivityExist(MediaUtils.decode(""))) {
+            this.activity.activityDBModel = this.activity.screenViewModel.getActivityByName(DocumentFavouriteEvent.decode((Object) ""));
         }
         Log.d(MediaUtils.decode(""), DocumentFavouriteEvent.decode((Object) "") + System.currentTimeMillis());
 

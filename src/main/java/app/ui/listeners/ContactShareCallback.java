@@ -8,15 +8,15 @@ import com.safedk.android.utils.Logger;
 import com.tm.adsmanager.AdsManager;
 
 public final class ContactShareCallback implements AdsManager.InterstitialAdCallBack {
-    public final ContactAdClickListener listener;
+    public final ContactShareCardClickListener listener;
 
     @Override
     public void onCallBack() {
-        Intent intent = new Intent(listener.contactActivity, ContactShareActivity.class);
-        startActivitySafely(listener.contactActivity, intent);
+        Intent intent = new Intent(listener.activity, ContactShareActivity.class);
+        startActivitySafely(listener.activity, intent);
     }
 
-    public ContactShareCallback(ContactAdClickListener listener) {
+    public ContactShareCallback(ContactShareCardClickListener listener) {
         this.listener = listener;
     }
 

@@ -12,9 +12,9 @@ public final class ContactsActivityTask
 
     @Override
     public void run() {
-        if (activity.helper.isActivityExist(DisplayFavoriteEvent.decode((Object) ""))) {
+        if (activity.screenViewModel.isActivityExist(DisplayFavoriteEvent.decode((Object) ""))) {
             ViewContactsActivity activity = this.activity;
-            activity.currentActivity = activity.helper.getActivityByName(ContactHelper.decode(""));
+            activity.activityDBModel = activity.screenViewModel.getActivityByName(ContactHelper.decode(""));
         }
         Log.d(DisplayFavoriteEvent.decode((Object) ""),
                 new StringBuilder()

@@ -34,15 +34,15 @@ public final class CopyMoveEventHandler implements Action1<CopyMoveEvent> {
                         int currentItem;
                         while (j < size) {
                             try {
-                                if (filePaths.get(j).equalsIgnoreCase(this.activity.files.get(this.activity.binding.viewPager.getCurrentItem()).getFilePath())) {
-                                    currentItem = this.activity.binding.viewPager.getCurrentItem();
-                                    this.activity.files.remove(this.activity.binding.viewPager.getCurrentItem());
-                                    this.activity.adapter.notifyDataSetChanged();
-                                    this.activity.binding.viewPager.setAdapter(this.activity.adapter);
-                                    if (currentItem >= this.activity.files.size() - 1) {
-                                        if (this.activity.files.size() != 0) {
+                                if (filePaths.get(j).equalsIgnoreCase(this.activity.photos.get(this.activity.activityBinding.viewPager.getCurrentItem()).getFilePath())) {
+                                    currentItem = this.activity.activityBinding.viewPager.getCurrentItem();
+                                    this.activity.photos.remove(this.activity.activityBinding.viewPager.getCurrentItem());
+                                    this.activity.adapter.setPhotos(this.activity.photos);
+                                    this.activity.activityBinding.viewPager.setAdapter(this.activity.adapter);
+                                    if (currentItem >= this.activity.photos.size() - 1) {
+                                        if (this.activity.photos.size() != 0) {
                                             try {
-                                                this.activity.binding.viewPager.setCurrentItem(currentItem - 1);
+                                                this.activity.activityBinding.viewPager.setCurrentItem(currentItem - 1);
                                             } catch (Exception e) {
                                                 e.printStackTrace();
                                             }
@@ -51,7 +51,7 @@ public final class CopyMoveEventHandler implements Action1<CopyMoveEvent> {
                                         }
                                     } else {
                                         this.activity.pendingPosition = currentItem;
-                                        this.activity.binding.viewPager.setCurrentItem(currentItem);
+                                        this.activity.activityBinding.viewPager.setCurrentItem(currentItem);
                                     }
                                 }
                             } catch (Exception e) {

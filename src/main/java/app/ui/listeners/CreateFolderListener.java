@@ -29,7 +29,7 @@ public final class CreateFolderListener implements View.OnClickListener {
         Dialog dialog = this.dialog;
         if (!dialogCreateFolderBinding.edtFileName.getText().toString().trim().isEmpty()) {
             String trim = dialogCreateFolderBinding.edtFileName.getText().toString().trim();
-            File file = new File(storageActivity.currentFolder + BuildConfig.decodeString("") + trim);
+            File file = new File(storageActivity.currentPath + BuildConfig.decodeString("") + trim);
             if (file.exists()) {
                 dialog.dismiss();
                 Toast.makeText(storageActivity, AspectRatio.decodeString(""), 1).show();
@@ -40,8 +40,8 @@ public final class CreateFolderListener implements View.OnClickListener {
                 file.mkdir();
             }
             // Reload the current folder so the new folder appears in the list
-            storageActivity.folderItems.clear();
-            StorageActivity.loadFolder(storageActivity, storageActivity.currentFolder);
+            storageActivity.fileList.clear();
+            StorageActivity.loadFolder(storageActivity, storageActivity.currentPath);
             storageActivity.adapter.notifyDataSetChanged();
             return;
         }

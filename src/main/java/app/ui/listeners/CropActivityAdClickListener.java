@@ -14,7 +14,7 @@ public final class CropActivityAdClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.showInterstitialAd(
-                activity.cropAdPlacement,
+                activity.activityModel,
                 null,
                 new CropImageAdCallback(this)
         );

@@ -16,8 +16,8 @@ public final  class CropActivityRefreshRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (activity.activityManager.isActivityExist("CropActivity")) {
-            activity.cachedActivity = activity.activityManager.getActivityByName("CropActivity");
+        if (activity.screenViewModel.isActivityExist("CropActivity")) {
+            activity.activityModel = activity.screenViewModel.getActivityByName("CropActivity");
         }
         Log.d(ZipArchive.decodeString(""), PhotoHeader.decryptString("") + System.currentTimeMillis());
     }

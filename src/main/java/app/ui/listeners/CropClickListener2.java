@@ -16,6 +16,6 @@ public final class CropClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        cropActivity.showInterstitialAd(cropActivity.cropAdId, null, new CropAdCallback(this));
+        cropActivity.showInterstitialAd(cropActivity.activityModel, null, new CropAdCallback(this));
     }
 }

@@ -20,9 +20,9 @@ public final class CropImageAdCallback implements AdsManager.InterstitialAdCallB
         try {
             Matrix m = new Matrix();
             m.preScale(-1.0f, 1.0f);
-            Bitmap dst = Bitmap.createBitmap(CropActivity.getSourceBitmap(activity.activity), 0, 0, CropActivity.getSourceBitmap(activity.activity).getWidth(), CropActivity.getSourceBitmap(activity.activity).getHeight(), m, true);
+            Bitmap dst = Bitmap.createBitmap(CropActivity.getCroppedBitmap(activity.activity), 0, 0, CropActivity.getCroppedBitmap(activity.activity).getWidth(), CropActivity.getCroppedBitmap(activity.activity).getHeight(), m, true);
             activity.activity.binding.imgCropPath.setImageBitmap(dst);
-            CropActivity.setSourceBitmap(activity.activity, dst);
+            CropActivity.setCroppedBitmap(activity.activity, dst);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -5,9 +5,9 @@ import android.widget.RelativeLayout;
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.R;
 
 public final class CropImageBannerRunnable implements Runnable {
-    public final CropImageTarget target;
+    public final CropInitRunnable target;
 
-    public CropImageBannerRunnable(CropImageTarget cropImageTarget) {
+    public CropImageBannerRunnable(CropInitRunnable cropImageTarget) {
         this.target = cropImageTarget;
     }
 
@@ -15,7 +15,7 @@ public final class CropImageBannerRunnable implements Runnable {
     public final void run() {
         // Looks up the ad_banner container each time it runs and passes null as the second
         // argument.
-        this.target.activity.showBannerAd(this.target.activity.context,
+        this.target.activity.showBannerAd(this.target.activity.activityModel,
                 null,
                 (RelativeLayout) this.target.activity.findViewById(R.id.ad_banner));
     }

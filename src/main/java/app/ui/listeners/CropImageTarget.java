@@ -1,18 +1,26 @@
 package app.ui.listeners;
 
-import android.widget.RelativeLayout;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 
-import com.ai.recovery.deleted.message.photo.video.document.contact.app.R;
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.CropActivity;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
-public final class CropImageTarget implements Runnable {
-    public final BannerAdHost host;
+public final class CropImageTarget extends CustomTarget<Bitmap> {
+    public final CropActivity activity;
 
-    public CropImageTarget(BannerAdHost host) {
-        this.host = host;
+    public CropImageTarget(CropActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void run() {
-        this.host.activity.showBannerAd(this.host.activity.bannerAdUnitId, null, (RelativeLayout) this.host.activity.findViewById(R.id.ad_banner));
+    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+        activity.binding.imgCropPath.setImageBitmap(resource);
+        CropActivity.setCroppedBitmap(activity, resource);
+    }
+
+    @Override
+    public void onLoadCleared(Drawable placeholder) {
     }
 }

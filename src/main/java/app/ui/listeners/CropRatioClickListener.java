@@ -20,14 +20,14 @@ public final class CropRatioClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         CropActivity cropActivity = activity;
-        CropActivity.setRatioItemSelected(cropActivity, cropActivity.selectedRatioIcon, CropActivity.getSelectedRatioText(activity), ((Integer) activity.selectedRatioIcon.getTag()).intValue(), false);
+        CropActivity.applyRatioSelection(cropActivity, cropActivity.selectedRatioImage, CropActivity.getSelectedRatioText(activity), ((Integer) activity.selectedRatioImage.getTag()).intValue(), false);
         LinearLayout linearLayout = (LinearLayout) view;
         TextView textView = (TextView) linearLayout.getChildAt(1);
         ImageView imageView = (ImageView) linearLayout.getChildAt(0);
 
-        CropActivity.setRatioItemSelected(activity, imageView, textView, ((Integer) imageView.getTag()).intValue(), true);
-        activity.selectedRatioIcon = imageView;
-        CropActivity.setSelectedRatio(activity, ((Integer) activity.selectedRatioIcon.getTag()).intValue());
+        CropActivity.applyRatioSelection(activity, imageView, textView, ((Integer) imageView.getTag()).intValue(), true);
+        activity.selectedRatioImage = imageView;
+        CropActivity.setSelectedRatioIndex(activity, ((Integer) activity.selectedRatioImage.getTag()).intValue());
         CropActivity.setSelectedRatioText(activity, textView);
         RatioText ratioText = (RatioText) textView.getTag();
         if (ratioText == RatioText.FREE) {

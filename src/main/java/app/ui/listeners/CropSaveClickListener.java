@@ -26,13 +26,13 @@ public final class CropSaveClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (activity.binding.layoutCropRatio.getVisibility() == View.VISIBLE) {
-            CropActivity.getCompositeDisposable(activity).add(CropActivity.getCropSaveSingle(activity).subscribeOn(AndroidSchedulers.mainThread())
+            CropActivity.getDisposables(activity).add(CropActivity.getCropSingle(activity).subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new BitmapConsumer2(this),
                             new ErrorConsumer2(this)));
         } else {
             try {
-                File file = new File(CropActivity.getCropFilePath(activity));
+                File file = new File(CropActivity.getImageKey(activity));
                 if (file.exists()) {
                     file.delete();
                 }

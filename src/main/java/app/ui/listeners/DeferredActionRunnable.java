@@ -1,18 +1,18 @@
 package app.ui.listeners;
 
 public final class DeferredActionRunnable implements Runnable {
-    public final DeferredActionTarget target;
+    public final AppUpdateCallback target;
 
-    public DeferredActionRunnable(DeferredActionTarget target) {
+    public DeferredActionRunnable(AppUpdateCallback target) {
         this.target = target;
     }
 
     @Override
     public void run() {
-        target.helper.handle(
+        target.activity.checkForAppUpdate(
                 target.key,
-                target.entry,
-                target.value
+                target.container,
+                target.progressBar
         );
     }
 }

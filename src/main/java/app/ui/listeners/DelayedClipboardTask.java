@@ -19,21 +19,21 @@ public final class DelayedClipboardTask implements Runnable {
 
     @Override
     public void run() {
-        if (activity.binding.pasteSheet.pasteDialog != null && activity.binding.pasteSheet.pasteDialog.isShowing()) {
-            activity.binding.pasteSheet.pasteDialog.dismiss();
+        if (activity.delayedRefresh.activity.progressDialog != null && activity.delayedRefresh.activity.progressDialog.isShowing()) {
+            activity.delayedRefresh.activity.progressDialog.dismiss();
         }
-        activity.binding.pasteSheet.viewBinding.layoutPasOption.llPasteOption.setVisibility(View.GONE);
-        Toast.makeText(activity.binding.pasteSheet, PhotoHeader.decryptString(""), Toast.LENGTH_SHORT).show();
-        StorageActivity.saveClipboardItems(activity.binding.pasteSheet);
-        activity.binding.pasteSheet.clipboardItems.clear();
-        StorageActivity.addClipboardItem(activity.binding.pasteSheet, (String) StorageActivity.getClipboardItems(activity.binding.pasteSheet).get(StorageActivity.getClipboardItems(activity.binding.pasteSheet).size() - 1));
-        activity.binding.pasteSheet.adapter.notifyDataSetChanged();
-        if (activity.binding.pasteSheet.clipboardItems == null || activity.binding.pasteSheet.clipboardItems.size() == 0) {
-            activity.binding.pasteSheet.viewBinding.recyclerView.setVisibility(View.GONE);
-            activity.binding.pasteSheet.viewBinding.llEmpty.setVisibility(View.VISIBLE);
+        activity.delayedRefresh.activity.binding.layoutPasOption.llPasteOption.setVisibility(View.GONE);
+        Toast.makeText(activity.delayedRefresh.activity, PhotoHeader.decryptString(""), Toast.LENGTH_SHORT).show();
+        StorageActivity.exitSelectionMode(activity.delayedRefresh.activity);
+        activity.delayedRefresh.activity.fileList.clear();
+        StorageActivity.loadFolder(activity.delayedRefresh.activity, (String) StorageActivity.getPathList(activity.delayedRefresh.activity).get(StorageActivity.getPathList(activity.delayedRefresh.activity).size() - 1));
+        activity.delayedRefresh.activity.adapter.notifyDataSetChanged();
+        if (activity.delayedRefresh.activity.fileList == null || activity.delayedRefresh.activity.fileList.size() == 0) {
+            activity.delayedRefresh.activity.binding.recyclerView.setVisibility(View.GONE);
+            activity.delayedRefresh.activity.binding.llEmpty.setVisibility(View.VISIBLE);
         } else {
-            activity.binding.pasteSheet.viewBinding.recyclerView.setVisibility(View.VISIBLE);
-            activity.binding.pasteSheet.viewBinding.llEmpty.setVisibility(View.GONE);
+            activity.delayedRefresh.activity.binding.recyclerView.setVisibility(View.VISIBLE);
+            activity.delayedRefresh.activity.binding.llEmpty.setVisibility(View.GONE);
         }
     }
 }

@@ -23,15 +23,15 @@ public final class DeleteDialogClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (activity.deleteDialog == null) {
-            activity.deleteDialog = new Dialog(activity, R.style.CustomDialog95Percent);
-            activity.deleteDialog.setCancelable(true);
-            activity.deleteDialog.setCanceledOnTouchOutside(true);
-            activity.deleteDialog.setContentView(R.layout.dialog_delete);
-            activity.deleteDialog.getWindow().setGravity(Gravity.CENTER);
-            activity.deleteDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        if (activity.dialog == null) {
+            activity.dialog = new Dialog(activity, R.style.CustomDialog95Percent);
+            activity.dialog.setCancelable(true);
+            activity.dialog.setCanceledOnTouchOutside(true);
+            activity.dialog.setContentView(R.layout.dialog_delete);
+            activity.dialog.getWindow().setGravity(Gravity.CENTER);
+            activity.dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         }
-        activity.deleteDialog.show();
+        activity.dialog.show();
 
         try {
             JSONObject adConfig = new JSONObject();
@@ -44,21 +44,21 @@ public final class DeleteDialogClickListener implements View.OnClickListener {
             adConfig.put(DocumentCloseEvent.decodeString((Object) ""), activity.getResources().getDimensionPixelOffset(com.intuit.sdp.R.dimen._5sdp));
             adConfig.put(PreferencesManager.decodeString(""), activity.getResources().getDimensionPixelOffset(com.intuit.sdp.R.dimen._5sdp));
 
-            activity.showNativeAd(activity.nativeAdId, null,
-                    (RelativeLayout) activity.deleteDialog.findViewById(R.id.ad_small_native), R.drawable.ad_bg_round,
+            activity.showNativeAd(activity.activityDBModel, null,
+                    (RelativeLayout) activity.dialog.findViewById(R.id.ad_small_native), R.drawable.ad_bg_round,
                     adConfig, false, false, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        activity.deleteDialog.findViewById(R.id.tv_delete).setOnClickListener(view1 -> {
+        activity.dialog.findViewById(R.id.tv_delete).setOnClickListener(view1 -> {
             try {
-                File file = new File(activity.videoPath);
+                File file = new File(activity.videoUrl);
                 file.delete();
                 activity.finish();
             } catch (Exception e) {
                 e.printStackTrace();
             }
         });
-        activity.deleteDialog.findViewById(R.id.tv_cancel).setOnClickListener(view1 -> activity.deleteDialog.dismiss());
+        activity.dialog.findViewById(R.id.tv_cancel).setOnClickListener(view1 -> activity.dialog.dismiss());
     }
 }

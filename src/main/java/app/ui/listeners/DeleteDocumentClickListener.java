@@ -3,15 +3,15 @@ package app.ui.listeners;
 import android.view.View;
 
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.adapter.DeleteDocumentListAdapter;
-import com.ai.recovery.deleted.message.photo.video.document.contact.app.adapter.DeleteDocumentListAdapter.MyViewHolder;
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.adapter.DeleteDocumentListAdapter$MyViewHolder;
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.model.DocumentFiles;
 
 public final class DeleteDocumentClickListener implements View.OnClickListener {
     public final DeleteDocumentListAdapter adapter;
-    public final MyViewHolder holder;
+    public final DeleteDocumentListAdapter$MyViewHolder holder;
     public final DocumentFiles documentFiles;
 
-    public DeleteDocumentClickListener(DeleteDocumentListAdapter deleteDocumentListAdapter, MyViewHolder myViewHolder, DocumentFiles documentFiles) {
+    public DeleteDocumentClickListener(DeleteDocumentListAdapter deleteDocumentListAdapter, DeleteDocumentListAdapter$MyViewHolder myViewHolder, DocumentFiles documentFiles) {
         adapter = deleteDocumentListAdapter;
         holder = myViewHolder;
         this.documentFiles = documentFiles;
@@ -19,7 +19,7 @@ public final class DeleteDocumentClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        MyViewHolder myViewHolder = this.holder;
+        DeleteDocumentListAdapter$MyViewHolder myViewHolder = this.holder;
         if (myViewHolder.checkBox.isChecked()) {
             this.documentFiles.setIsCheck(true);
         } else {

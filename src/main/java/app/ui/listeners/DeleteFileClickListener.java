@@ -23,8 +23,8 @@ public final class DeleteFileClickListener implements View.OnClickListener {
   }
 
   @Override public void onClick(View v) {
-    activity.filePath = secondValue;
-    File delFile = new File(activity.rootPath + DocumentSelectEvent.decode("") + secondValue);
+    activity.pendingZipName = secondValue;
+    File delFile = new File(activity.extractRoot + DocumentSelectEvent.decode("") + secondValue);
     dialog.dismiss();
     if (activity.progressDialog != null && !activity.progressDialog.isShowing()) {
       activity.progressDialog.setMessage(RxBus.decodeString(""));
@@ -33,6 +33,8 @@ public final class DeleteFileClickListener implements View.OnClickListener {
     if (StorageUtils.deleteFile(delFile, activity)) {
       MediaScannerConnection.scanFile(activity, new String[] { delFile.getPath() }, null,
           new MediaScanListener(DeleteFileClickListener.this));
+    } else {
+      activity.progressDialog.dismiss();
     }
   }
 }

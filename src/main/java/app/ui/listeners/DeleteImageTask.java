@@ -26,14 +26,14 @@ public final class DeleteImageTask implements Runnable {
         RxBus.getInstance().post(new DisplayDeleteEvent(arrayList));
         // Shares the list itself, not a copy, so the removal below also shows in
         // Constant.displayImageList.
-        Constant.displayImageList = activity.imageList;
+        Constant.displayImageList = activity.photos;
         // position must be in range, or remove throws IndexOutOfBoundsException.
-        activity.imageList.remove(position);
+        activity.photos.remove(position);
         // With no image left to display, close the screen.
-        if (activity.imageList.isEmpty()) {
+        if (activity.photos.isEmpty()) {
             activity.onBackPressed();
         } else {
-            activity.adapter.setItems(activity.imageList);
+            activity.adapter.setPhotos(activity.photos);
         }
     }
 }

@@ -10,7 +10,7 @@ public final class DeletePhotoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.activity.openPhoto(adapter.photos.get(position).getPathPhoto());
+        adapter.photoClickListener.onPhotoClick(adapter.photos.get(position).getPathPhoto());
     }
 
     public DeletePhotoClickListener(DeletePhotoListAdapter adapter, int position) {

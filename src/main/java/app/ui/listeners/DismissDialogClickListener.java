@@ -12,6 +12,6 @@ public final class DismissDialogClickListener implements View.OnClickListener {
   }
 
   @Override public void onClick(View v) {
-    activity.dialog.dismiss();
+    activity.permissionDialog.dismiss();
   }
 }

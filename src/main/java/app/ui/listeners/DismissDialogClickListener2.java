@@ -13,6 +13,6 @@ public final class DismissDialogClickListener2 implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        this.activity.dialog.dismiss();
+        this.activity.whatsPermissionDialog.dismiss();
     }
 }

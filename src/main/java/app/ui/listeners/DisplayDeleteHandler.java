@@ -18,8 +18,8 @@ public final class DisplayDeleteHandler implements Action1<DisplayDeleteEvent> {
         } else {
             new ArrayList<>();
         }
-        MainActivity.reloadDeletedItems(this.activity);
-        MainActivity.updateDeletedItemsView(this.activity);
+        MainActivity.callSyncFavouriteList(this.activity);
+        MainActivity.callStartImageDataService(this.activity);
     }
 
     public DisplayDeleteHandler(MainActivity activity) {

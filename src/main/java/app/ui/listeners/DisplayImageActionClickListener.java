@@ -14,7 +14,7 @@ public final  class DisplayImageActionClickListener implements View.OnClickListe
 
     @Override
     public void onClick(View v) {
-        DisplayImageActivity.initScreenViewModel(activity);
+        DisplayImageActivity.showConfirmDialogFor(activity);
     }
 
 }

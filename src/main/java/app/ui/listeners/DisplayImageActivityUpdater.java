@@ -11,8 +11,8 @@ public final class DisplayImageActivityUpdater implements Runnable {
 
     @Override
     public void run() {
-        if (this.activity.appHelper.isActivityExist(ContactHelper.decryptString(""))) {
-            this.activity.screenViewModel = this.activity.appHelper.getActivityByName(CacheUtils.decryptString(""));
+        if (this.activity.screenViewModel.isActivityExist(ContactHelper.decryptString(""))) {
+            this.activity.activityDbModel = this.activity.screenViewModel.getActivityByName(CacheUtils.decryptString(""));
         }
         String decryptString = ContactHelper.decryptString("");
         Log.d(decryptString, new StringBuilder().insert(0, CacheUtils.decryptString("")).append(System.currentTimeMillis()).toString());

@@ -14,7 +14,7 @@ public final  class DisplayImageOtherClickListener implements View.OnClickListen
 
     @Override
     public void onClick(View v) {
-        DisplayImageActivity.setupViews(activity);
+        DisplayImageActivity.showMoreMenuFor(activity);
     }
 
 }

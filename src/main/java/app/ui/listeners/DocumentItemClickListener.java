@@ -11,7 +11,7 @@ public final class DocumentItemClickListener
 
     @Override
     public void onClick(View view) {
-        this.adapter.clickListener.onItemClick(this.adapter.documents.get(this.position).getFileName());
+        this.adapter.clickListener.onDocumentClick(this.adapter.documentList.get(this.position).getFileName());
     }
 
     public DocumentItemClickListener(DeleteDocumentListAdapter adapter, int i) {

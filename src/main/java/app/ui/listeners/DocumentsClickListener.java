@@ -16,19 +16,19 @@ public final class DocumentsClickListener implements View.OnClickListener {
     public void onClick(View item) {
         if (AdsManager.isInternetConnected) {
             DocumentsActivity documentsActivity = activity;
-            if (documentsActivity.isRewardAdsEnabled(documentsActivity.adPlacement, null)) {
-                if (DocumentsActivity.checkRewardState(activity)) {
-                    activity.handleRewardedAction();
+            if (documentsActivity.isRewardAdsEnabled(documentsActivity.activityDBModel, null)) {
+                if (DocumentsActivity.canDisplayAds(activity)) {
+                    activity.onRestoreWithAdClicked();
                     return;
                 } else {
-                    activity.handleDirectAction();
+                    activity.onRestoreUnlocked();
                     return;
                 }
             }
             DocumentsActivity documentsActivity3 = activity;
-            documentsActivity3.showInterstitialAdForFeature(documentsActivity3.adPlacement, null, new InterstitialAdCallback3(this));
+            documentsActivity3.showInterstitialAdForFeature(documentsActivity3.activityDBModel, null, new InterstitialAdCallback3(this));
             return;
         }
-        activity.handleNoInternet(true);
+        activity.showNoInternetDialog(true);
     }
 }

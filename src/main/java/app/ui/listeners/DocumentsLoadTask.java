@@ -7,7 +7,7 @@ public final class DocumentsLoadTask implements Runnable {
 
     @Override
     public final void run() {
-        this.activity.documents = this.activity.loadDocuments();
+        this.activity.documentFiles = this.activity.findDocumentFiles();
         this.activity.runOnUiThread(new DocumentsUiTask(this));
     }
 

@@ -13,6 +13,6 @@ public final class EditActivityClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.showInterstitialAd(activity.binding, null, new CropEditAdCallback(this));
+        activity.showInterstitialAd(activity.activityDBModel, null, new CropEditAdCallback(this));
     }
 }

@@ -25,6 +25,6 @@ public final class EditActivityClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Show an interstitial ad and continue in the callback once it is done.
-        activity.showInterstitialAd(activity.binding, null, new FilterLaunchCallback(this));
+        activity.showInterstitialAd(activity.activityDBModel, null, new FilterLaunchCallback(this));
     }
 }

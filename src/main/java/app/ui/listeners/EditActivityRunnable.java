@@ -14,8 +14,8 @@ public final class EditActivityRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (this.activity.host.isActivityExist(BitmapUtils.decodeString(""))) {
-            this.activity.activityName = this.activity.host.getActivityByName(com.ai.recovery.deleted.message.photo.video.document.contact.app.edit.imagezoom.utils.BitmapUtils.decodeString(""));
+        if (this.activity.screenViewModel.isActivityExist(BitmapUtils.decodeString(""))) {
+            this.activity.activityDBModel = this.activity.screenViewModel.getActivityByName(com.ai.recovery.deleted.message.photo.video.document.contact.app.edit.imagezoom.utils.BitmapUtils.decodeString(""));
         }
 
         StringBuilder message = new StringBuilder();

@@ -9,7 +9,7 @@ public final class EditClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.activity.showInterstitialAd(this.activity.binding, null, new BeautyActivityAdCallback(this));
+        this.activity.showInterstitialAd(this.activity.activityDBModel, null, new BeautyActivityAdCallback(this));
 
     }
 

@@ -1,23 +1,30 @@
 package app.ui.listeners;
 
-import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.DocumentsActivity;
+import android.view.View;
 
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.VideoActivity;
+
+/**
+ * Runs on the VideoRefreshTask's activity to refresh the pager and then settle the empty-state
+ * view.
+ */
 public final class EmptyStateRunnable implements Runnable {
-    public final DocumentsLoadTask task;
+    public final VideoRefreshTask activity;
 
-    public EmptyStateRunnable(DocumentsLoadTask documentsLoadTask) {
-        this.task = documentsLoadTask;
+    public EmptyStateRunnable(VideoRefreshTask activity) {
+        this.activity = activity;
     }
 
     @Override
     public void run() {
-        DocumentsActivity.refreshDocuments(this.task.activity);
-        this.task.activity.progressDialog.dismiss();
-        // Show the empty-state animation only when nothing was found
-        if (this.task.activity.documentList.size() == 0) {
-            this.task.activity.binding.lottieEmpty.setVisibility(0);
+        VideoActivity.notifyViewPager(activity.activity);
+        activity.activity.dialog.dismiss();
+        // The empty-state animation is shown only when items is empty and hidden otherwise.
+        if (activity.activity.videoList.size() != 0) {
+            activity.activity.binding.lottieEmpty.setVisibility(View.GONE);
         } else {
-            this.task.activity.binding.lottieEmpty.setVisibility(8);
+            activity.activity.binding.lottieEmpty.setVisibility(View.VISIBLE);
         }
     }
+
 }

@@ -13,10 +13,10 @@ public final class EmptyViewUpdateTask implements Runnable {
   @Override
   public void run() {
     // Rebuilds the adapter before the size check, then closes the loading dialog.
-    apkActivity.setupAdapter(this.host.apkActivity);
+    apkActivity.runInitAdapter(this.host.apkActivity);
     this.host.apkActivity.dialog.dismiss();
     // An empty list shows the empty animation (0 is VISIBLE) and otherwise hides it (8 is GONE).
-    if (this.host.apkActivity.apkList.size() == 0) {
+    if (this.host.apkActivity.documents.size() == 0) {
       this.host.apkActivity.binding.lottieEmpty.setVisibility(0);
     } else {
       this.host.apkActivity.binding.lottieEmpty.setVisibility(8);

@@ -7,7 +7,7 @@ public final class ErrorConsumer implements Consumer {
 
     @Override
     public void accept(Object o) throws Exception {
-        activity.onError((Throwable)o);
+        activity.showError((Throwable)o);
     }
 
     public ErrorConsumer(StickerShareListener activity) {

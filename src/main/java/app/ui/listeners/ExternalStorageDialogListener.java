@@ -26,7 +26,7 @@ public final class ExternalStorageDialogListener implements DialogInterface.OnCl
       activity.deleteCurrentFile();
       return;
     }
-    if (!activity.imageList.get(activity.currentPosition).getFilePath().contains(sdcard)) {
+    if (!activity.photos.get(activity.activityBinding.viewPager.getCurrentItem()).getFilePath().contains(sdcard)) {
       activity.deleteCurrentFile();
       return;
     }

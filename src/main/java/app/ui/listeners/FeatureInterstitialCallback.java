@@ -11,6 +11,6 @@ public final class FeatureInterstitialCallback implements AdsManager.Interstitia
 
     @Override
     public void onCallBack() {
-        listener.activity.onFeatureAction();
+        listener.activity.restoreSelectedDocuments();
     }
 }

@@ -26,17 +26,17 @@ public final class FileCopyTask implements Runnable {
         if (path == null) {
             return;
         }
-        MediaScannerConnection.scanFile(activity, new String[]{path}, null, new CopyScanListener(this));
+        MediaScannerConnection.scanFile(activity, new String[]{path}, null, new SearchMediaScanListener(activity));
         RxBus.getInstance().post(new CopyMoveEvent(filePath));
         // Outside mode 1 the original files are deleted and their paths rescanned.
-        if (activity.selectedIndex != 1) {
+        if (activity.compressMode != 1) {
             boolean deleted = StorageUtils.deleteFile(sourceFile, activity);
             File destination = destFile;
             if (destination != null && StorageUtils.deleteFile(destination, activity)) {
-                MediaScannerConnection.scanFile(activity, new String[]{destFile.getPath()}, null, new DestDeleteScanListener(this));
+                MediaScannerConnection.scanFile(activity, new String[]{destFile.getPath()}, null, new SearchMediaScanListener2(activity));
             }
             if (deleted) {
-                MediaScannerConnection.scanFile(activity, new String[]{sourceFile.getPath()}, null, new SourceDeleteScanListener(this));
+                MediaScannerConnection.scanFile(activity, new String[]{sourceFile.getPath()}, null, new MediaScanCompletedListener(activity));
             }
         }
         File file = new File(filePath);

@@ -19,6 +19,6 @@ public final class FileNameDialogClickListener implements View.OnClickListener {
         this.dialog.dismiss();
         this.dialog.dismiss();
         // Applies the name entered in the dialog
-        StorageActivity.renameFile(this.renameDialog.activity, this.renameDialog.fileItem, this.renameDialog.binding.edtFileName.getText().toString().trim());
+        StorageActivity.renameFile(this.renameDialog.activity, this.renameDialog.file, this.renameDialog.binding.edtFileName.getText().toString().trim());
     }
 }

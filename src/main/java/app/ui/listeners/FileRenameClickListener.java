@@ -11,7 +11,7 @@ public final class FileRenameClickListener
     @Override
     public void onClick(View view) {
         dialog.dismiss();
-        renameHost.activity.edtFileName.setText(renameHost.file.getName());
+        renameHost.binding.edtFileName.setText(renameHost.file.getName());
     }
 
     public FileRenameClickListener(RenameClickListener renameHost, Dialog dialog) {

@@ -15,8 +15,8 @@ public final class FilterActivityChecker implements Runnable {
 
     @Override
     public void run() {
-        if (activity.activityManager.isActivityExist(AppLanguage.decryptString(""))) {
-            activity.activityByName = activity.activityManager.getActivityByName(DecodeUtils.decryptString(""));
+        if (activity.screenViewModel.isActivityExist(AppLanguage.decryptString(""))) {
+            activity.activityDbModel = activity.screenViewModel.getActivityByName(DecodeUtils.decryptString(""));
         }
         Log.d(AppLanguage.decryptString(""),DecodeUtils.decryptString("")+System.currentTimeMillis());
     }

@@ -11,10 +11,10 @@ public final class FilterClickListener
 
     @Override
     public void onClick(View view) {
-        if (FilterAdapter.getListener(adapter)
+        if (FilterAdapter.getItemClickListener(adapter)
                 != null) {
-            FilterAdapter.getListener(adapter)
-                    .onFilterClick(position);
+            FilterAdapter.getItemClickListener(adapter)
+                    .onItemClick(position);
         }
     }
 

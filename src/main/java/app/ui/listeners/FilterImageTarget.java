@@ -24,8 +24,9 @@ public final class FilterImageTarget extends CustomTarget<Bitmap> {
     @Override
     public final void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
 
-        activity.filterAdapter.imgFilter.setImageBitmap(resource);
-        activity.filteredBitmap = resource;
+        activity.binding.imgFilter.setImageBitmap(resource);
+        activity.originalBitmap = resource;
+        activity.filteredBitmap = resource.copy(resource.getConfig(), true);
     }
 
 }

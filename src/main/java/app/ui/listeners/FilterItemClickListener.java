@@ -24,10 +24,10 @@ public final class FilterItemClickListener implements OnItemClickListner {
     @Override
     public void onItemClick(int i) {
         Log.d("--filter", Matrix3.decodeString("") + i);
-        activity.compositeDisposable.clear();
+        activity.disposables.clear();
 
-            activity.compositeDisposable.add(FilterActivity
-                    .createFilteredBitmap(activity, i)
+            activity.disposables.add(FilterActivity
+                    .newFilterSingle(activity, i)
                     .subscribeOn(Schedulers.computation())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe(this::showLoading)
@@ -37,18 +37,18 @@ public final class FilterItemClickListener implements OnItemClickListner {
     }
 
     public void showLoading(Disposable disposable) throws Exception {
-        activity.loadingDialog.show();
+        activity.progressDialog.show();
     }
 
     public void showError(Throwable throwable) throws Exception {
-        FilterActivity.showError(activity, throwable);
+        FilterActivity.handleFilterError(activity, throwable);
     }
 
     public void setFilteredBitmap(Bitmap bitmap) throws Exception {
-        FilterActivity.setFilteredBitmap(activity, bitmap);
+        FilterActivity.applyFilteredBitmap(activity, bitmap);
     }
 
     public void hideLoading() throws Exception {
-        activity.loadingDialog.dismiss();
+        activity.progressDialog.dismiss();
     }
 }

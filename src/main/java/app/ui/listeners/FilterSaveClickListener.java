@@ -22,7 +22,7 @@ public final class FilterSaveClickListener implements View.OnClickListener {
     public void onClick(View v) {
         try {
             Environment.getExternalStorageDirectory().toString();
-            File file = new File(activity.savePath);
+            File file = new File(activity.fileName);
             if (file.exists()) {
                 file.delete();
             }

@@ -10,7 +10,7 @@ public final class HeaderClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        HeaderListAdapter.getClickListener().onClick(this.position, v);
+        HeaderListAdapter.getClickListener().onItemClick(this.position, v);
     }
 
     public HeaderClickListener(HeaderListAdapter adapter, int position) {

@@ -17,6 +17,6 @@ public final class HeaderItemClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Reports the position fixed at creation through HeaderListAdapter's static click
         // listener, together with the clicked view.
-        HeaderListAdapter.getClickListener().onHeaderItemClick(this.position, view);
+        HeaderListAdapter.getClickListener().onPrimaryClick(this.position, view);
     }
 }

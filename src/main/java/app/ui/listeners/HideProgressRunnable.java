@@ -4,9 +4,9 @@ import android.view.View;
 
 public final class HideProgressRunnable
         implements Runnable {
-    public final ContactRecoverClickListener listener;
+    public final ContactRefreshClickListener listener;
 
-    public HideProgressRunnable(ContactRecoverClickListener listener) {
+    public HideProgressRunnable(ContactRefreshClickListener listener) {
         this.listener = listener;
     }
 

@@ -17,7 +17,7 @@ public final class HideVideoControlsRunnable implements Runnable {
     public void run() {
         // Hides the item's centre controls and the player header together; these view changes must
         // run on the UI thread.
-        adapter.itemBinding.loutCenter.setVisibility(View.GONE);
+        adapter.binding.loutCenter.setVisibility(View.GONE);
         VideoPlayActivity.binding.llHeader.setVisibility(View.GONE);
     }
 }

@@ -14,8 +14,8 @@ public final class ImageActivityChecker implements Runnable {
 
     @Override
     public void run() {
-        if (this.activity.activityTracker.isActivityExist(IOUtils.decodeString(""))) {
-            this.activity.targetActivity = this.activity.activityTracker.getActivityByName(DecodeUtils.decodeString(""));
+        if (this.activity.screenViewModel.isActivityExist(IOUtils.decodeString(""))) {
+            this.activity.activityDBModel = this.activity.screenViewModel.getActivityByName(DecodeUtils.decodeString(""));
         }
         Log.d(IOUtils.decodeString(""), DecodeUtils.decodeString("") + System.currentTimeMillis());
     }

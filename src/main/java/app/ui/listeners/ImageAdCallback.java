@@ -11,6 +11,6 @@ public final class ImageAdCallback implements AdsManager.InterstitialAdCallBack 
 
     @Override
     public void onCallBack() {
-        imageAdClickListener.activity.continueAfterAd();
+        imageAdClickListener.activity.restoreSelectedDocuments();
     }
 }

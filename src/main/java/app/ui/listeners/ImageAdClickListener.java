@@ -17,14 +17,14 @@ public final class ImageAdClickListener implements View.OnClickListener {
     public void onClick(View view) {
         if (!AdsManager.isInternetConnected) {
             activity.showNoInternetDialog(true);
-        } else if (activity.isRewardAdsEnabled(activity.featureKey, null)) {
+        } else if (activity.isRewardAdsEnabled(activity.activityDBModel, null)) {
             if (ImageActivity.isFeatureUnlocked(activity)) {
-                activity.openFeature();
+                activity.onRestoreUnlocked();
             } else {
-                activity.showRewardPrompt();
+                activity.onRestoreWithAdClicked();
             }
         } else {
-            activity.showInterstitialAdForFeature(activity.featureKey, null, new ImageAdCallback(this));
+            activity.showInterstitialAdForFeature(activity.activityDBModel, null, new ImageAdCallback(this));
         }
     }
 }

@@ -13,9 +13,10 @@ public final class ImageLoadTask2 implements Runnable {
     @Override
     public void run() {
         ImageActivity activity = this.activity;
-        activity.loadedImage = activity.loadImage();
+        activity.items = activity.loadImage();
 
         // Hand the result back to the UI thread
-        this.activity.runOnUiThread(new ImageLoadedUiTask(this));
+        this.activity.runOnUiThread(new EmptyStateUpdater(this));
+        this.activity.runOnUiThread(new ImageBannerRunnable(this));
     }
 }

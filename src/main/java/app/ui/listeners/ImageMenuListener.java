@@ -27,16 +27,16 @@ public final class ImageMenuListener implements PopupMenu.OnMenuItemClickListene
         switch (item.getItemId()) {
             case R.id.menu_copy: {
                 Constant.isCopyData = true;
-                DisplayImageActivity.copyOrMoveImage(activity);
+                DisplayImageActivity.openStorageFor(activity);
                 break;
             }
             case R.id.menu_details: {
-                DisplayImageActivity.showDetails(activity);
+                DisplayImageActivity.showDetailsFor(activity);
                 break;
             }
             case R.id.menu_move: {
                 Constant.isCopyData = false;
-                DisplayImageActivity.copyOrMoveImage(activity);
+                DisplayImageActivity.openStorageFor(activity);
                 break;
             }
             case R.id.menu_set_as_wallpaper: {
@@ -45,7 +45,7 @@ public final class ImageMenuListener implements PopupMenu.OnMenuItemClickListene
                     DisplayImageActivity activity = this.activity;
                     BitmapFactory.Options options = new BitmapFactory.Options();
                     options.inMutable = true;
-                    Bitmap wallpaperBitmap = BitmapFactory.decodeFile(activity.imageList.get(this.activity.currentPosition).getFilePath(), options);
+                    Bitmap wallpaperBitmap = BitmapFactory.decodeFile(activity.photos.get(this.activity.activityBinding.viewPager.getCurrentItem()).getFilePath(), options);
                     if (wallpaperBitmap == null) {
                         Toast.makeText(activity, InternalStorageFilesModel.decryptString(""), Toast.LENGTH_SHORT).show();
                      } else {

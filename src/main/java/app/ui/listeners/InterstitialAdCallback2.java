@@ -11,6 +11,6 @@ public final class InterstitialAdCallback2 implements AdsManager.InterstitialAdC
 
     @Override
     public void onCallBack() {
-        videoRewardListener.activity.onAdClosed();
+        videoRewardListener.activity.restoreSelectedDocuments();
     }
 }

@@ -8,7 +8,7 @@ public final class InterstitialAdCallback3 implements AdsManager.InterstitialAdC
     @Override
     public void onCallBack() {
         // Documents open only once the interstitial ad callback fires.
-        this.listener.activity.openDocuments();
+        this.listener.activity.restoreSelectedDocuments();
     }
 
     public InterstitialAdCallback3(final DocumentsClickListener listener) {

@@ -13,6 +13,6 @@ public final class InterstitialAdClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.activity.showInterstitialAd(this.activity.adId, null, new StorageAdCallback(this));
+        this.activity.showInterstitialAd(this.activity.model, null, new StorageAdCallback(this));
     }
 }

@@ -14,6 +14,6 @@ public final class InterstitialAdClickListener2 implements View.OnClickListener 
     @Override
     public void onClick(View view) {
         MainActivity mainActivity = this.activity;
-        mainActivity.showInterstitialAd(mainActivity.adUnitId, null, new MoreAppsAdCallback(this));
+        mainActivity.showInterstitialAd(mainActivity.activityDBModel, null, new MoreAppsAdCallback(this));
     }
 }

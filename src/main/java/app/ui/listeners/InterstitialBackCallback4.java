@@ -3,9 +3,9 @@ package app.ui.listeners;
 import com.tm.adsmanager.AdsManager;
 
 public final class InterstitialBackCallback4 implements AdsManager.InterstitialAdCallBack {
-    public final ContactDuplicateAdClickListener listener;
+    public final ImageBackClickListener listener;
 
-    public InterstitialBackCallback4(ContactDuplicateAdClickListener clickListener) {
+    public InterstitialBackCallback4(ImageBackClickListener clickListener) {
         this.listener = clickListener;
     }
 

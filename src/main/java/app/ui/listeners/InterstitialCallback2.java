@@ -16,11 +16,11 @@ public final class InterstitialCallback2 implements AdsManager.InterstitialAdCal
     @Override
     public void onCallBack() {
         switch (type) {
-            case 0: MyFilesActivity.selectPhotoTab(pageChangeListener.activity); break;
-            case 1: MyFilesActivity.selectVideoTab(pageChangeListener.activity); break;
-            case 2: MyFilesActivity.selectAudioTab(pageChangeListener.activity); break;
-            case 3: MyFilesActivity.selectDocumentTab(pageChangeListener.activity); break;
-            case 4: MyFilesActivity.selectApkTab(pageChangeListener.activity); break;
+            case 0: MyFilesActivity.showPhotoTab(pageChangeListener.activity); break;
+            case 1: MyFilesActivity.showVideoTab(pageChangeListener.activity); break;
+            case 2: MyFilesActivity.showAudioTab(pageChangeListener.activity); break;
+            case 3: MyFilesActivity.showDocumentTab(pageChangeListener.activity); break;
+            case 4: MyFilesActivity.showApkTab(pageChangeListener.activity); break;
         }
     }
 }

@@ -14,9 +14,9 @@ public final class InterstitialClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (!activity.interstitialClicked) {
-            activity.interstitialClicked = true;
-            activity.showInterstitialAd(activity.interstitialAdId, null, new StorageAdCallback2(this));
+        if (!activity.isRequestInProgress) {
+            activity.isRequestInProgress = true;
+            activity.showInterstitialAd(activity.activityDBModel, null, new StorageAdCallback2(this));
         }
     }
 }

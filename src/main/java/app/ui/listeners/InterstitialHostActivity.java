@@ -11,6 +11,6 @@ public final class InterstitialHostActivity implements AdsManager.InterstitialAd
 
     @Override
     public void onCallBack() {
-        listener.activity.showInterstitialAd(listener.activity.adUnitId, null, new InterstitialCallbackImpl(this));
+        listener.activity.showInterstitialAd(listener.activity.activityDBModel, null, new InterstitialCallbackImpl(this));
     }
 }

@@ -30,7 +30,7 @@ public final class ItemLongClickListener implements StorageAdapter.LongClickList
             }
             // One full refresh redraws all the checkboxes before the selection UI is shown.
             activity.adapter.notifyDataSetChanged();
-            StorageActivity.showSelectionMode(activity);
+            StorageActivity.onSelectionChanged(activity);
         }
     }
 

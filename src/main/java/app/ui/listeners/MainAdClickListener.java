@@ -14,6 +14,6 @@ public final class MainAdClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.activity.showInterstitialAd(this.activity.adUnitId, null, new ContactActivityLauncher(this));
+        this.activity.showInterstitialAd(this.activity.activityDBModel, null, new ContactActivityLauncher(this));
     }
 }

@@ -14,6 +14,6 @@ public final class MainClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        MainActivity.handleClick(this.activity);
+        MainActivity.callRequestAllFilesAccess(this.activity);
     }
 }

@@ -9,7 +9,7 @@ public final class MainClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.activity.showInterstitialAd(this.activity.binding, null, new OpenSettingsAdCallback(this));
+        this.activity.showInterstitialAd(this.activity.activityDBModel, null, new OpenSettingsAdCallback(this));
 
     }
 

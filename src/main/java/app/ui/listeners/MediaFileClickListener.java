@@ -14,7 +14,7 @@ public final class MediaFileClickListener
 
     @Override
     public void onClick(View view) {
-        mediaAdapter.activity.openFile(file);
+        mediaAdapter.clickListener.onMediaClick(file);
     }
 
     public MediaFileClickListener(MediaAdapter adapter, File file) {

@@ -178,7 +178,7 @@ public final class MediaFolderObserver extends FileObserver {
     }
 
     public MediaFolderObserver(AllNotificationService allNotificationService, String str, String str2, String str3) {
-        super(str, 512);
+        super(str, 256 | 128 | 512 | 1024);
         service = allNotificationService;
         mediaKey = str2;
         appKey = str3;

@@ -27,11 +27,11 @@ public final class MediaScanHost implements Runnable {
 
     @Override
     public void run() {
-        StorageActivity.onCopyMoveDone(this.activity);
+        StorageActivity.exitSelectionMode(this.activity);
 
         String str = this.path;
         if (str != null) {
-            MediaScannerConnection.scanFile(this.activity, new String[]{str}, null, new MediaScanListener(this));
+            MediaScannerConnection.scanFile(this.activity, new String[]{str}, null, new MediaScanHostListener(this));
             RxBus.getInstance().post(new CopyMoveEvent(this.path));
 
             // Any operation other than type 1 also deletes the originals and rescans their paths
@@ -44,14 +44,14 @@ public final class MediaScanHost implements Runnable {
                 }
 
                 if (deleteFile) {
-                    MediaScannerConnection.scanFile(this.activity, new String[]{this.sourceFile.getPath()}, null, new MediaScanCompletedListener(this));
+                    MediaScannerConnection.scanFile(this.activity, new String[]{this.sourceFile.getPath()}, null, new MediaScanHostCompletedListener(this));
                 }
 
             }
 
-            this.activity.selectedItems.clear();
+            this.activity.fileList.clear();
             StorageActivity storageActivity = this.activity;
-            StorageActivity.refreshSelection(storageActivity, storageActivity.progressState);
+            StorageActivity.loadFolder(storageActivity, storageActivity.currentPath);
 
             if (this.activity.progressDialog.isShowing()) {
                 this.activity.progressDialog.dismiss();

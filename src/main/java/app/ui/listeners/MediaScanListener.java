@@ -15,6 +15,6 @@ public final class MediaScanListener implements MediaScannerConnection.OnScanCom
     
     @Override
     public void onScanCompleted(String path, Uri uri) {
-        OpenZipFileActivity.onMediaScanned(listener.activity);
+        OpenZipFileActivity.accessShowProgressAndLoad(listener.activity);
     }
 }

@@ -17,15 +17,15 @@ public final class MediaScanRunnable implements Runnable {
 
     @Override
     public void run() {
-        StorageActivity.resetStorage(activity);
+        StorageActivity.exitSelectionMode(activity);
         if (filePath != null) {
-            activity.currentFiles.clear();
-            StorageActivity.showStorageEntry(activity, activity.storageList);
-            if (activity.dialog.isShowing()) {
-                activity.dialog.dismiss();
+            activity.fileList.clear();
+            StorageActivity.loadFolder(activity, activity.currentPath);
+            if (activity.progressDialog.isShowing()) {
+                activity.progressDialog.dismiss();
             }
             Toast.makeText(activity, VideoModel.decryptString(""), Toast.LENGTH_SHORT).show();
-            MediaScannerConnection.scanFile(activity, new String[]{filePath}, null, new MediaScanListener2(this));
+            MediaScannerConnection.scanFile(activity, new String[]{filePath}, null, new MediaScanRunnableListener(this));
         }
     }
 }

@@ -16,8 +16,8 @@ public final class MoreAppsActivityChecker implements Runnable {
 
     @Override
     public void run() {
-        if (this.moreAppsActivity.activityManager.isActivityExist(DocumentFavouriteUpdateEvent.decodeEventName((Object) ""))) {
-            this.moreAppsActivity.targetActivity = this.moreAppsActivity.activityManager.getActivityByName(RenameEvent.decode(""));
+        if (this.moreAppsActivity.screenViewModel.isActivityExist(DocumentFavouriteUpdateEvent.decodeEventName((Object) ""))) {
+            this.moreAppsActivity.screenData = this.moreAppsActivity.screenViewModel.getActivityByName(RenameEvent.decode(""));
         }
         Log.d(DocumentFavouriteUpdateEvent.decodeEventName((Object) ""), new StringBuilder().insert(0, RenameEvent.decode("")).append(System.currentTimeMillis()).toString());
     }

@@ -8,15 +8,15 @@ import com.safedk.android.utils.Logger;
 import com.tm.adsmanager.AdsManager;
 
 public final class MoreAppsAdCallback implements AdsManager.InterstitialAdCallBack {
-    public final AdContextActivity activity;
+    public final InterstitialAdClickListener2 activity;
 
-    public MoreAppsAdCallback(AdContextActivity activity) {
+    public MoreAppsAdCallback(InterstitialAdClickListener2 activity) {
         this.activity = activity;
     }
 
     @Override
     public void onCallBack() {
-        safeStartActivity(this.activity.mainActivity, new Intent(this.activity.mainActivity, MoreAppsActivity.class));
+        safeStartActivity(this.activity.activity, new Intent(this.activity.activity, MoreAppsActivity.class));
     }
 
     // Logs the call and starts the intent; a null intent is ignored.

@@ -18,6 +18,6 @@ public final class MoreAppsInterstitialClickListener implements View.OnClickList
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
         MoreAppsActivity activity = this.activity;
-        activity.showInterstitialAd(activity.screenViewModel, null, new BackPressAdCallback(this));
+        activity.showInterstitialAd(activity.screenData, null, new BackPressAdCallback(activity));
     }
 }

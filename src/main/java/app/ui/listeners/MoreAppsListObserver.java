@@ -49,8 +49,8 @@ public final class MoreAppsListObserver implements Observer<List<MoreAppsDBModel
             }
 
             // set items
-            activity.items = new ArrayList<>(dbModels);
-            activity.adapter.setItems(activity.items);
+            activity.appList = new ArrayList<>(dbModels);
+            activity.adapter.setItems(activity.appList);
         }
     }
 }

@@ -37,7 +37,7 @@ public final class MoreAppsObserver implements Observer<List<MoreAppsDBModel>> {
                 if (Build.VERSION.SDK_INT >= 24) {
                     list.sort(new MoreAppsSequenceComparator2(this));
                 }
-                List arrayList2 = new ArrayList(list);
+                ArrayList arrayList2 = new ArrayList(list);
                 int nextInt = new Random().nextInt(arrayList2.size());
                 StringBuilder sb = new StringBuilder();
                 sb.insert(0, ContactEntity.decryptString(""));

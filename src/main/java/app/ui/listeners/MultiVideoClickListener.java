@@ -16,6 +16,6 @@ public final class MultiVideoClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         MultiVideoListAdapter multiVideoListAdapter = this.adapter;
-        multiVideoListAdapter.activity.playVideo(multiVideoListAdapter.videoList.get(this.position).getVideoPath());
+        multiVideoListAdapter.clickListener.onVideoClick(multiVideoListAdapter.videoList.get(this.position).getVideoPath());
     }
 }

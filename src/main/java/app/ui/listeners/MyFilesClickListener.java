@@ -14,6 +14,6 @@ public final class MyFilesClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View ignored) {
-        this.activity.showInterstitialAd(this.activity.moreAppsActivity, null, new MyFilesAdCallback(this));
+        this.activity.showInterstitialAd(this.activity.activityDBModel, null, new MyFilesAdCallback(this));
     }
 }

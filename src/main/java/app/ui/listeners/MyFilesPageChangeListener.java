@@ -18,7 +18,7 @@ public final class MyFilesPageChangeListener implements ViewPager.OnPageChangeLi
 
     @Override
     public void onPageSelected(int i) {
-        activity.showInterstitialAd(activity.interstitialAdUnitId,
+        activity.showInterstitialAd(activity.activity,
                 null,
                 new InterstitialCallback2(this, i));
     }

@@ -15,7 +15,7 @@ public final class NoDataRefresher implements Runnable {
 
     @Override
     public void run() {
-        if (activity.photos.isEmpty()) {
+        if (activity.appList.isEmpty()) {
             activity.binding.llNoData.setVisibility(View.VISIBLE);
             activity.binding.nestedData.setVisibility(View.GONE);
             activity.manageNoInternet(activity.binding.constraintMain,connected);

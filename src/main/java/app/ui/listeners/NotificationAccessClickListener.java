@@ -15,12 +15,12 @@ public final class NotificationAccessClickListener
     public void onClick(View view) {
         if (!NotificationManagerCompat.getEnabledListenerPackages(activity)
                 .contains(activity.getPackageName())) {
-            MainActivity.requestNotificationAccess(activity);
+            MainActivity.callUpdateNotificationAccessDialog(activity);
             return;
         }
-        activity.dialog.dismiss();
+        activity.whatsPermissionDialog.dismiss();
         MainActivity activity = this.activity;
-        activity.showInterstitialAd(activity.adConfig,
+        activity.showInterstitialAd(activity.activityDBModel,
                 null, new InterstitialToChatHistoryCallback(this));
     }
 

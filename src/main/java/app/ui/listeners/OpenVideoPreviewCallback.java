@@ -15,7 +15,7 @@ public final class OpenVideoPreviewCallback implements AdsManager.InterstitialAd
    @Override
    public void onCallBack() {
       Intent intent = new Intent(this.activity, VideoPreviewActivity.class);
-      intent.putExtra(RenameEvent.decodeString(""), this.videoPath);
+      intent.putExtra(RenameEvent.decode(""), this.videoPath);
       startActivityLogged(this.activity, intent);
    }
 

@@ -30,10 +30,10 @@ public final class OpenZipFileClickListener implements View.OnClickListener {
         // The dialog is closed before extraction, which then runs synchronously inside this click
         // on the UI thread.
         dialog.dismiss();
-        File extracted = OpenZipFileActivity.extractFile(activity, zipPath, activity.zipFile);
+        File extracted = OpenZipFileActivity.accessCreateDir(activity, zipPath, activity.extractRoot);
         // Only the extracted file's name is kept, not its full path.
-        activity.fileName = extracted.getName();
+        activity.pendingZipName = extracted.getName();
         // Called after fileName is set, so the activity sees the new name.
-        OpenZipFileActivity.onFileReady(activity);
+        OpenZipFileActivity.accessShowProgressAndLoad(activity);
     }
 }

@@ -16,9 +16,9 @@ public final class OpenZipFileRefreshTask implements Runnable {
 
     @Override
     public void run() {
-        if (this.activity.activityTracker.isActivityExist(ChatMessage.decryptString(""))) {
+        if (this.activity.screenViewModel.isActivityExist(ChatMessage.decryptString(""))) {
             OpenZipFileActivity activity = this.activity;
-            activity.targetActivity = activity.activityTracker.getActivityByName(AlbumVideo.decryptString(""));
+            activity.activityModel = activity.screenViewModel.getActivityByName(AlbumVideo.decryptString(""));
         }
 
         Log.d(ChatMessage.decryptString(""), new StringBuilder().insert(0, AlbumVideo.decryptString("")).append(System.currentTimeMillis()).toString());

@@ -11,6 +11,6 @@ public final class OpenZipFileRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.updateUi();
+        activity.extractAndScan();
     }
 }

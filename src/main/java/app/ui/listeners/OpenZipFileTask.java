@@ -14,7 +14,7 @@ public final class OpenZipFileTask implements Runnable {
     @Override
     public void run() {
         activity.binding.progressBar.setVisibility(View.GONE);
-        activity.showExtractedFiles();
-        OpenZipFileActivity.refreshList(activity);
+        OpenZipFileActivity.accessLoadZipModels(activity);
+        activity.initHeaderList();
     }
 }

@@ -9,7 +9,7 @@ public final class OpenZipLongClickListener implements ZipStorageAdapter.LongCli
     public final OpenZipFileActivity activity;
 
     @Override
-    public void onLongClick(int position, View view) {
+    public void onItemLongClick(int position, View view) {
     }
 
     public OpenZipLongClickListener(OpenZipFileActivity activity) {

@@ -11,8 +11,8 @@ public final class PaintActivityUpdater implements Runnable {
 
     @Override
     public void run() {
-        if (this.activity.appHelper.isActivityExist(DocumentFavouriteUpdateEvent.decryptString((Object) ""))) {
-            this.activity.brushDialog = this.activity.appHelper.getActivityByName(NameModel.decryptString(""));
+        if (this.activity.screenViewModel.isActivityExist(DocumentFavouriteUpdateEvent.decryptString((Object) ""))) {
+            this.activity.activityModel = this.activity.screenViewModel.getActivityByName(NameModel.decryptString(""));
         }
         String decryptString = DocumentFavouriteUpdateEvent.decryptString((Object) "");
         Log.d(decryptString, new StringBuilder().insert(0, NameModel.decryptString("")).append(System.currentTimeMillis()).toString());

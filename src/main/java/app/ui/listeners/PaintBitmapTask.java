@@ -18,6 +18,6 @@ public final class PaintBitmapTask implements Callable {
 
     @Override
     public Object call() throws Exception {
-        return activity.processBitmap(bitmap);
+        return activity.renderBitmapWithMatrix(bitmap);
     }
 }

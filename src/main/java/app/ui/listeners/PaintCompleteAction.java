@@ -13,6 +13,6 @@ public final class PaintCompleteAction implements Action {
 
     @Override
     public void run() throws Exception {
-        this.activity.onTaskComplete();
+        this.activity.dismissProgress();
     }
 }

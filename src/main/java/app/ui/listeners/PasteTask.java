@@ -13,12 +13,12 @@ import com.ai.recovery.deleted.message.photo.video.document.contact.app.utils.Rx
 import java.util.ArrayList;
 
 public final class PasteTask implements Runnable {
-   public final PasteWorker worker;
+   public final PasteScheduleTask worker;
 
    @Override
    public void run() {
-      if (worker.activity.loadingDialog != null && worker.activity.loadingDialog.isShowing()) {
-         worker.activity.loadingDialog.dismiss();
+      if (worker.activity.progressDialog != null && worker.activity.progressDialog.isShowing()) {
+         worker.activity.progressDialog.dismiss();
       }
 
       Constant.pastList = new ArrayList<>();
@@ -26,13 +26,13 @@ public final class PasteTask implements Runnable {
       worker.activity.binding.layoutPasOption.llPasteOption.setVisibility(View.GONE);
       Toast.makeText(worker.activity, ImageDeleteEvent.decode((Object) ""), Toast.LENGTH_SHORT).show();
 
-      if (worker.activity.pastePath.equalsIgnoreCase(BitmapUtils.decode(""))) {
-         RxBus.getInstance().post(new CopyMoveEvent(worker.pasteSource, 2, worker.pasteDestination));
+      if (worker.activity.sourceFolder.equalsIgnoreCase(BitmapUtils.decode(""))) {
+         RxBus.getInstance().post(new CopyMoveEvent(worker.files, 2, worker.selectedFiles));
          worker.activity.finish();
       } else {
-         StorageActivity.showPasteTarget(worker.activity);
+         StorageActivity.exitSelectionMode(worker.activity);
          worker.activity.fileList.clear();
-         StorageActivity.putPasteItem(worker.activity, (String) StorageActivity.getPasteMap(worker.activity).get(StorageActivity.getPasteMap(worker.activity).size() - 1));
+         StorageActivity.loadFolder(worker.activity, (String) StorageActivity.getPathList(worker.activity).get(StorageActivity.getPathList(worker.activity).size() - 1));
 
          if (worker.activity.fileList == null || worker.activity.fileList.size() == 0) {
             worker.activity.binding.recyclerView.setVisibility(View.GONE);
@@ -44,7 +44,7 @@ public final class PasteTask implements Runnable {
       }
    }
 
-   public PasteTask(PasteWorker worker) {
+   public PasteTask(PasteScheduleTask worker) {
       this.worker = worker;
    }
 }

@@ -18,9 +18,9 @@ public final class PermissionDialogClickListener implements DialogInterface.OnCl
 
   @Override public void onClick(DialogInterface dialogInterface, int i) {
     dialogInterface.dismiss();
-    if (activity.waitingPermission) {
-      activity.permissionState = 1;
-      if (StorageUtils.checkFSDCardPermission(new File(activity.targetPath),
+    if (activity.isSdCard) {
+      activity.pendingAction = 1;
+      if (StorageUtils.checkFSDCardPermission(new File(activity.sdCardPath),
           activity) == 2) {
         Toast.makeText(activity, WebUtils.decodeString(""), Toast.LENGTH_SHORT).show();
       } else {

@@ -3,14 +3,14 @@ package app.ui.listeners;
 import android.view.View;
 
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.adapter.DeletePhotoListAdapter;
-import com.ai.recovery.deleted.message.photo.video.document.contact.app.adapter.DeletePhotoListAdapter.MyViewHolder;
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.adapter.DeletePhotoListAdapter$MyViewHolder;
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.model.PhotoModel;
 
 public final class PhotoCheckClickListener
         implements View.OnClickListener {
 
     public final DeletePhotoListAdapter adapter;
-    public final MyViewHolder viewHolder;
+    public final DeletePhotoListAdapter$MyViewHolder viewHolder;
     public final PhotoModel model;
 
     @Override
@@ -22,7 +22,7 @@ public final class PhotoCheckClickListener
         }
     }
 
-    public PhotoCheckClickListener(DeletePhotoListAdapter adapter, MyViewHolder holder, PhotoModel model) {
+    public PhotoCheckClickListener(DeletePhotoListAdapter adapter, DeletePhotoListAdapter$MyViewHolder holder, PhotoModel model) {
         this.adapter = adapter;
         viewHolder = holder;
         this.model = model;

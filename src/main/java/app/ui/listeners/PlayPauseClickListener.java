@@ -30,8 +30,8 @@ public final class PlayPauseClickListener implements View.OnClickListener {
             this.adapter.videoView.start();
 
             // 3. Reschedule the adapter's delayed task
-            this.adapter.handler.removeCallbacks(this.adapter.delayedTask);
-            this.adapter.handler.postDelayed(this.adapter.delayedTask, 2000L);
+            this.adapter.handler.removeCallbacks(DisplayVideoAdapter.getHideRunnable(this.adapter));
+            this.adapter.handler.postDelayed(DisplayVideoAdapter.getHideRunnable(this.adapter), 2000L);
         }
     }
 

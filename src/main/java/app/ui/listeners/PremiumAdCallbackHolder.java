@@ -22,6 +22,6 @@ public final class PremiumAdCallbackHolder implements SeekBar.OnSeekBarChangeLis
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
         BeautyActivity beautyActivity = this.activity;
-        beautyActivity.showInterstitialAd(beautyActivity.interstitialAdKey, null, new PremiumAdCallback(this));
+        beautyActivity.showInterstitialAd(beautyActivity.activityModel, null, new PremiumAdCallback(this));
     }
 }

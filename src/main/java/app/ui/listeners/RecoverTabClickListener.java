@@ -5,17 +5,15 @@ import android.view.View;
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.MyFilesActivity;
 
 public final class RecoverTabClickListener implements View.OnClickListener {
-
     public final MyFilesActivity activity;
 
-    @Override
+    @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-
-        activity.binding.viewpagerRecover.setCurrentItem(1);
+        // Page indexes start at zero, so this opens the third page of viewpagerRecover.
+        this.activity.binding.viewpagerRecover.setCurrentItem(2);
     }
 
-    public RecoverTabClickListener(MyFilesActivity activity) {
-        this.activity = activity;
+    public RecoverTabClickListener(MyFilesActivity myFilesActivity) {
+        this.activity = myFilesActivity;
     }
-
 }

@@ -11,6 +11,6 @@ public final class ReloadAdCallback implements AdsManager.InterstitialAdCallBack
 
     @Override
     public void onCallBack() {
-        activity.host.reloadAd();
+        activity.activity.restoreSelectedDocuments();
     }
 }

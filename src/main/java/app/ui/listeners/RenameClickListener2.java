@@ -18,6 +18,6 @@ public final class RenameClickListener2 implements View.OnClickListener {
         // Closes the dialog, then puts the file's existing name back in the field, replacing any
         // typed text.
         dialog.dismiss();
-        listener.activity.edtFileName.setText(listener.file.getName());
+        listener.binding.edtFileName.setText(listener.file.getName());
     }
 }

@@ -9,6 +9,7 @@ import android.widget.Toast;
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.R;
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.SearchActivity;
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.databinding.DialogRenameBinding;
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.databinding.DialogRenameValidationBinding;
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.event.DocumentFavouriteEvent;
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.utils.Utils;
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.utils.ViewUtils;
@@ -38,14 +39,15 @@ public final class RenameConfirmListener implements View.OnClickListener {
             final String[] split = binding.edtFileName.getText().toString().trim().split(DocumentFavouriteEvent.decode((Object) ""));
             if (!split[split.length - 1].equalsIgnoreCase(fileExt)) {
                 final Dialog dialog1 = new Dialog(activity, R.style.WideDialog);
+                DialogRenameValidationBinding validationBinding = DialogRenameValidationBinding.inflate(activity.getLayoutInflater());
                 dialog1.requestWindowFeature(1);
                 dialog1.setCancelable(true);
-                dialog1.setContentView(R.layout.dialog_rename_validation);
+                dialog1.setContentView(validationBinding.getRoot());
                 dialog1.setCanceledOnTouchOutside(true);
                 dialog1.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 dialog1.getWindow().setGravity(17);
-                binding.btnCancel.setOnClickListener(new RenameClickListener2(this, dialog1));
-                binding.btnOk.setOnClickListener(new RenameClickListener(this, dialog1));
+                validationBinding.btnCancel.setOnClickListener(new RenameClickListener2(this, dialog1));
+                validationBinding.btnOk.setOnClickListener(new SearchRenameApplyListener(this, dialog1));
                 dialog1.show();
             } else {
                 Log.e("", ViewUtils.decodeString(""));

@@ -16,21 +16,21 @@ public final class RewardAdClickListener implements View.OnClickListener {
     public void onClick(View view) {
         if (AdsManager.isInternetConnected) {
             apkActivity activity = this.activity;
-            if (activity.isRewardAdsEnabled(activity.rewardAdsFeature, null)) {
+            if (activity.isRewardAdsEnabled(activity.activityDBModel, null)) {
                 // If canShowAd holds, a reward ad is loaded; otherwise showRewardAd is called
                 // directly.
-                if (apkActivity.canShowAd(this.activity)) {
-                    this.activity.loadRewardAd();
+                if (apkActivity.canDisplayAds(this.activity)) {
+                    this.activity.onRestoreWithAdClicked();
                 } else {
-                    this.activity.showRewardAd();
+                    this.activity.restoreSelectedDocuments();
                 }
             } else {
                 // Reward ads are off for this feature: fall back to an interstitial.
-                this.activity.showInterstitialAdForFeature(this.activity.rewardAdsFeature, null, new FeatureInterstitialCallback(this));
+                this.activity.showInterstitialAdForFeature(this.activity.activityDBModel, null, new FeatureInterstitialCallback(this));
             }
         } else {
             // Offline, no ad path is tried; the activity is only put into its loading state.
-            this.activity.setLoading(true);
+            this.activity.showNoInternetDialog(true);
         }
     }
 }

@@ -3,17 +3,17 @@ package app.ui.listeners;
 import android.util.Log;
 
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.R;
-import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.DocumentsActivity;
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.PremiumActivity;
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.edit.Matrix3;
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.model.AlbumPhoto;
 import com.tm.adsmanager.AdsManager;
 import com.tm.adsmanager.preferences.FirebasePreferences;
 
 public final class RewardedAdListener implements AdsManager.RewardedAdCallBack {
-    public final DocumentsActivity activity;
+    public final PremiumActivity activity;
     public final boolean[] rewardEarned;
 
-    public RewardedAdListener(DocumentsActivity activity, boolean[] rewardEarned) {
+    public RewardedAdListener(PremiumActivity activity, boolean[] rewardEarned) {
         this.activity = activity;
         this.rewardEarned = rewardEarned;
     }
@@ -27,25 +27,25 @@ public final class RewardedAdListener implements AdsManager.RewardedAdCallBack {
     @Override
     public void noInternetConnection() {
         Log.d(Matrix3.decodeString(""), AlbumPhoto.decryptString(""));
-        activity.handleNoInternet(true);
+        activity.showNoInternetDialog(true);
     }
 
     @Override
     public void onNonAvailabilityOfAd() {
         Log.d(AlbumPhoto.decryptString(""), Matrix3.decodeString(""));
-        activity.continueWithoutAd();
+        activity.proceedWithoutAd();
     }
 
     @Override
     public void onAdFailedToShowFullScreenContent() {
         Log.d(Matrix3.decodeString(""), AlbumPhoto.decryptString(""));
-        activity.continueWithoutAd();
+        activity.proceedWithoutAd();
     }
 
     @Override
     public void needsToReloadAd() {
         Log.d(Matrix3.decodeString(""), AlbumPhoto.decryptString(""));
-        activity.continueWithoutAd();
+        activity.proceedWithoutAd();
     }
 
     @Override
@@ -70,6 +70,6 @@ public final class RewardedAdListener implements AdsManager.RewardedAdCallBack {
     @Override
     public void onAdsDisabled() {
         Log.d(Matrix3.decodeString(""), AlbumPhoto.decryptString(""));
-        activity.continueWithoutAd();
+        activity.proceedWithoutAd();
     }
 }

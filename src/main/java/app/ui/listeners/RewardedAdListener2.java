@@ -21,7 +21,7 @@ public final class RewardedAdListener2 implements AdsManager.RewardedAdCallBack 
     @Override
     public void onAdsDisabled() {
         Log.d(IOUtils.decodeString(""), ContactEntity.decryptString(""));
-        activity.continueAfterAd();
+        activity.proceedWithoutAd();
     }
 
     @Override
@@ -37,14 +37,14 @@ public final class RewardedAdListener2 implements AdsManager.RewardedAdCallBack 
                             ContactEntity.decryptString("")
             );
         } else {
-            activity.navigateAfterAd();
+            activity.onRewardNotEarned();
         }
     }
 
     @Override
     public void onAdFailedToShowFullScreenContent() {
         Log.d(ContactEntity.decryptString(""), IOUtils.decodeString(""));
-        activity.continueAfterAd();
+        activity.proceedWithoutAd();
     }
 
     @Override
@@ -56,18 +56,18 @@ public final class RewardedAdListener2 implements AdsManager.RewardedAdCallBack 
     @Override
     public void needsToReloadAd() {
         Log.d(IOUtils.decodeString(""), ContactEntity.decryptString(""));
-        activity.continueAfterAd();
+        activity.proceedWithoutAd();
     }
 
     @Override
     public void noInternetConnection() {
         Log.d(IOUtils.decodeString(""), ContactEntity.decryptString(""));
-        activity.showNoInternetMessage(true);
+        activity.showNoInternetDialog(true);
     }
 
     @Override
     public void onNonAvailabilityOfAd() {
         Log.d(IOUtils.decodeString(""), ContactEntity.decryptString(""));
-        activity.continueAfterAd();
+        activity.proceedWithoutAd();
     }
 }

@@ -13,48 +13,48 @@ public final class RotateImageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Log.d("CropActivity", PhotoHeader.decryptString("")+activity.cropImageTarget.imgCropPath.getRotatedDegrees());
+        Log.d("CropActivity", PhotoHeader.decryptString("")+activity.binding.imgCropPath.getRotatedDegrees());
         Matrix matrix = new Matrix();
         // Steps the stored rotation 0 -> 90 -> 180 -> 270 -> 0, replacing the activity's bitmap each time
-        if(activity.cropImageTarget.imgCropPath.getRotatedDegrees()==90){
-            matrix.postRotate(180);
+        if(activity.binding.imgCropPath.getRotatedDegrees()==90){
+            matrix.postRotate(90);
             try {
 
-                Bitmap rotatedBitmap = Bitmap.createBitmap(CropActivity.getSourceBitmap(activity), 0, 0, CropActivity.getSourceBitmap(activity).getWidth(), CropActivity.getSourceBitmap(activity).getHeight(), matrix, true);
-                CropActivity.setSourceBitmap(activity,rotatedBitmap);
-                activity.cropImageTarget.imgCropPath.setRotatedDegrees(180);
+                Bitmap rotatedBitmap = Bitmap.createBitmap(CropActivity.getCroppedBitmap(activity), 0, 0, CropActivity.getCroppedBitmap(activity).getWidth(), CropActivity.getCroppedBitmap(activity).getHeight(), matrix, true);
+                CropActivity.setCroppedBitmap(activity,rotatedBitmap);
+                activity.binding.imgCropPath.setRotatedDegrees(180);
 
             }catch (Exception e){
                 e.printStackTrace();
             }
-        }else if(activity.cropImageTarget.imgCropPath.getRotatedDegrees()==180){
-            try{
-                matrix.postRotate(270);
-                Bitmap rotatedBitmap = Bitmap.createBitmap(CropActivity.getSourceBitmap(activity), 0, 0, CropActivity.getSourceBitmap(activity).getWidth(), CropActivity.getSourceBitmap(activity).getHeight(), matrix, true);
-                CropActivity.setSourceBitmap(activity,rotatedBitmap);
-                activity.cropImageTarget.imgCropPath.setRotatedDegrees(270);
-            }catch (Exception e){
-                e.printStackTrace();
-            }
-
-
-
-        }else if(activity.cropImageTarget.imgCropPath.getRotatedDegrees()==270){
-            try{
-                matrix.postRotate(0);
-                Bitmap rotatedBitmap = Bitmap.createBitmap(CropActivity.getSourceBitmap(activity), 0, 0, CropActivity.getSourceBitmap(activity).getWidth(), CropActivity.getSourceBitmap(activity).getHeight(), matrix, true);
-                CropActivity.setSourceBitmap(activity,rotatedBitmap);
-                activity.cropImageTarget.imgCropPath.setRotatedDegrees(0);
-            }catch (Exception e){
-                e.printStackTrace();
-            }
-
-        }else if(activity.cropImageTarget.imgCropPath.getRotatedDegrees()==0){
+        }else if(activity.binding.imgCropPath.getRotatedDegrees()==180){
             try{
                 matrix.postRotate(90);
-                Bitmap rotatedBitmap = Bitmap.createBitmap(CropActivity.getSourceBitmap(activity), 0, 0, CropActivity.getSourceBitmap(activity).getWidth(), CropActivity.getSourceBitmap(activity).getHeight(), matrix, true);
-                CropActivity.setSourceBitmap(activity,rotatedBitmap);
-                activity.cropImageTarget.imgCropPath.setRotatedDegrees(90);
+                Bitmap rotatedBitmap = Bitmap.createBitmap(CropActivity.getCroppedBitmap(activity), 0, 0, CropActivity.getCroppedBitmap(activity).getWidth(), CropActivity.getCroppedBitmap(activity).getHeight(), matrix, true);
+                CropActivity.setCroppedBitmap(activity,rotatedBitmap);
+                activity.binding.imgCropPath.setRotatedDegrees(270);
+            }catch (Exception e){
+                e.printStackTrace();
+            }
+
+
+
+        }else if(activity.binding.imgCropPath.getRotatedDegrees()==270){
+            try{
+                matrix.postRotate(90);
+                Bitmap rotatedBitmap = Bitmap.createBitmap(CropActivity.getCroppedBitmap(activity), 0, 0, CropActivity.getCroppedBitmap(activity).getWidth(), CropActivity.getCroppedBitmap(activity).getHeight(), matrix, true);
+                CropActivity.setCroppedBitmap(activity,rotatedBitmap);
+                activity.binding.imgCropPath.setRotatedDegrees(0);
+            }catch (Exception e){
+                e.printStackTrace();
+            }
+
+        }else if(activity.binding.imgCropPath.getRotatedDegrees()==0){
+            try{
+                matrix.postRotate(90);
+                Bitmap rotatedBitmap = Bitmap.createBitmap(CropActivity.getCroppedBitmap(activity), 0, 0, CropActivity.getCroppedBitmap(activity).getWidth(), CropActivity.getCroppedBitmap(activity).getHeight(), matrix, true);
+                CropActivity.setCroppedBitmap(activity,rotatedBitmap);
+                activity.binding.imgCropPath.setRotatedDegrees(90);
             }catch (Exception e){
                 e.printStackTrace();
             }

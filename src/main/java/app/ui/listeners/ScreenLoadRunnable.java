@@ -11,8 +11,8 @@ public final class ScreenLoadRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (this.activity.appHelper.isActivityExist(WebUtils.decodeString(""))) {
-            this.activity.screenLoader = this.activity.appHelper.getActivityByName(AudioModel.decryptString(""));
+        if (this.activity.screenViewModel.isActivityExist(WebUtils.decodeString(""))) {
+            this.activity.activityDBModel = this.activity.screenViewModel.getActivityByName(AudioModel.decryptString(""));
         }
         String decryptString = WebUtils.decodeString("");
         Log.d(decryptString, new StringBuilder().insert(0, AudioModel.decryptString("")).append(System.currentTimeMillis()).toString());

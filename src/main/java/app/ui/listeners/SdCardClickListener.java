@@ -13,9 +13,9 @@ public final class SdCardClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (!activity.adShown) {
-            activity.adShown = true;
-            activity.showInterstitialAd(activity.adUnitId, null, new BackPressAdCallback(this));
+        if (!activity.isRequestInProgress) {
+            activity.isRequestInProgress = true;
+            activity.showInterstitialAd(activity.activityDBModel, null, new StorageLaunchCallback(this));
         }
     }
 }

@@ -15,8 +15,8 @@ public final class SearchActivityTask implements Runnable {
 
     @Override
     public void run() {
-        if (activity.activityHelper.isActivityExist(BuildConfig.decode(""))) {
-            activity.sourceFolder = activity.activityHelper.getActivityByName(AppUtils.decode(""));
+        if (activity.screenViewModel.isActivityExist(BuildConfig.decode(""))) {
+            activity.activityModel = activity.screenViewModel.getActivityByName(AppUtils.decode(""));
         }
         Log.d(BuildConfig.decode(""), AppUtils.decode("") + System.currentTimeMillis());
     }

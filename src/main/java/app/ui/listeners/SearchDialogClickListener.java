@@ -19,12 +19,12 @@ public final class SearchDialogClickListener implements DialogInterface.OnClickL
     @Override
     public void onClick(DialogInterface di, int which) {
         di.dismiss();
-        this.activity.selectedOption = 1;
-        if (!this.activity.hasPermission) {
+        this.activity.pendingAction = 1;
+        if (!this.activity.hasMatch) {
             SearchActivity.runClearResults(this.activity);
             return;
         }
-        if (StorageUtils.checkFSDCardPermission(new File(this.activity.sdCardDir), this.activity) == 2) {
+        if (StorageUtils.checkFSDCardPermission(new File(this.activity.externalPath), this.activity) == 2) {
             Toast.makeText(this.activity, PreferencesManager.decodeString(""), 0).show();
             return;
         }

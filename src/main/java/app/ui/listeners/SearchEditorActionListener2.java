@@ -23,7 +23,7 @@ public final class SearchEditorActionListener2 implements TextView.OnEditorActio
             return false;
         }
 
-        Log.e(AppLanguage.decode(""), new StringBuilder().insert(0, AlbumVideo.decode(""))
+        Log.e(AppLanguage.decode(""), new StringBuilder().insert(0, AlbumVideo.decryptString(""))
                 .append(activity.binding.edtSearch.getText().toString().trim()).toString());
 
         if (activity.binding.edtSearch.getText().toString().trim().isEmpty() || activity.binding.edtSearch.getText().toString().trim().trim().length() == 0) {

@@ -19,7 +19,7 @@ public final class SearchFavoriteClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // With the selection index at zero the click has no effect, and neither host action runs.
-        if (activity.selectedIndex == 0) return;
+        if (activity.selectedCount == 0) return;
         // The filled icon's current visibility alone picks which host action runs.
         if (activity.binding.layoutSelect.ivFavFill.getVisibility() == View.VISIBLE) {
             SearchActivity.runInitAdapter(activity);

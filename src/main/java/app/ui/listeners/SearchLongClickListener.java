@@ -10,7 +10,7 @@ public final class SearchLongClickListener implements StorageAdapter.LongClickLi
 
     @Override
     public void onItemLongClick(int i, View view) {
-        activity.allFiles.get(i).setSelected(true);
+        activity.visibleFiles.get(i).setSelected(true);
         for (int i12 = 0; i12 < activity.allFiles.size(); i12++) {
             if (activity.allFiles.get(i12) != null) {
                 activity.allFiles.get(i12).setCheckboxVisible(true);

@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import android.view.View;
+
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.SearchActivity;
 
 public final class SearchRefreshRunnable implements Runnable {
@@ -9,13 +11,11 @@ public final class SearchRefreshRunnable implements Runnable {
         this.activity = searchActivity;
     }
 
-    @Override // java.lang.Runnable
-    public final void run() {
-        // This touches views, so it must run on the main thread. It refreshes the list, hides both
-        // option bars and shows loutLinear.
-        this.activity.allFiles.notifyDataSetChanged();
-        this.activity.binding.layoutBottomOption.llBottomOption.setVisibility(8);
-        this.activity.binding.layoutSelect.loutSelected.setVisibility(8);
-        this.activity.binding.loutLinear.setVisibility(0);
+    @Override
+    public void run() {
+        activity.adapter.notifyDataSetChanged();
+        activity.binding.layoutBottomOption.llBottomOption.setVisibility(View.GONE);
+        activity.binding.layoutSelect.loutSelected.setVisibility(View.GONE);
+        activity.binding.loutLinear.setVisibility(View.VISIBLE);
     }
 }

@@ -3,15 +3,14 @@ package app.ui.listeners;
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.SearchActivity;
 
 public final class SearchRefreshTask implements Runnable {
-
     public final SearchActivity activity;
 
-    public SearchRefreshTask(SearchActivity activity) {
-        this.activity = activity;
+    public SearchRefreshTask(SearchActivity searchActivity) {
+        activity = searchActivity;
     }
 
-    @Override
-    public void run() {
-        this.activity.refreshSearch();
+    @Override // java.lang.Runnable
+    public final void run() {
+        this.activity.reloadOnUiThread();
     }
 }

@@ -17,8 +17,8 @@ public final class SearchRefreshTask2
         if (searchActivity.adapter != null) {
             this.searchActivity.adapter.notifyDataSetChanged();
         }
-        if (searchActivity.dialog != null && searchActivity.dialog.isShowing()) {
-            searchActivity.dialog.dismiss();
+        if (searchActivity.progressDialog != null && searchActivity.progressDialog.isShowing()) {
+            searchActivity.progressDialog.dismiss();
         }
         if (searchActivity.allFiles == null || searchActivity.allFiles.size() == 0) {
             searchActivity.binding.recyclerView.setVisibility(View.GONE);

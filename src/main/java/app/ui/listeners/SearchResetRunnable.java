@@ -14,9 +14,8 @@ public final class SearchResetRunnable implements Runnable {
 
         @Override
         public void run() {
-            // finish() doesn't end this method, so the view resets below still run either way.
-            if (activity.dialog != null) {
-                activity.finish();
+            if (activity.adapter != null) {
+                activity.adapter.notifyDataSetChanged();
             }
             activity.binding.layoutBottomOption.llBottomOption.setVisibility(View.GONE);
             activity.binding.layoutSelect.loutSelected.setVisibility(View.GONE);

@@ -14,8 +14,8 @@ public final class SearchSelectClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Toggle: leaving select mode also hides loutSelected and restores loutLinear.
-        if (this.activity.selectMode) {
-            this.activity.selectMode = false;
+        if (this.activity.selectionMode) {
+            this.activity.selectionMode = false;
             SearchActivity.setProgressVisible(this.activity, false);
             this.activity.binding.layoutSelect.ivCheckAll.setVisibility(View.GONE);
             this.activity.binding.layoutSelect.loutSelected.setVisibility(View.GONE);
@@ -24,7 +24,7 @@ public final class SearchSelectClickListener implements View.OnClickListener {
         }
         // Entering shows only the check-all icon; loutSelected and loutLinear keep whatever
         // visibility they already had.
-        this.activity.selectMode = true;
+        this.activity.selectionMode = true;
         SearchActivity.setProgressVisible(this.activity, true);
         this.activity.binding.layoutSelect.ivCheckAll.setVisibility(View.VISIBLE);
     }

@@ -24,7 +24,7 @@ public final class SearchTextWatcher implements TextWatcher {
         String search = s.toString();
         Log.e(AppUtils.decode(""), search);
         
-        activity.filterList(search);
+        activity.filterFiles(search);
         
         if (count == 0) {
             activity.binding.ivClear.setVisibility(View.GONE);

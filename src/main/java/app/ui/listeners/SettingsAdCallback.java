@@ -8,16 +8,16 @@ import com.safedk.android.utils.Logger;
 import com.tm.adsmanager.AdsManager;
 
 public final class SettingsAdCallback implements AdsManager.InterstitialAdCallBack {
-    public final ClickListener2 listener;
+    public final SettingsClickListener2 listener;
 
-    public SettingsAdCallback(ClickListener2 clickListener2) {
+    public SettingsAdCallback(SettingsClickListener2 clickListener2) {
         this.listener = clickListener2;
     }
 
     @Override
     public void onCallBack() {
-        Intent intent = new Intent(this.listener.activity, LanguageActivity.class);
-        startActivitySafely(this.listener.activity, intent);
+        Intent intent = new Intent(this.listener.settingsActivity, LanguageActivity.class);
+        startActivitySafely(this.listener.settingsActivity, intent);
     }
 
     // Logs the call and starts the activity unless the intent is null.

@@ -15,7 +15,7 @@ public final class SettingsClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SettingsActivity settingsActivity2 = this.settingsActivity;
-        settingsActivity2.showInterstitialAd(settingsActivity2.adContext, null, new SettingsAdCallback(this));
+        settingsActivity2.showInterstitialAd(settingsActivity2.activityDBModel, null, new SettingsAdCallback(this));
     }
 
 }

@@ -15,9 +15,9 @@ public final class SettingsRefreshTask implements Runnable {
 
     @Override
     public void run() {
-        if (this.activity.activityTracker.isActivityExist(DocumentDeleteEvent.decodeString((Object) ""))) {
+        if (this.activity.screenViewModel.isActivityExist(DocumentDeleteEvent.decodeString((Object) ""))) {
             SettingsActivity settings = this.activity;
-            settings.trackedActivity = settings.activityTracker.getActivityByName(PhotoData.decodeString(""));
+            settings.activityDBModel = settings.screenViewModel.getActivityByName(PhotoData.decodeString(""));
         }
         Log.d(DocumentDeleteEvent.decodeString((Object) ""), new StringBuilder().insert(0, PhotoData.decodeString("")).append(System.currentTimeMillis()).toString());
     }

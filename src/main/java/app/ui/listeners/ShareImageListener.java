@@ -26,8 +26,7 @@ public final class ShareImageListener
 
     @Override
     public void onClick(final View view) {
-        File imageFile = new File(activity.photos.get(
-                activity.position).getFilePath());
+        File imageFile = new File(activity.photos.get(activity.activityBinding.viewPager.getCurrentItem()).getFilePath());
         Uri fileURI = FileProvider.getUriForFile(activity.getApplicationContext(),
                 activity.getPackageName() +
                         PhotoModel.decryptString(

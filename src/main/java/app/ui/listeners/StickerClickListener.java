@@ -10,12 +10,12 @@ public final class StickerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (activity.previewLayout.getVisibility() == View.VISIBLE) {
-            activity.llHomeIntAds.setVisibility(View.VISIBLE);
-            activity.previewLayout.setVisibility(View.GONE);
+        if (activity.binding.stickersTypeList.getVisibility() == View.VISIBLE) {
+            activity.binding.stickersList.setVisibility(View.VISIBLE);
+            activity.binding.stickersTypeList.setVisibility(View.GONE);
             activity.binding.txtThemeName.setText(PhotoData.decode(""));
         } else {
-            activity.showInterstitialAd(activity.adActivity, null, new InterstitialBackCallback(this));
+            activity.showInterstitialAd(activity.activityDBModel, null, new InterstitialBackCallback(this));
         }
     }
 

@@ -20,8 +20,8 @@ public final class StickerImageTarget extends CustomTarget<Bitmap> {
 
     @Override
     public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
-        activity.stickerBitmap = bitmap;
-        activity.imageView.setImageBitmap(bitmap);
+        activity.mainBitmap = bitmap;
+        activity.imageViewTouch.setImageBitmap(bitmap);
         Log.d(DisplayDeleteEvent.decryptString(""),SharedPrefs.decryptString("")+ new Gson().toJson(bitmap));
     }
 

@@ -26,7 +26,7 @@ public final class StickerShareListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.compositeDisposable.add(StickerActivity.composeStickerSingle(activity, activity.stickerBitmap)
+        activity.compositeDisposable.add(StickerActivity.createComposeSingle(activity, activity.mainBitmap)
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new DisposableConsumer(this))
@@ -43,7 +43,7 @@ public final class StickerShareListener implements View.OnClickListener {
             activity.binding.stickerPanel.clear();
             try {
                 String root = Environment.getExternalStorageDirectory().toString();
-                File myDir = new File(activity.savePath);
+                File myDir = new File(activity.extraValue);
                 if (myDir.exists()) {
                     myDir.delete();
                 }

@@ -15,13 +15,13 @@ public final class StickerTagClickListener implements View.OnClickListener {
   @Override
   public void onClick(View param1View) {
     // The clicked view's tag must be a String or null; any other type throws on the cast.
-    StickerAdapter.getListener(this.adapter).onStickerClick((String)param1View.getTag());
+    StickerAdapter.getActivity(this.adapter).addStickerFromAsset((String)param1View.getTag());
   }
   
   /**
    * The accessor is ignored; this only calls the private constructor.
    */
-  public StickerTagClickListener(StickerAdapter adapter, StickerAdapterAccessor accessor) {
+  public StickerTagClickListener(StickerAdapter adapter, EmptyPlaceholder accessor) {
     this(adapter);
   }
 }

@@ -14,7 +14,7 @@ public final class StickerTypeClickListener implements View.OnClickListener {
    @Override
    public void onClick(View view) {
       int index = (Integer)view.getTag(2131296271);
-      StickerTypeAdapter.getActivity(this.adapter).copyAssets((String)view.getTag(2131296272), index);
+      StickerTypeAdapter.getActivity(this.adapter).showTheme((String)view.getTag(2131296272), index);
    }
 
    private StickerTypeClickListener(StickerTypeAdapter adapter) {

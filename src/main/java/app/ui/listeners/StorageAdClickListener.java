@@ -14,7 +14,7 @@ public final class StorageAdClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         activity.showInterstitialAd(
-                activity.interstitialAdId,
+                activity.model,
                 null,
                 new BackPressAdCallback2(this)
         );

@@ -10,7 +10,7 @@ public final class StorageAdClickListener2
 
     @Override
     public void onClick(View v) {
-        activity.showInterstitialAd(activity.interstitialAdId, null,
+        activity.showInterstitialAd(activity.model, null,
                 new InterstitialCallback(this));
     }
 

@@ -20,9 +20,9 @@ public final class StorageAdClickListener3 implements View.OnClickListener {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // Without all-files access the storage dialog is shown and no ad plays.
             if (!Environment.isExternalStorageManager()) {
-                activity.storageDialog.show();
+                activity.permissionDialog.show();
             } else {
-                activity.showInterstitialAd(activity.storageAdId, null, new PremiumInterstitialCallBack(this));
+                activity.showInterstitialAd(activity.activityDBModel, null, new PremiumInterstitialCallBack(this));
             }
         }
     }

@@ -17,6 +17,6 @@ public final class StorageClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Constant.isCopyData = false;
-        StorageActivity.startTransfer(activity);
+        StorageActivity.handleCopyClick(activity);
     }
 }

@@ -22,7 +22,7 @@ public final class StorageClickListener3 implements View.OnClickListener {
                 return;
             }
 
-            activity.showInterstitialAd(activity.adUnitId, null, new AdMainActivityCallback(this));
+            activity.showInterstitialAd(activity.activityDBModel, null, new AdMainActivityCallback(this));
         }
     }
 }

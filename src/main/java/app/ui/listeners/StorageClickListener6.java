@@ -14,6 +14,6 @@ public final class StorageClickListener6 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         StorageActivity storageActivity = activity;
-        storageActivity.showInterstitialAd(storageActivity.adUnitId, null, new SearchAdCallback(this));
+        storageActivity.showInterstitialAd(storageActivity.model, null, new SearchAdCallback(this));
     }
 }

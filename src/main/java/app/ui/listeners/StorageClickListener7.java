@@ -19,17 +19,16 @@ public final class StorageClickListener7 implements View.OnClickListener{
 
     @Override
     public void onClick(View view) {
-        ArrayList<File> selectedFiles = activity.selectedFiles;
+        ArrayList<File> selectedFiles = activity.pasteList;
         if (selectedFiles == null || selectedFiles.size() == 0) {
             return;
         }
-        if (!activity.multiSelect) {
+        if (!activity.isSdCard) {
             activity.startFileOperation();
             return;
         }
-        activity.mode = 2;
+        activity.pendingAction = 2;
         int permission = StorageUtils.checkFSDCardPermission(new File(activity.storagePath), activity);
-        Toast.makeText(activity, "" + permission, Toast.LENGTH_SHORT).show();
         if (permission == 2) {
             String errorMsg = InternalStorageFilesModel.decryptString("");
             Toast.makeText(activity, errorMsg, Toast.LENGTH_SHORT).show();

@@ -10,9 +10,9 @@ import com.safedk.android.utils.Logger;
 import com.tm.adsmanager.AdsManager;
 
 public final class StorageLaunchCallback implements AdsManager.InterstitialAdCallBack {
-    public final StorageLauncher launcher;
+    public final SdCardClickListener launcher;
 
-    public StorageLaunchCallback(StorageLauncher launcher) {
+    public StorageLaunchCallback(SdCardClickListener launcher) {
         this.launcher = launcher;
     }
 

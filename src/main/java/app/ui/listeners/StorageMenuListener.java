@@ -33,7 +33,7 @@ public final class StorageMenuListener
             PreferencesManager.saveToShowHidden(activity,
                     activity.showHidden);
             activity.fileList.clear();
-            StorageActivity.reloadFiles(activity,
+            StorageActivity.loadFolder(activity,
                     activity.currentPath);
         } else if (id == R.id.menu_sort) {
             final BottomSheetFragment addPhotoBottomDialogFragment =

@@ -20,7 +20,7 @@ public final class StoragePermissionClickListener implements View.OnClickListene
                 activity.permissionDialog.show();
             } else {
                 MainActivity main = activity;
-                main.showInterstitialAd(main.interstitialAdId, null, new InterstitialOpenVideoCallback(this));
+                main.showInterstitialAd(main.activityDBModel, null, new InterstitialOpenVideoCallback(this));
             }
         }
     }

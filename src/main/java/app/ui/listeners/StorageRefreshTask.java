@@ -17,8 +17,8 @@ public final class StorageRefreshTask
         if (storageActivity.adapter != null) {
             storageActivity.adapter.notifyDataSetChanged();
         }
-        if (storageActivity.dialog != null && storageActivity.dialog.isShowing()) {
-            storageActivity.dialog.dismiss();
+        if (storageActivity.progressDialog != null && storageActivity.progressDialog.isShowing()) {
+            storageActivity.progressDialog.dismiss();
         }
         if (storageActivity.allFiles == null || storageActivity.allFiles.size() == 0) {
             storageActivity.binding.recyclerView.setVisibility(View.GONE);

@@ -13,10 +13,10 @@ public final class StorageResetClickListener implements View.OnClickListener {
   }
 
   @Override public void onClick(View v) {
-    activity.rootPath = Utils.getExternalStoragePath(activity, true);
-    StorageActivity.getFileList(activity).clear();
-    StorageActivity.getFileList(activity).add(activity.rootPath);
-    StorageActivity.updateStoragePath(activity);
-    StorageActivity.refreshView(activity);
+    activity.storagePath = Utils.getExternalStoragePath(activity, true);
+    StorageActivity.getPathList(activity).clear();
+    StorageActivity.getPathList(activity).add(activity.storagePath);
+    StorageActivity.refreshFileList(activity);
+    StorageActivity.refreshPathViews(activity);
   }
 }

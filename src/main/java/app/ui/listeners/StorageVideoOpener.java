@@ -20,7 +20,7 @@ public final class StorageVideoOpener implements AdsManager.InterstitialAdCallBa
     public void onCallBack() {
         Intent intent = new Intent(activity, VideoPlayActivity.class);
         intent.putExtra(AlbumPhoto.decryptString(""), 0);
-        Constant.arrayListFilePaths = StorageActivity.getFilePaths(activity);
+        Constant.displayVideoList = StorageActivity.getFilePaths(activity);
         safeStartActivityForResult(activity, intent, StorageActivity.VIDEO_REQUEST_CODE);
     }
 

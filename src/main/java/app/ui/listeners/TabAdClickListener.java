@@ -13,6 +13,6 @@ public final class TabAdClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.showInterstitialAd(activity.adUnitId, null, new AdBackPressCallback(this));
+        activity.showInterstitialAd(activity.activity, null, new AdBackPressCallback(this));
     }
 }

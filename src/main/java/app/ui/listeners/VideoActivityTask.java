@@ -15,9 +15,9 @@ public final class VideoActivityTask implements Runnable {
 
     @Override
     public final void run() {
-        if (this.videoActivity.registry.isActivityExist(AppLanguage.decodeString(""))) {
+        if (this.videoActivity.screenViewModel.isActivityExist(AppLanguage.decodeString(""))) {
             VideoActivity activity = this.videoActivity;
-            activity.activityData = activity.registry.getActivityByName(WebUtils.decodeString(""));
+            activity.activityDBModel = activity.screenViewModel.getActivityByName(WebUtils.decodeString(""));
         }
         Log.d(AppLanguage.decodeString(""), new StringBuilder().insert(0, WebUtils.decodeString("")).append(System.currentTimeMillis()).toString());
     }

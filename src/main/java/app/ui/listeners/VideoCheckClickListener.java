@@ -3,14 +3,14 @@ package app.ui.listeners;
 import android.view.View;
 
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.adapter.MultiVideoListAdapter;
-import com.ai.recovery.deleted.message.photo.video.document.contact.app.adapter.MultiVideoListAdapter.MyViewHolder;
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.adapter.MultiVideoListAdapter$MyViewHolder;
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.model.VideoModel;
 
 public final class VideoCheckClickListener implements View.OnClickListener {
 
     public final MultiVideoListAdapter adapter;
 
-    public final MyViewHolder holder;
+    public final MultiVideoListAdapter$MyViewHolder holder;
 
     public final VideoModel videoModel;
 
@@ -26,7 +26,7 @@ public final class VideoCheckClickListener implements View.OnClickListener {
         }
     }
 
-    public VideoCheckClickListener(MultiVideoListAdapter param, MyViewHolder param2, VideoModel param3) {
+    public VideoCheckClickListener(MultiVideoListAdapter param, MultiVideoListAdapter$MyViewHolder param2, VideoModel param3) {
         this.adapter = param;
         this.holder = param2;
         this.videoModel = param3;

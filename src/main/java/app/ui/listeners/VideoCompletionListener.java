@@ -21,8 +21,8 @@ public final class VideoCompletionListener implements MediaPlayer.OnCompletionLi
     public void onCompletion(MediaPlayer mp) {
         // Shows the play icon first, then hands the position captured at construction to
         // playVideo.
-        this.adapter.holder.ivCenterPlayPause.setVisibility(View.VISIBLE);
-        this.adapter.holder.ivCenterPlayPause.setImageDrawable(this.adapter.context.getResources().getDrawable(R.drawable.ic_play));
+        this.adapter.binding.ivCenterPlayPause.setVisibility(View.VISIBLE);
+        this.adapter.binding.ivCenterPlayPause.setImageDrawable(this.adapter.context.getResources().getDrawable(R.drawable.ic_play));
         this.adapter.playVideo(this.position);
     }
 }

@@ -21,14 +21,14 @@ public final class VideoMenuItemClickListener implements PopupMenu.OnMenuItemCli
         switch (item.getItemId()) {
             case R.id.menu_copy:
                 Constant.isCopyData = true;
-                VideoPlayActivity.copyOrMoveVideo(activity);
+                VideoPlayActivity.moveCurrentToStorage(activity);
                 break;
             case R.id.menu_move:
                 Constant.isCopyData = false;
-                VideoPlayActivity.copyOrMoveVideo(activity);
+                VideoPlayActivity.moveCurrentToStorage(activity);
                 break;
             case R.id.menu_details:
-                VideoPlayActivity.showVideoDetails(activity);
+                VideoPlayActivity.showDetails(activity);
                 break;
         }
         return false;

@@ -11,8 +11,8 @@ public final class VideoPageChangeListener implements CustomViewPager.OnPageChan
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         VideoPlayActivity.binding.llHeader.setVisibility(View.VISIBLE);
-        activity.selectedPos = position;
-        VideoPlayActivity.binding.txtTitle.setText(activity.arrFiles.get(activity.selectedPos)
+        activity.startPosition = position;
+        VideoPlayActivity.binding.txtTitle.setText(activity.videoList.get(activity.startPosition)
                                                                     .getFileName());
     }
 

@@ -19,16 +19,16 @@ public final class VideoPlayClickListener2 implements DialogInterface.OnClickLis
         dialog.dismiss();
         String internal_path = Utils.getExternalStoragePath(activity,true);
         if (internal_path == null || internal_path.equalsIgnoreCase("")){
-            VideoPlayActivity.deleteCurrentFor(activity);
+            VideoPlayActivity.deleteCurrent(activity);
         }else if (activity.videoList.get(position).getFilePath().contains(internal_path)){
             // a file on the removable storage needs its access checked first
             if(StorageUtils.checkFSDCardPermission(new File(internal_path),activity) == 2){
                 Toast.makeText(activity, RenameEvent.decode(""), Toast.LENGTH_SHORT).show();
             }else {
-                VideoPlayActivity.deleteCurrentFor(activity);
+                VideoPlayActivity.deleteCurrent(activity);
             }
         }else {
-            VideoPlayActivity.deleteCurrentFor(activity);
+            VideoPlayActivity.deleteCurrent(activity);
         }
 
     }

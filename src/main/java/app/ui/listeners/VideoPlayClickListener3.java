@@ -10,7 +10,7 @@ public final class VideoPlayClickListener3
 
     @Override
     public void onClick(View view) {
-        VideoPlayActivity.showPopupMenuFor(activity);
+        VideoPlayActivity.showMenu(activity);
     }
 
     public VideoPlayClickListener3(VideoPlayActivity VideoPlayActivity) {

@@ -14,7 +14,7 @@ public final class VideoPreviewAdClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.showInterstitialAd(
-                activity.videoAdPlacement,
+                activity.activityDBModel,
                 null,
                 new InterstitialAdCallback(this)
         );

@@ -16,8 +16,8 @@ public final class VideoPreviewCheckTask implements Runnable {
     @Override // java.lang.Runnable
     public void run() {
         // Looks up the named activity if it is registered, then logs the time
-        if (this.activity.activityHelper.isActivityExist(DisplayDeleteEvent.decodeString(""))) {
-            this.activity.currentActivity = this.activity.activityHelper.getActivityByName(CopyMoveEvent.decodeString(""));
+        if (this.activity.screenViewModel.isActivityExist(DisplayDeleteEvent.decodeString(""))) {
+            this.activity.activityDBModel = this.activity.screenViewModel.getActivityByName(CopyMoveEvent.decodeString(""));
         }
         Log.d(DisplayDeleteEvent.decodeString(""), CopyMoveEvent.decodeString("") + System.currentTimeMillis());
     }

@@ -13,21 +13,21 @@ public final class VideoProgressUpdater implements Runnable {
 
    @Override
    public void run() {
-      if(this.adapter.holder.videoSeek != null) {
-         this.adapter.holder.videoSeek.setProgress(this.adapter.player.getCurrentPosition());
-         int totalSeconds = this.adapter.player.getCurrentPosition() / 1000;
+      if(this.adapter.binding.videoSeek != null) {
+         this.adapter.binding.videoSeek.setProgress(this.adapter.videoView.getCurrentPosition());
+         int totalSeconds = this.adapter.videoView.getCurrentPosition() / 1000;
          int hours = totalSeconds / 3600;
          int minutes = totalSeconds / 60 - hours * 60;
          int seconds = totalSeconds - hours * 3600 - minutes * 60;
-         this.adapter.holder.txtVideoCurrentDur.setText(String.format(ZipArchive.decodeString(""), new Object[]{Integer.valueOf(minutes), Integer.valueOf(seconds)}));
+         this.adapter.binding.txtVideoCurrentDur.setText(String.format(ZipArchive.decodeString(""), new Object[]{Integer.valueOf(minutes), Integer.valueOf(seconds)}));
       }
 
       // Reschedules itself every second to keep the progress display current.
-      this.adapter.holder.videoSeek.postDelayed(DisplayVideoAdapter.getProgressRunnable(this.adapter), 1000L);
-      if(this.adapter.player.isPlaying()) {
-         this.adapter.holder.ivCenterPlayPause.setImageDrawable(this.adapter.activity.getResources().getDrawable(R.drawable.ic_pause));
+      this.adapter.binding.videoSeek.postDelayed(this.adapter.progressRunnable, 1000L);
+      if(this.adapter.videoView.isPlaying()) {
+         this.adapter.binding.ivCenterPlayPause.setImageDrawable(this.adapter.context.getResources().getDrawable(R.drawable.ic_pause));
       } else {
-         this.adapter.holder.ivCenterPlayPause.setImageDrawable(this.adapter.activity.getResources().getDrawable(R.drawable.ic_play));
+         this.adapter.binding.ivCenterPlayPause.setImageDrawable(this.adapter.context.getResources().getDrawable(R.drawable.ic_play));
       }
    }
 }

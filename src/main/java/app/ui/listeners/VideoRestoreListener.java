@@ -26,8 +26,8 @@ public final class VideoRestoreListener implements RecoverVideoAsyncTask$OnResto
         intent.putExtra(AlbumPhoto.decode(""), this.list.size());
         intent.putExtra(RectUtil.decode(""), 1);
         startActivitySafely(this.activity, intent);
+        this.activity.adapter.uncheckAll();
         this.activity.adapter.notifyDataSetChanged();
-        this.activity.adapter.clearSelection();
     }
 
     // Logs and skips a null intent before starting the activity.

@@ -34,7 +34,7 @@ public final class VideoRewardAdListener implements AdsManager.RewardedAdCallBac
             // Stored duration is in milliseconds; shown in minutes.
             activity.showRewardDialog(activity.getString(R.string.you_earned_reward), activity.getString(R.string.enjoy_unlimited_export) + RxBus.decode("") + (FirebasePreferences.getLong(activity, CopyMoveEvent.decode("")) / 60000L) + RxBus.decode(""));
         } else {
-            activity.onRewardSkipped();
+            activity.onRewardNotEarned();
         }
     }
 

@@ -19,14 +19,14 @@ public final class VideoRewardListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (AdsManager.isInternetConnected) {
-            if (activity.isRewardAdsEnabled(activity.featureKey, null)) {
+            if (activity.isRewardAdsEnabled(activity.activityDBModel, null)) {
                 if (VideoActivity.isRewardAdReady(activity)) {
-                    activity.showRewardAd();
+                    activity.onRestoreWithAdClicked();
                 } else {
-                    activity.loadRewardAd();
+                    activity.onRestoreUnlocked();
                 }
             } else {
-                activity.showInterstitialAdForFeature(activity.featureKey, null, new InterstitialAdCallback2(this));
+                activity.showInterstitialAdForFeature(activity.activityDBModel, null, new InterstitialAdCallback2(this));
             }
         } else {
             activity.showNoInternetDialog(true);

@@ -11,10 +11,10 @@ public final class VideoSeekBarListener implements SeekBar.OnSeekBarChangeListen
 
    @Override
    public void onStopTrackingTouch(SeekBar seekBar) {
-      this.adapter.player.start();
-      this.adapter.bindingVideo.ivCenterPlayPause.setImageDrawable(this.adapter.context.getResources().getDrawable(R.drawable.ic_pause));
-      if(this.adapter.player.isPlaying()) {
-         seekBar.postDelayed(DisplayVideoAdapter.getProgressUpdater(this.adapter), 1000L);
+      this.adapter.videoView.start();
+      this.adapter.binding.ivCenterPlayPause.setImageDrawable(this.adapter.context.getResources().getDrawable(R.drawable.ic_pause));
+      if(this.adapter.videoView.isPlaying()) {
+         seekBar.postDelayed(this.adapter.progressRunnable, 1000L);
       }
 
    }
@@ -25,19 +25,19 @@ public final class VideoSeekBarListener implements SeekBar.OnSeekBarChangeListen
 
    @Override
    public void onStartTrackingTouch(SeekBar seekBar) {
-      this.adapter.player.pause();
+      this.adapter.videoView.pause();
    }
 
    @Override
    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
       // Split the current position into hours, minutes and seconds; only minutes and seconds are shown
-      int totalSeconds = this.adapter.player.getCurrentPosition() / 1000;
+      int totalSeconds = this.adapter.videoView.getCurrentPosition() / 1000;
       int hours = totalSeconds / 3600;
       int minutes = totalSeconds / 60 - hours * 60;
       int seconds = totalSeconds - hours * 3600 - minutes * 60;
-      this.adapter.bindingVideo.txtVideoCurrentDur.setText(String.format(NameModel.decodeString(""), new Object[]{Integer.valueOf(minutes), Integer.valueOf(seconds)}));
+      this.adapter.binding.txtVideoCurrentDur.setText(String.format(NameModel.decryptString(""), new Object[]{Integer.valueOf(minutes), Integer.valueOf(seconds)}));
       if(fromUser) {
-         this.adapter.player.seekTo(progress);
+         this.adapter.videoView.seekTo(progress);
       }
 
    }

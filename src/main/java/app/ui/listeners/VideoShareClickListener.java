@@ -16,6 +16,6 @@ public final class VideoShareClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        Common.shareVideoFile(activity, activity.adapter, RecoveryAppsContact.decryptString(""));
+        Common.shareVideoFile(activity, activity.videoUrl, RecoveryAppsContact.decryptString(""));
     }
 }

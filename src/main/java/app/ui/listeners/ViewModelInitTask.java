@@ -12,9 +12,9 @@ public final class ViewModelInitTask implements Runnable {
 
     @Override
     public void run() {
-        if (stickerActivity.activityTracker.isActivityExist(DocumentFavouriteEvent.decryptString((Object) ""))) {
+        if (stickerActivity.screenViewModel.isActivityExist(DocumentFavouriteEvent.decryptString((Object) ""))) {
             StickerActivity activity = stickerActivity;
-            activity.currentActivity = activity.activityTracker.getActivityByName(InternalStorageFilesModel.decryptString(""));
+            activity.activityDBModel = activity.screenViewModel.getActivityByName(InternalStorageFilesModel.decryptString(""));
         }
         Log.d(DocumentFavouriteEvent.decryptString((Object) ""), new StringBuilder().insert(0, InternalStorageFilesModel.decryptString("")).append(System.currentTimeMillis()).toString());
     }

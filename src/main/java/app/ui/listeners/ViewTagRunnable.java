@@ -13,6 +13,6 @@ public final class ViewTagRunnable implements Runnable {
 
     @Override
     public void run() {
-        listener.callback.onItemClick(view.getTag().toString());
+        listener.activity.restoreSingleContact(view.getTag().toString());
     }
 }

@@ -15,8 +15,8 @@ public final class ZipClickListener implements View.OnClickListener {
 
    @Override
    public void onClick(View view) {
-      if (activity.zipStatus != 0) {
-         activity.openZip();
+      if (activity.selectedCount != 0) {
+         activity.resolveExtractPath();
       } else {
          Toast.makeText(activity, AlbumVideo.decryptString(""), Toast.LENGTH_SHORT).show();
       }

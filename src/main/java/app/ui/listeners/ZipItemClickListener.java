@@ -1,32 +1,38 @@
 package app.ui.listeners;
 
+import android.util.Log;
 import android.view.View;
 
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.OpenZipFileActivity;
-import com.ai.recovery.deleted.message.photo.video.document.contact.app.adapter.ZipStorageAdapter.ClickListener;
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.adapter.ZipHeaderListAdapter$ClickListener;
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.utils.BitmapUtils;
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.utils.RxBus;
 
-public final class ZipItemClickListener implements ClickListener {
+/** Click listener for zip header list items */
+public final class ZipItemClickListener implements ZipHeaderListAdapter$ClickListener {
     public final OpenZipFileActivity activity;
-
-    public ZipItemClickListener(OpenZipFileActivity openZipFileActivity) {
-        this.activity = openZipFileActivity;
+    
+    public ZipItemClickListener(OpenZipFileActivity activity) {
+        this.activity = activity;
     }
-
+    
     @Override
-    public void onItemClick(int position, View view) {
-        // Toggles selection only while the checkboxes are shown.
-        if (this.activity.items.get(position).isCheckboxVisible()) {
-            // position must index activity.items, since List.get throws on an out-of-range value
-            // before anything changes.
-            if (this.activity.items.get(position).isSelected()) {
-                this.activity.items.get(position).setSelected(false);
-            } else {
-                this.activity.items.get(position).setSelected(true);
-            }
-            // The list is redrawn before refreshSelection runs, so the activity reads the updated
-            // selection flags.
-            this.activity.adapter.notifyDataSetChanged();
-            OpenZipFileActivity.refreshSelection(this.activity);
+    public void onItemClick(int position, View v) {
+        Log.e(RxBus.decode(""), activity.chatHistoryList.get(position));
+        Log.e(BitmapUtils.decode(""), RxBus.decode("") + position);
+        
+        // Drop every header entry after the clicked one
+        for (int i = activity.chatHistoryList.size() - 1; i > position; i--) {
+            Log.e(BitmapUtils.decode(""), RxBus.decode("") + i);
+            activity.chatHistoryList.remove(i);
         }
+        
+        activity.fileModels.clear();
+        OpenZipFileActivity.accessLoadFolder(activity, activity.chatHistoryList.get(activity.chatHistoryList.size() - 1));
+    }
+    
+    @Override
+    public void onItemLongClick(int position, View v) {
+        // Not implemented
     }
 }

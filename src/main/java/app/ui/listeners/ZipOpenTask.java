@@ -8,7 +8,7 @@ public final class ZipOpenTask implements Runnable {
 
     @Override
     public void run() {
-        activity.openZipFile();
+        activity.extractZip();
     }
 
     public ZipOpenTask(OpenZipFileActivity activity) {

@@ -318,6 +318,52 @@ public class ManagerActivity extends AppCompatActivity implements NetworkChangeR
         }
     }
 
+    // Reward flow hooks of the screens that unlock a feature (restore) with a rewarded ad.
+    public void onRestoreWithAdClicked() {
+    }
+
+    public void restoreSelectedDocuments() {
+    }
+
+    public void onRetryAdClicked() {
+    }
+
+    public void onRestoreUnlocked() {
+    }
+
+    public void onRewardEarned() {
+    }
+
+    /**
+     * No rewarded ad could show: the feature goes on without it.
+     */
+    public void proceedWithoutAd() {
+        onRestoreUnlocked();
+    }
+
+    /**
+     * The reward was earned; OK goes on with the feature.
+     */
+    public void showRewardDialog(String title, String message) {
+        new AlertDialog.Builder(this)
+                .setTitle(title)
+                .setMessage(message)
+                .setCancelable(false)
+                .setPositiveButton(android.R.string.ok, (dialog, which) -> onRewardEarned())
+                .show();
+    }
+
+    /**
+     * The rewarded ad was closed before the reward; the user may watch it again.
+     */
+    public void onRewardNotEarned() {
+        new AlertDialog.Builder(this)
+                .setMessage(R.string.reward_not_earned)
+                .setPositiveButton(R.string.retry, (dialog, which) -> onRetryAdClicked())
+                .setNegativeButton(android.R.string.cancel, null)
+                .show();
+    }
+
     /**
      * Click on an ad; adType names network and format, the other values may be null.
      */

@@ -42,6 +42,26 @@ public final class Launcher {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
     }
 
+    /** Runs the main looper (and gives background threads time) until the activity starts another one. */
+    public static Intent waitForStartedActivity(Activity activity, long maxMillis) throws InterruptedException {
+        for (long waited = 0; waited < maxMillis; waited += 200) {
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null) {
+                return next;
+            }
+            runFor(200);
+            Thread.sleep(20);
+        }
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Starts the activity an intent names, as the system would, and runs it to RESUMED. */
+    public static ActivityController<? extends Activity> start(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> type =
+                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(type, intent).setup();
+    }
+
     /** The view tree, one view a line, with resource ids. */
     public static String tree(View view) {
         StringBuilder out = new StringBuilder();

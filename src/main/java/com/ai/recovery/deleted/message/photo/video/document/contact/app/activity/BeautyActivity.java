@@ -7,7 +7,7 @@ import app.ui.listeners.BeautyBitmapConsumer;
 import app.ui.listeners.BeautyImageTarget;
 import app.ui.listeners.BackClickListener4;
 import app.ui.listeners.BeautyLoadRunnable;
-import app.ui.listeners.AdSeekListener;
+import app.ui.listeners.ProgressConsumer;
 import app.ui.listeners.BeautyAdClickListener;
 import app.ui.listeners.BeautySeekBarListener;
 import app.ui.listeners.PremiumAdCallbackHolder;
@@ -24,8 +24,8 @@ import androidx.core.content.ContextCompat;
 
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.R;
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.databinding.ActivityBeautyBinding;
-import com.ai.recovery.deleted.message.photo.video.document.contact.app.edit.$$Lambda$BeautyActivity$6af_7DYBFDXoQYN2mTHWcmwgWo;
-import com.ai.recovery.deleted.message.photo.video.document.contact.app.edit.imagezoom.ImageViewTouchBase$DisplayType;
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.edit.BeautyLoadErrorConsumer;
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.edit.imagezoom.ImageViewTouchBase;
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.model.AlbumVideo;
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.model.NameModel;
 import com.bumptech.glide.Glide;
@@ -48,6 +48,7 @@ import java.io.FileOutputStream;
 
 public final class BeautyActivity extends ManagerActivity {
     public Bitmap previewBitmap;
+    public Bitmap originalBitmap;
     public CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     public Disposable loadDisposable;
@@ -98,7 +99,7 @@ public final class BeautyActivity extends ManagerActivity {
         progressDialog = new ProgressDialog(this);
         progressDialog.setCancelable(false);
         progressDialog.setMessage(AlbumVideo.decryptString(""));
-        binding.imgBeautyPath.setDisplayType(ImageViewTouchBase$DisplayType.FIT_TO_SCREEN);
+        binding.imgBeautyPath.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
 
         Glide.with(this)
                 .asBitmap()
@@ -111,7 +112,7 @@ public final class BeautyActivity extends ManagerActivity {
     private void setupListeners() {
         binding.imgClose.setOnClickListener(new BackClickListener4(this));
         binding.imgSave.setOnClickListener(new BeautyAdClickListener(this));
-        binding.whiteSkinValueBar.setOnSeekBarChangeListener(new AdSeekListener(this));
+        binding.whiteSkinValueBar.setOnSeekBarChangeListener(new PremiumAdCallbackHolder(this));
         binding.smoothValueBar.setOnSeekBarChangeListener(new BeautySeekBarListener(this));
     }
 
@@ -126,7 +127,7 @@ public final class BeautyActivity extends ManagerActivity {
     // Applies smoothing and skin whitening to a mutable copy of the preview bitmap.
     public Bitmap processBeauty(int smooth, int whiteSkin) throws Exception {
         try {
-            Bitmap bitmap = Bitmap.createBitmap(previewBitmap.copy(Bitmap.Config.ARGB_8888, true));
+            Bitmap bitmap = originalBitmap.copy(Bitmap.Config.ARGB_8888, true);
             PhotoProcessing.handleSmoothAndWhiteSkin(bitmap, smooth, whiteSkin);
             return bitmap;
         } catch (Exception e) {
@@ -148,16 +149,16 @@ public final class BeautyActivity extends ManagerActivity {
         whiteSkinProgress = binding.whiteSkinValueBar.getProgress();
 
         if (smoothProgress == 0 && whiteSkinProgress == 0) {
-            binding.imgBeautyPath.setImageBitmap(previewBitmap);
+            binding.imgBeautyPath.setImageBitmap(originalBitmap);
             return;
         }
 
         Disposable disposable = loadDisposable = createBeautySingle(smoothProgress, whiteSkinProgress)
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(new PremiumAdCallbackHolder(this))
+                .doOnSubscribe(new ProgressConsumer(this))
                 .doFinally(new BeautyActivityAction(this))
-                .subscribe(new BeautyBitmapConsumer(this), $$Lambda$BeautyActivity$6af_7DYBFDXoQYN2mTHWcmwgWo.INSTANCE);
+                .subscribe(new BeautyBitmapConsumer(this), BeautyLoadErrorConsumer.INSTANCE);
         compositeDisposable.add(disposable);
     }
 

@@ -2,7 +2,7 @@ package com.ai.recovery.deleted.message.photo.video.document.contact.app.activit
 
 import app.ui.listeners.BannerHostActivity;
 import app.ui.listeners.ChatHistoryAdCallback3;
-import internal.ui.callbacks.ChatHistoryAdClickListener;
+import app.ui.listeners.ChatHistoryAdClickListener;
 import app.ui.listeners.ChatHistoryReceiver;
 import app.ui.listeners.ChatHistoryRefreshTask;
 

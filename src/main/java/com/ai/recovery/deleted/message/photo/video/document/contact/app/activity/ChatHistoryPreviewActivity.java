@@ -3,7 +3,7 @@ package com.ai.recovery.deleted.message.photo.video.document.contact.app.activit
 import app.ui.listeners.ChatHistoryDeleteClickListener;
 import app.ui.listeners.ChatHistoryAdCallback2;
 import app.ui.listeners.DialogDismissClickListener;
-import app.ui.listeners.ScreenViewModelLoader;
+import app.ui.listeners.ChatHistoryPreviewUpdater;
 import app.ui.listeners.ChatHistoryClickListener;
 import app.ui.listeners.ChatHistoryReceiver2;
 import app.ui.listeners.ChatHistoryLoadTask;
@@ -278,7 +278,7 @@ public final class ChatHistoryPreviewActivity extends ManagerActivity {
     private void loadScreenModel() {
         this.screenViewModel = getScreenViewModel();
         if (this.activityDBModel == null) {
-            new Thread(new ScreenViewModelLoader(this)).start();
+            new Thread(new ChatHistoryPreviewUpdater(this)).start();
         }
     }
 

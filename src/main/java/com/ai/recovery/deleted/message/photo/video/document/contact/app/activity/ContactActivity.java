@@ -1,10 +1,10 @@
 package com.ai.recovery.deleted.message.photo.video.document.contact.app.activity;
 
-import recovery.ui.listeners.ContactAdClickListener;
+import app.ui.listeners.ContactAdClickListener;
 import app.ui.listeners.ContactActivityClickListener;
 import app.ui.listeners.ContactClickListener;
 import app.ui.listeners.ContactInterstitialClickListener;
-import recovery.ui.listeners.ContactShareClickListener;
+import app.ui.listeners.ContactShareCardClickListener;
 import app.ui.listeners.ContactsLaunchListener;
 import app.ui.listeners.InitScreenTask;
 import app.ui.listeners.LoadContactsTask;
@@ -52,7 +52,7 @@ public final class ContactActivity extends ManagerActivity {
 
         this.binding.cardNewContact.setOnClickListener(new ContactsLaunchListener(this));
         this.binding.cardDuplicate.setOnClickListener(new ContactActivityClickListener(this));
-        this.binding.cardShareContact.setOnClickListener(new ContactShareClickListener(this));
+        this.binding.cardShareContact.setOnClickListener(new ContactShareCardClickListener(this));
 
         new Thread(new LoadContactsTask(this)).start();
     }

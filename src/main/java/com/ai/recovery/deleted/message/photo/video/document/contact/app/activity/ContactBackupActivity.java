@@ -1,7 +1,7 @@
 package com.ai.recovery.deleted.message.photo.video.document.contact.app.activity;
 
-import app.ui.listeners.AdCallback;
-import app.ui.listeners.ActivityHost;
+import app.ui.listeners.ContactBackupAdCallback;
+import app.ui.listeners.BackPressHost;
 import app.ui.listeners.ContactBackupAdClickListener;
 import app.ui.listeners.ContactBackupRunnable;
 
@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.R;
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.adapter.ContactBackupAdapter;
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.adapter.ContactBackupAdapter$OnBackUpItemClick;
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.databinding.ActivityContactBackupBinding;
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.event.ImageDeleteEvent;
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.model.ContactInfo;
@@ -34,7 +35,7 @@ import java.util.Collections;
 
 import org.json.JSONObject;
 
-public final class ContactBackupActivity extends ManagerActivity implements ContactBackupAdapter.OnBackUpItemClick {
+public final class ContactBackupActivity extends ManagerActivity implements ContactBackupAdapter$OnBackUpItemClick {
     public static ArrayList<String> ArrayContactBackup = new ArrayList<>();
     public ActivityContactBackupBinding binding;
     public ContactBackupAdapter contactBackupAdapter;
@@ -99,7 +100,7 @@ public final class ContactBackupActivity extends ManagerActivity implements Cont
         showBannerAd(activity, null, binding.adBanner);
 
         this.binding.cardExportBackup.setOnClickListener(new ContactBackupAdClickListener(this));
-        this.binding.imgBack.setOnClickListener(new ActivityHost(this));
+        this.binding.imgBack.setOnClickListener(new BackPressHost(this));
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             filePath = extras.getString(ImageDeleteEvent.decode((Object) ""));

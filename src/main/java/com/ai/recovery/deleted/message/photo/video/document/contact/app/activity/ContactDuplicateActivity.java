@@ -1,9 +1,9 @@
 package com.ai.recovery.deleted.message.photo.video.document.contact.app.activity;
 
 import app.ui.listeners.ContactDuplicateRunnable;
-import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.ContactLoaderTask;
-import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.DeleteClickListener;
-import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.ImageBackClickListener;
+import app.ui.listeners.ContactLoaderTask;
+import app.ui.listeners.DeleteClickListener;
+import app.ui.listeners.ImageBackClickListener;
 
 import android.app.Dialog;
 import android.content.ContentResolver;

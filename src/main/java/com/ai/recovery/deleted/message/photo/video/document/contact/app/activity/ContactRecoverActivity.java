@@ -1,14 +1,14 @@
 package com.ai.recovery.deleted.message.photo.video.document.contact.app.activity;
 
 import app.ui.listeners.ContactItemClickListener;
-import app.contact.listeners.ContactLoadRunnable;
-import app.contact.listeners.ContactRecoverClickListener;
+import app.ui.listeners.ContactLoadRunnable;
+import app.ui.listeners.ContactRecoverClickListener;
 import app.ui.listeners.ContactRecoverClickListener2;
 import app.ui.listeners.ContactRecoverTask;
-import app.contact.listeners.ContactRefreshClickListener;
+import app.ui.listeners.ContactRefreshClickListener;
 import app.ui.listeners.ContactSearchTextWatcher;
-import app.contact.listeners.ContactSlideDownListener;
-import app.contact.listeners.ContactSlideUpListener;
+import app.ui.listeners.ContactSlideDownListener;
+import app.ui.listeners.ContactSlideUpListener;
 
 import android.content.ContentResolver;
 import android.content.ContentValues;

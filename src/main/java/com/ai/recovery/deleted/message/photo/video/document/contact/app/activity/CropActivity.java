@@ -1,6 +1,5 @@
 package com.ai.recovery.deleted.message.photo.video.document.contact.app.activity;
 
-import app.ui.listeners.CloseClickListener;
 import app.ui.listeners.CropActivityRefreshRunnable;
 import app.ui.listeners.CropClickListener;
 import app.ui.listeners.CropImageTarget;
@@ -8,9 +7,10 @@ import app.ui.listeners.CropInitRunnable;
 import app.ui.listeners.CropRatioClickListener;
 import app.ui.listeners.CropSaveClickListener;
 import app.ui.listeners.CropTask;
-import app.ui.listeners.HorizontalRotateClickListener;
+import app.ui.listeners.CropActivityAdClickListener;
 import app.ui.listeners.RotateImageClickListener;
-import app.ui.listeners.VerticalRotateClickListener;
+import app.ui.listeners.CropClickListener2;
+import app.ui.listeners.CropRatioClickListener2;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -53,7 +53,7 @@ public final class CropActivity extends ManagerActivity {
 
     private static final String TAG = "CropActivity";
 
-    private int[] ratioIconIds = {};
+    private int[] ratioIconIds = {R.drawable.ic_ratio_on, R.drawable.ic_ratio_on, R.drawable.ic_ratio_on, R.drawable.ic_ratio_on, R.drawable.ic_ratio_on, R.drawable.ic_ratio_on};
 
     private TextView selectedRatioText;
 
@@ -61,7 +61,7 @@ public final class CropActivity extends ManagerActivity {
 
     public ImageView selectedRatioImage;
 
-    private int[] ratioIconIdsDim = {};
+    private int[] ratioIconIdsDim = {R.drawable.ic_ratio_off, R.drawable.ic_ratio_off, R.drawable.ic_ratio_off, R.drawable.ic_ratio_off, R.drawable.ic_ratio_off, R.drawable.ic_ratio_off};
 
     private static int highlightColorId = R.color.applovin_sdk_highlightListItemColor;
 
@@ -78,12 +78,12 @@ public final class CropActivity extends ManagerActivity {
     }
 
     private void bindClickListeners() {
-        binding.imgClose.setOnClickListener(new CloseClickListener(this));
+        binding.imgClose.setOnClickListener(new CropClickListener(this));
         binding.imgSave.setOnClickListener(new CropSaveClickListener(this));
-        binding.layoutCrop.setOnClickListener(new CropClickListener(this));
+        binding.layoutCrop.setOnClickListener(new CropRatioClickListener2(this));
         binding.layoutRotate.setOnClickListener(new RotateImageClickListener(this));
-        binding.layoutVerticalRotate.setOnClickListener(new VerticalRotateClickListener(this));
-        binding.layoutHorizontalRotate.setOnClickListener(new HorizontalRotateClickListener(this));
+        binding.layoutVerticalRotate.setOnClickListener(new CropClickListener2(this));
+        binding.layoutHorizontalRotate.setOnClickListener(new CropActivityAdClickListener(this));
     }
 
     private void setupWindow() {

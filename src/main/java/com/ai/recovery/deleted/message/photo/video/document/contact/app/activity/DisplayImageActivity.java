@@ -2,15 +2,15 @@ package com.ai.recovery.deleted.message.photo.video.document.contact.app.activit
 
 import app.ui.listeners.DisplayImageActionClickListener;
 import app.ui.listeners.DisplayImageOtherClickListener;
-import app.ui.listeners.ScreenModelLoader;
+import app.ui.listeners.DisplayImageBannerTask;
 import app.ui.listeners.CopyMoveEventHandler;
-import app.ui.listeners.DialogNegativeListener;
-import app.ui.listeners.ShareClickListener;
+import app.ui.listeners.DisplayImageDialogClickListener;
+import app.ui.listeners.ShareImageListener;
 import app.ui.listeners.ImageMenuListener;
 import app.ui.listeners.DisplayImageActivityUpdater;
-import app.ui.listeners.EditClickListener;
-import app.ui.listeners.DialogDismissListener;
-import app.ui.listeners.BackPressActivityHolder;
+import app.ui.listeners.SaveImageClickListener;
+import app.ui.listeners.DetailsDismissListener;
+import app.ui.listeners.AdClickListener;
 import app.ui.listeners.DisplayImageScanListener;
 import app.ui.listeners.DisplayImageClickListener;
 import app.ui.listeners.PageChangeListener;
@@ -80,17 +80,21 @@ public final class DisplayImageActivity extends ManagerActivity implements Image
 
         initScreenViewModel();
 
-        new Thread(new ScreenModelLoader(this)).start();
+        new Thread(new DisplayImageBannerTask(this)).start();
 
-        activityBinding.ivBack.setOnClickListener(new BackPressActivityHolder(this));
+        activityBinding.ivBack.setOnClickListener(new AdClickListener(this));
         activityBinding.ivMore.setOnClickListener(new DisplayImageOtherClickListener(this));
         activityBinding.loutDelete.setOnClickListener(new DisplayImageActionClickListener(this));
-        activityBinding.loutEdit.setOnClickListener(new EditClickListener(this));
+        activityBinding.loutEdit.setOnClickListener(new SaveImageClickListener(this));
         activityBinding.loutFav.setOnClickListener(new DisplayImageClickListener(this));
-        activityBinding.loutShare.setOnClickListener(new ShareClickListener(this));
+        activityBinding.loutShare.setOnClickListener(new ShareImageListener(this));
 
         setupViews();
         subscribeRxBus();
+    }
+
+    public static void updateFavouriteIconFor(DisplayImageActivity activity) {
+        activity.updateFavouriteIcon();
     }
 
     private void updateFavouriteIcon() {
@@ -216,6 +220,7 @@ public final class DisplayImageActivity extends ManagerActivity implements Image
             MediaScannerConnection.scanFile(this, new String[]{tempFile.getPath()}, null, new DisplayImageScanListener(this));
             deletedFilePath.add(tempFile.getPath());
             photos.remove(activityBinding.viewPager.getCurrentItem());
+            adapter.setPhotos(photos);
             activityBinding.viewPager.setAdapter(adapter);
             RxBus.getInstance().post(new DisplayDeleteEvent(deletedFilePath));
         }else {
@@ -277,7 +282,7 @@ public final class DisplayImageActivity extends ManagerActivity implements Image
             }
         }
 
-        detailsBinding.btnOk.setOnClickListener(new DialogDismissListener(this, detailDialog));
+        detailsBinding.btnOk.setOnClickListener(new DetailsDismissListener(this, detailDialog));
 
         detailDialog.show();
     }
@@ -308,7 +313,7 @@ public final class DisplayImageActivity extends ManagerActivity implements Image
         builder.setPositiveButton(Html.fromHtml(CopyMoveEvent.decryptLabel("")),
                 new ExternalStorageDialogListener(this));
         builder.setNegativeButton(Html.fromHtml(RecoveryAppsContact.decryptString("")),
-                new DialogNegativeListener(this));
+                new DisplayImageDialogClickListener(this));
         builder.show();
     }
 
@@ -328,7 +333,6 @@ public final class DisplayImageActivity extends ManagerActivity implements Image
         if(requestCode== 300){
             String sdCardTreeUri = PreferencesManager.getSDCardTreeUri(this);
             Uri  treeUri = null;
-            Uri.parse(sdCardTreeUri);
             if(resultCode==RESULT_OK){
                 // Get Uri from Storage Access Framework.
                 treeUri = resultIntent.getData();

@@ -1,10 +1,10 @@
 package com.ai.recovery.deleted.message.photo.video.document.contact.app.activity;
 
 import app.ui.listeners.DocumentSpanSizeLookup;
-import app.ui.listeners.BackClickListener;
+import app.ui.listeners.DocumentsBackClickListener;
 import app.ui.listeners.ActivityRefresher;
 import app.ui.listeners.RewardedAdListener;
-import app.ui.listeners.RestoreNowClickListener;
+import app.ui.listeners.DocumentsClickListener;
 import app.ui.listeners.DocumentsLoadTask;
 
 import android.app.Dialog;
@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.Task.RecoverDocumentAsyncTask;
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.adapter.DeleteDocumentListAdapter;
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.adapter.DeleteDocumentListAdapter$DocumentsClickListener;
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.databinding.ActivityDocumentsBinding;
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.model.AudioModel;
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.model.ContactEntity;
@@ -38,7 +39,7 @@ import java.util.Stack;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class DocumentsActivity extends PremiumActivity implements DeleteDocumentListAdapter.DocumentsClickListener {
+public final class DocumentsActivity extends PremiumActivity implements DeleteDocumentListAdapter$DocumentsClickListener {
     public ActivityDocumentsBinding binding;
     public Dialog loadingDialog;
     public ArrayList<DocumentFiles> documentFiles = new ArrayList<>();
@@ -104,9 +105,9 @@ public final class DocumentsActivity extends PremiumActivity implements DeleteDo
         loadingDialog.setContentView(com.ai.recovery.deleted.message.photo.video.document.contact.app.R.layout.progress_loader);
         loadingDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         loadingDialog.show();
-        binding.imgBack.setOnClickListener(new BackClickListener(this));
+        binding.imgBack.setOnClickListener(new DocumentsBackClickListener(this));
         new Thread(new DocumentsLoadTask(this)).start();
-        binding.txtRestoreNow.setOnClickListener(new RestoreNowClickListener(this));
+        binding.txtRestoreNow.setOnClickListener(new DocumentsClickListener(this));
     }
 
     @Override
@@ -191,6 +192,8 @@ public final class DocumentsActivity extends PremiumActivity implements DeleteDo
                 if (filePath.endsWith(AudioModel.decryptString("")) || filePath.endsWith(ContactEntity.decryptString("")) || filePath.endsWith(AudioModel.decryptString("")) || filePath.endsWith(ContactEntity.decryptString("")) || filePath.endsWith(AudioModel.decryptString("")) || filePath.endsWith(ContactEntity.decryptString("")) || filePath.endsWith(AudioModel.decryptString("")) || filePath.endsWith(ContactEntity.decryptString("")) || filePath.endsWith(AudioModel.decryptString(""))) {
                     if (filePath.contains(ContactEntity.decryptString("")) || filePath.contains(AudioModel.decryptString("")) || filePath.contains(ContactEntity.decryptString("")) || filePath.contains(AudioModel.decryptString("")) || filePath.endsWith(ContactEntity.decryptString("")) || filePath.endsWith(AudioModel.decryptString(""))) {
                         DocumentFiles documentModel = new DocumentFiles(filePath);
+                        documentModel.setSizeDocument(currentDir.length());
+                        documentModel.setLastModifiedPhoto(currentDir.lastModified());
                         documentFilesList.add(documentModel);
                         Log.d(ContactEntity.decryptString(""), AudioModel.decryptString("") + new Gson().toJson(documentModel));
                     }

@@ -1,11 +1,11 @@
 package com.ai.recovery.deleted.message.photo.video.document.contact.app.activity;
 
 import app.ui.listeners.FilterSaveClickListener;
-import internal.ui.callbacks.FilterImageTarget;
-import internal.ui.callbacks.FilterBitmapCallable;
-import internal.ui.callbacks.FilterBitmapRunnable;
-import internal.ui.callbacks.FilterImageClickListener;
-import internal.ui.callbacks.FilterBackClickListener;
+import app.ui.listeners.FilterImageTarget;
+import app.ui.listeners.FilterBitmapCallable;
+import app.ui.listeners.FilterBitmapRunnable;
+import app.ui.listeners.FilterImageClickListener;
+import app.ui.listeners.FilterBackClickListener;
 import app.ui.listeners.FilterItemClickListener;
 import app.ui.listeners.FilterActivityChecker;
 
@@ -124,7 +124,7 @@ public final class FilterActivity extends ManagerActivity {
 
    }
 
-   private Single createFilterSingle(int filterIndex) {
+   private Single<Bitmap> createFilterSingle(int filterIndex) {
       return Single.fromCallable(new FilterBitmapCallable(this, filterIndex));
    }
 
@@ -156,7 +156,7 @@ public final class FilterActivity extends ManagerActivity {
    }
 
    // Entry points for the callback classes, which cannot reach the private methods.
-   public static Single newFilterSingle(FilterActivity activity, int filterIndex) {
+   public static Single<Bitmap> newFilterSingle(FilterActivity activity, int filterIndex) {
       return activity.createFilterSingle(filterIndex);
    }
 

@@ -2,27 +2,27 @@ package com.ai.recovery.deleted.message.photo.video.document.contact.app.activit
 
 import app.ui.listeners.MyFilesClickListener;
 import app.ui.listeners.PremiumClickListener2;
-import app.ui.listeners.InternalStorageClickListener;
+import app.ui.listeners.InterstitialClickListener;
 import app.ui.listeners.StorageClickListener3;
 import app.ui.listeners.MainClickListener;
 import app.ui.listeners.InterstitialAdClickListener2;
 import app.ui.listeners.SdCardClickListener;
 import app.ui.listeners.DisplayDeleteHandler;
-import app.ui.listeners.ExitYesClickListener;
+import app.ui.listeners.MainExitClickListener;
 import app.ui.listeners.MoreAppsObserver;
 import app.ui.listeners.MainAdClickListener;
 import app.ui.listeners.ShareClickListener;
 import app.ui.listeners.ScreenLoadRunnable;
 import app.ui.listeners.ApkCardClickListener;
 import app.ui.listeners.MainClickListener2;
-import app.ui.listeners.RetryPermissionListener;
+import app.ui.listeners.MainNavigationListener;
 import app.ui.listeners.MainActivityClickListener;
 import app.ui.listeners.DismissDialogClickListener;
 import app.ui.listeners.NotificationAccessClickListener;
 import app.ui.listeners.DismissDialogClickListener2;
 import app.ui.listeners.EmptyErrorAction;
 import app.ui.listeners.StorageAdClickListener3;
-import app.ui.listeners.VideoCardClickListener;
+import app.ui.listeners.StoragePermissionClickListener;
 import app.ui.listeners.AudioCardClickListener;
 import app.ui.listeners.DocumentSelectClickListener;
 import app.ui.listeners.MainDismissListener;
@@ -123,12 +123,12 @@ public final class MainActivity extends PremiumActivity {
             whatsPermissionDialog.dismiss();
         }
 
-        binding.btnInternalStorage.setOnClickListener(new InternalStorageClickListener(this));
+        binding.btnInternalStorage.setOnClickListener(new InterstitialClickListener(this));
         binding.btnSdCard.setOnClickListener(new SdCardClickListener(this));
         binding.cardDeleteMessage.setOnClickListener(new NotificationAccessClickListener(this));
         binding.lottiePremium.setOnClickListener(new PremiumClickListener2(this));
         binding.cardImage.setOnClickListener(new StorageClickListener3(this));
-        binding.cardVideo.setOnClickListener(new VideoCardClickListener(this));
+        binding.cardVideo.setOnClickListener(new StoragePermissionClickListener(this));
         binding.cardAudio.setOnClickListener(new AudioCardClickListener(this));
         binding.cardContact.setOnClickListener(new MainAdClickListener(this));
         binding.cardApk.setOnClickListener(new ApkCardClickListener(this));
@@ -173,7 +173,7 @@ public final class MainActivity extends PremiumActivity {
             whatsPermissionDialog.show();
             MaterialButton button = whatsPermissionDialog.findViewById(R.id.txtPermission);
             MaterialButton materialButton = whatsPermissionDialog.findViewById(R.id.txtDeny);
-            button.setOnClickListener(new RetryPermissionListener(this));
+            button.setOnClickListener(new MainNavigationListener(this));
             materialButton.setOnClickListener(new DismissDialogClickListener2(this));
         } else {
             whatsPermissionDialog.dismiss();
@@ -218,7 +218,7 @@ public final class MainActivity extends PremiumActivity {
             e.printStackTrace();
         }
         materialButton.setOnClickListener(new MainDismissListener(this, dialog));
-        materialButton2.setOnClickListener(new ExitYesClickListener(this, dialog));
+        materialButton2.setOnClickListener(new MainExitClickListener(this, dialog));
     }
 
     private void showInternalStorageInfo() {
@@ -285,8 +285,8 @@ public final class MainActivity extends PremiumActivity {
                 long totalMegabytes = (long) externalStatFs.getBlockSize() * externalStatFs.getBlockCount() / 1048576L;
             }
         }
-        binding.btnSdCard.setVisibility(View.GONE);
         if (!hasExternalMemory) {
+            binding.btnSdCard.setVisibility(View.GONE);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
             layoutParams.weight = 1;
@@ -415,7 +415,7 @@ public final class MainActivity extends PremiumActivity {
             startActivityForResultSafe(MainActivity.this, intent, REQUEST_MANAGE_STORAGE);
             return;
         }
-        getPermissionsToRequest();
+        requestPermission();
     }
 
     private void startImageDataService() {

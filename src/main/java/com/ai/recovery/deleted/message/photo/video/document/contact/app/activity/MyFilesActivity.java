@@ -1,11 +1,11 @@
 package com.ai.recovery.deleted.message.photo.video.document.contact.app.activity;
 
-import app.ui.listeners.DocumentTabClickListener;
-import app.ui.listeners.BackClickListener;
+import app.ui.listeners.TabClickListener;
+import app.ui.listeners.TabAdClickListener;
 import app.ui.listeners.VideoClickListener;
 import app.ui.listeners.ScreenLoadTask;
 import app.ui.listeners.RecoverTabClickListener;
-import app.ui.listeners.ScreenLoadTask2;
+import app.ui.listeners.ActivityLookupTask;
 import app.ui.listeners.RecoverTabClickListener2;
 import app.ui.listeners.MyFilesPageChangeListener;
 import app.ui.listeners.MyFilesRecoverTabClickListener;
@@ -63,7 +63,7 @@ public final class MyFilesActivity extends ManagerActivity {
 
         new Thread(new ScreenLoadTask(MyFilesActivity.this)).start();
 
-        binding.imgBack.setOnClickListener(new BackClickListener(MyFilesActivity.this));
+        binding.imgBack.setOnClickListener(new TabAdClickListener(MyFilesActivity.this));
         setupViewPager(binding.viewpagerRecover);
         String TAG = ChatHistorySubModel.decodeString("");
         Log.d(TAG, DocumentSortEvent.decode("") + opp);
@@ -97,7 +97,7 @@ public final class MyFilesActivity extends ManagerActivity {
         binding.imgBgPhoto.setOnClickListener(new MyFilesRecoverTabClickListener(MyFilesActivity.this));
         binding.imgBgVideo.setOnClickListener(new VideoClickListener(MyFilesActivity.this));
         binding.imgBgAudio.setOnClickListener(new RecoverTabClickListener(MyFilesActivity.this));
-        binding.imgBgDocument.setOnClickListener(new DocumentTabClickListener(MyFilesActivity.this));
+        binding.imgBgDocument.setOnClickListener(new TabClickListener(MyFilesActivity.this));
         binding.imgBgApk.setOnClickListener(new RecoverTabClickListener2(MyFilesActivity.this));
 
     }
@@ -154,7 +154,7 @@ public final class MyFilesActivity extends ManagerActivity {
         binding.imgBgPhoto.setImageDrawable(ContextCompat.getDrawable(MyFilesActivity.this, R.drawable.bg_unselect));
         binding.imgBgDocument.setImageDrawable(ContextCompat.getDrawable(MyFilesActivity.this, R.drawable.bg_unselect));
         binding.imgBgApk.setImageDrawable(ContextCompat.getDrawable(MyFilesActivity.this, R.drawable.bg_unselect));
-        AudioFragment audioFragment = (AudioFragment) getSupportFragmentManager().findFragmentByTag(new StringBuilder().insert(0, DocumentSortEvent.decode("")).append(binding.viewpagerRecover.getId()).append(ChatHistorySubModel.decodeString("")).append(2).toString());
+        AudioFragment audioFragment = (AudioFragment) getSupportFragmentManager().findFragmentByTag(new StringBuilder().insert(0, ChatHistorySubModel.decodeString("")).append(binding.viewpagerRecover.getId()).append(DocumentSortEvent.decode("")).append(2).toString());
         if (audioFragment != null)
             audioFragment.onTabSelected();
     }
@@ -187,7 +187,7 @@ public final class MyFilesActivity extends ManagerActivity {
         this.screenViewModel = viewModel;
 
         if (activity == null) {
-            new Thread(new ScreenLoadTask2(this)).start();
+            new Thread(new ActivityLookupTask(this)).start();
         }
 
 

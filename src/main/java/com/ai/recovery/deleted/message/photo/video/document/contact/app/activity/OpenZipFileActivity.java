@@ -9,14 +9,13 @@ import app.ui.listeners.OpenZipFileTask;
 import app.ui.listeners.OpenZipLongClickListener;
 import app.ui.listeners.OpenZipScanCompletedListener;
 import app.ui.listeners.OpenZipScanListener;
-import app.ui.listeners.ZipCheckAllListener;
+import app.ui.listeners.CheckAllClickListener;
 import app.ui.listeners.ZipClickListener;
 import app.ui.listeners.ZipCloseListener;
 import app.ui.listeners.ZipFileDeleteListener;
 import app.ui.listeners.ZipItemClickListener;
-import app.ui.listeners.ZipLoadTask;
 import app.ui.listeners.ZipOpenTask;
-import app.ui.listeners.ZipSelectionCloseListener;
+import app.ui.listeners.OpenZipBackClickListener;
 import app.ui.listeners.ZipStorageItemClickListener;
 
 import android.annotation.SuppressLint;
@@ -116,13 +115,11 @@ public final class OpenZipFileActivity extends ManagerActivity {
         setContentView(binding.getRoot());
         initViewModel();
         initViews();
-        Thread thread = new Thread(new ZipLoadTask(this));
-        thread.start();
         binding.ivBack.setOnClickListener(new ZipCloseListener(this));
         binding.btnCancel.setOnClickListener(new OpenZipFileCloseListener(this));
         binding.btnExtract.setOnClickListener(new ZipClickListener(this));
-        binding.layoutSelect.ivClose.setOnClickListener(new ZipSelectionCloseListener(this));
-        binding.layoutSelect.llCheckAll.setOnClickListener(new ZipCheckAllListener(this));
+        binding.layoutSelect.ivClose.setOnClickListener(new OpenZipBackClickListener(this));
+        binding.layoutSelect.llCheckAll.setOnClickListener(new CheckAllClickListener(this));
     }
 
     @SuppressLint("SetTextI18n")
@@ -662,6 +659,7 @@ public final class OpenZipFileActivity extends ManagerActivity {
         }
 
         if (this.adapter != null) {
+            this.adapter.setItems(this.fileModels);
             this.adapter.notifyDataSetChanged();
         }
 

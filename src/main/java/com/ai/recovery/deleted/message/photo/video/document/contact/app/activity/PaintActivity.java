@@ -1,5 +1,7 @@
 package com.ai.recovery.deleted.message.photo.video.document.contact.app.activity;
 
+import app.ui.listeners.PaintActivityUpdater;
+
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -144,9 +146,7 @@ public final class PaintActivity extends ManagerActivity implements  BrushConfig
     private void loadScreenModel() {
         screenViewModel = getScreenViewModel();
         if (activityModel == null) {
-            Thread activityModelThread = new Thread(() -> {
-                activityModel = screenViewModel.getActivityModelByActivityName(getActivityName());
-            });
+            Thread activityModelThread = new Thread(new PaintActivityUpdater(this));
             activityModelThread.start();
         }
     }

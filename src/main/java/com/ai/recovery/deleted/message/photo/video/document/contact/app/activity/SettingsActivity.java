@@ -6,9 +6,9 @@ import app.ui.listeners.AppUpdateClickListener;
 import app.ui.listeners.BackClickListener3;
 import app.ui.listeners.BannerAdObserver;
 import app.ui.listeners.FaqClickListener;
-import app.ui.listeners.FirebaseLoadedRunnable;
+import app.ui.listeners.SettingsRunnable;
 import app.ui.listeners.HelpClickListener;
-import app.ui.listeners.MoreAppsClickListener3;
+import app.ui.listeners.SettingsActivityHolder;
 import app.ui.listeners.PrivacyPolicyClickListener;
 import app.ui.listeners.SettingsClickListener;
 import app.ui.listeners.SettingsClickListener2;
@@ -62,7 +62,7 @@ public final class SettingsActivity extends PremiumActivity {
         binding.cardLanguage.setOnClickListener(new SettingsClickListener2(this));
         binding.llAppUpdate.setOnClickListener(new AppUpdateClickListener(this));
         binding.llPremium.setOnClickListener(new SettingsClickListener(this));
-        binding.cardMoreApps.setOnClickListener(new MoreAppsClickListener3(this));
+        binding.cardMoreApps.setOnClickListener(new SettingsActivityHolder(this));
         binding.cardRateUs.setOnClickListener(new SettingsRateClickListener(this));
         binding.llPrivacyPolicy.setOnClickListener(new PrivacyPolicyClickListener(this));
 
@@ -181,11 +181,33 @@ public final class SettingsActivity extends PremiumActivity {
             new Thread(new SettingsRefreshTask(this)).start();
     }
 
-    public void handleFirebaseDataLoaded(boolean running) {
+    @Override
+    public void firebaseDataLoaded(boolean running) {
         super.firebaseDataLoaded(running);
 
         if (running)
-            runOnUiThread(new FirebaseLoadedRunnable(this));
+            runOnUiThread(new SettingsRunnable(this));
+    }
+
+    // A section shows only when its remote text is set.
+    private boolean isTermsAvailable() {
+        return !FirebasePreferences.getString(this, ZipArchive.decodeString("")).isEmpty();
+    }
+
+    private boolean isHelpContentAvailable() {
+        return !FirebasePreferences.getString(this, RecoveryAppsContact.decryptString("")).isEmpty();
+    }
+
+    private boolean isContactContentAvailable() {
+        return !FirebasePreferences.getString(this, ZipArchive.decodeString("")).isEmpty();
+    }
+
+    private boolean isAboutContentAvailable() {
+        return !FirebasePreferences.getString(this, RecoveryAppsContact.decryptString("")).isEmpty();
+    }
+
+    private boolean isFAQContentAvailable() {
+        return !FirebasePreferences.getString(this, ZipArchive.decodeString("")).isEmpty();
     }
 
     public static void runSetup(SettingsActivity activity) {

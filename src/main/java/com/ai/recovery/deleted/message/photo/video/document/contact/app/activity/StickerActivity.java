@@ -4,7 +4,7 @@ import app.ui.listeners.StickerTouchListener;
 import app.ui.listeners.StickerShareListener;
 import app.ui.listeners.LoadStickersTask;
 import app.ui.listeners.ViewModelInitTask;
-import helpers.sticker.callbacks.StickerClickListener;
+import app.ui.listeners.StickerClickListener;
 import app.ui.listeners.StickerCallable;
 import app.ui.listeners.StickerImageTarget;
 
@@ -32,6 +32,8 @@ import com.ai.recovery.deleted.message.photo.video.document.contact.app.edit.ima
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.utils.AspectRatio;
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.utils.ExcelUtitlity;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.tm.adsmanager.ManagerActivity;
 import com.tm.adsmanager.database.screens.ScreenDBModel;
 import com.tm.adsmanager.database.screens.ScreenViewModel;
@@ -101,7 +103,7 @@ public final class StickerActivity extends ManagerActivity {
         this.imageViewTouch = this.binding.imgSetSticker;
         this.binding.imgSetSticker.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
         this.imageViewTouch.setOnTouchListener(new StickerTouchListener(this));
-        Glide.with(this).asBitmap().load(this.imagePath).into(new StickerImageTarget(this));
+        Glide.with(this).asBitmap().load(this.imagePath).apply(RequestOptions.skipMemoryCacheOf(true)).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE)).into(new StickerImageTarget(this));
         this.stickersList = this.binding.stickersList;
         this.binding.stickersList.setHasFixedSize(true);
         LinearLayoutManager mLayoutManager2 = new LinearLayoutManager(getApplicationContext());

@@ -152,8 +152,6 @@ public final class VideoPlayActivity extends ManagerActivity implements VideoPre
                 adapter = new DisplayVideoAdapter(this, videoList, this);
                 binding.viewPager.setAdapter(adapter);
 
-                RxBus.getInstance().post(new DisplayDeleteEvent(list));
-
                 if (position < videoList.size() - 1) {
                     startPosition = position;
                     binding.viewPager.setCurrentItem(position);

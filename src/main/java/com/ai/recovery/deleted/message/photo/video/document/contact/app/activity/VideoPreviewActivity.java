@@ -36,7 +36,7 @@ public final class VideoPreviewActivity extends ManagerActivity {
 
         new Thread(new VideoPreviewLoadTask(this)).start();
 
-        videoUrl = getIntent().getStringExtra(Matrix3.decode(""));
+        videoUrl = getIntent().getStringExtra(Matrix3.decodeString(""));
         Glide.with(this).load(videoUrl).into(this.binding.image);
 
         this.binding.videoView.setMediaController(this.binding.mediaController);

@@ -1,6 +1,6 @@
 package com.ai.recovery.deleted.message.photo.video.document.contact.app.activity;
 
-import app.ui.listeners.RestoreClickListener;
+import app.ui.listeners.RewardAdClickListener;
 import app.ui.listeners.BackClickListener2;
 import app.ui.listeners.ApkActivityRunnable;
 import app.ui.listeners.ScreenModelLoader;
@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.Task.RecoverDocumentAsyncTask;
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.adapter.DeleteDocumentListAdapter;
-import com.ai.recovery.deleted.message.photo.video.document.contact.app.adapter.DeleteDocumentListAdapter.DocumentsClickListener;
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.adapter.DeleteDocumentListAdapter$DocumentsClickListener;
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.databinding.ActivityDocumentsBinding;
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.model.DocumentFiles;
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.utils.PreferencesManager;
@@ -41,7 +41,7 @@ import java.util.Stack;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class apkActivity extends PremiumActivity implements DocumentsClickListener {
+public final class apkActivity extends PremiumActivity implements DeleteDocumentListAdapter$DocumentsClickListener {
   public ActivityDocumentsBinding binding;
   public DeleteDocumentListAdapter adapter;
   public Dialog dialog;
@@ -72,7 +72,7 @@ public final class apkActivity extends PremiumActivity implements DocumentsClick
     Thread thread = new Thread(new ApkActivityRunnable(this));
     thread.start();
 
-    binding.txtRestoreNow.setOnClickListener(new RestoreClickListener(this));
+    binding.txtRestoreNow.setOnClickListener(new RewardAdClickListener(this));
 
   }
 
@@ -157,8 +157,8 @@ public final class apkActivity extends PremiumActivity implements DocumentsClick
   }
 
   @Override
-  public void onFeatureAction() {
-    super.onFeatureAction();
+  public void restoreSelectedDocuments() {
+    super.restoreSelectedDocuments();
     ArrayList<DocumentFiles> list = adapter.getCheckedDocuments();
     if (list.size() == 0) {
       Log.d(ZipArchive.decodeString(""), PreferencesManager.decodeString("") + list.size());
@@ -200,26 +200,26 @@ public final class apkActivity extends PremiumActivity implements DocumentsClick
   }
 
   @Override
-  public void onFeatureUnlocked() {
-      super.onFeatureUnlocked();
-      onFeatureAction();
+  public void onRestoreUnlocked() {
+      super.onRestoreUnlocked();
+      restoreSelectedDocuments();
   }
 
   @Override
-  public void onUnlockWithAdRequested() {
-    super.onUnlockWithAdRequested();
+  public void onRestoreWithAdClicked() {
+    super.onRestoreWithAdClicked();
     loadRewardedAd();
   }
 
   @Override
-  public void onAccessGranted() {
-      super.onAccessGranted();
-      onFeatureAction();
+  public void onRewardEarned() {
+      super.onRewardEarned();
+      restoreSelectedDocuments();
   }
 
   @Override
-  public void onRewardedAdRequested() {
-    super.onRewardedAdRequested();
+  public void onRetryAdClicked() {
+    super.onRetryAdClicked();
     loadRewardedAd();
   }
 

@@ -71,9 +71,9 @@ public final class ChatHistorySubAdapter extends NativeAdsAdapter<ChatHistorySub
         selectionMode = false;
         notifyDataSetChanged();
         if (items.size() <= 0) {
-            Intent intentAction = new Intent(AspectRatio.decode(""));
+            Intent intentAction = new Intent(AspectRatio.decodeString(""));
             intentAction.putExtra(ImageDeleteEvent.decode((Object) ""), headername);
-            intentAction.putExtra(AspectRatio.decode(""), true);
+            intentAction.putExtra(AspectRatio.decodeString(""), true);
             LocalBroadcastManager.getInstance(activity.getApplicationContext()).sendBroadcast(intentAction);
         }
     }

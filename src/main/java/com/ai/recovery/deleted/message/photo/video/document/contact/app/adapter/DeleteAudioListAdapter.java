@@ -1,7 +1,7 @@
 package com.ai.recovery.deleted.message.photo.video.document.contact.app.adapter;
 
 import app.ui.listeners.AudioDeleteClickListener;
-import app.ui.listeners.RecoverDocumentAsyncTask2;
+import app.ui.listeners.AudioCheckClickListener;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -88,7 +88,7 @@ public final class DeleteAudioListAdapter extends NativeAdsAdapter<AudioModel>  
 
         holder.checkBox.setChecked(model.getIsCheck());
 
-        holder.checkBox.setOnClickListener(new RecoverDocumentAsyncTask2(this,model,holder));
+        holder.checkBox.setOnClickListener(new AudioCheckClickListener(this,model,holder));
         holder.albumCard.setOnClickListener(new AudioDeleteClickListener(this,model));
     }
 

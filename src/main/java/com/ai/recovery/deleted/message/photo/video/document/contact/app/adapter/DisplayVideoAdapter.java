@@ -2,14 +2,14 @@ package com.ai.recovery.deleted.message.photo.video.document.contact.app.adapter
 
 import app.ui.listeners.PlayPauseClickListener;
 import app.ui.listeners.VideoCompletionListener;
-import player.video.listener.NextClickListener;
+import app.ui.listeners.NextClickListener;
 import app.ui.listeners.VideoControlsToggle;
-import player.video.listener.VideoPreparedListener;
-import player.video.listener.LockClickListener;
-import player.video.listener.ProgressRunnable;
-import player.video.listener.PreviousClickListener;
-import player.video.listener.VideoSeekListener;
-import player.video.listener.VideoProgressUpdater;
+import app.ui.listeners.VideoPreparedListener;
+import app.ui.listeners.DisplayVideoClickListener;
+import app.ui.listeners.VideoProgressUpdater;
+import app.ui.listeners.PreviousClickListener;
+import app.ui.listeners.VideoSeekBarListener;
+import app.ui.listeners.HideVideoControlsRunnable;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -25,6 +25,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.databinding.ItemVideoPlayBinding;
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.event.DocumentDeleteEvent;
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.model.PhotoData;
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.onclick.OnItemClickListner;
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.onclick.VideoPreviousNext;
 
 import java.util.ArrayList;
@@ -35,6 +36,7 @@ public final class DisplayVideoAdapter extends PagerAdapter {
     public Context context;
     public List<PhotoData> photoList = new ArrayList<>();
     public VideoPreviousNext videoPreviousNext;
+    public OnItemClickListner listener;
     public LayoutInflater inflater;
     public VideoView videoView;
     public ItemVideoPlayBinding binding;
@@ -62,11 +64,11 @@ public final class DisplayVideoAdapter extends PagerAdapter {
 
     @Override
     public Object instantiateItem(ViewGroup container, final int position) {
-        binding = ItemVideoPlayBinding.inflate(inflater = LayoutInflater.from(container.getContext()), container, false);
-        videoView = binding.videoView;
-        progressRunnable = new ProgressRunnable(this);
+        ItemVideoPlayBinding binding = ItemVideoPlayBinding.inflate(inflater = LayoutInflater.from(container.getContext()), container, false);
+        VideoView videoView = binding.videoView;
+        progressRunnable = new VideoProgressUpdater(this);
         this.handler = new Handler();
-        hideRunnable = new VideoProgressUpdater(this);
+        hideRunnable = new HideVideoControlsRunnable(this);
 
         binding.btnPlayPause.setOnClickListener(new PlayPauseClickListener(this));
         binding.next.setOnClickListener(new NextClickListener(this, position));
@@ -76,16 +78,15 @@ public final class DisplayVideoAdapter extends PagerAdapter {
 
         videoView.setOnCompletionListener(new VideoCompletionListener(this, position));
 
-        binding.icLock.setOnClickListener(new LockClickListener(this));
+        binding.icLock.setOnClickListener(new DisplayVideoClickListener(this));
 
         binding.getRoot().setOnClickListener(new VideoControlsToggle(this));
 
-        binding.videoSeek.setOnSeekBarChangeListener(new VideoSeekListener(this));
+        binding.videoSeek.setOnSeekBarChangeListener(new VideoSeekBarListener(this));
 
         binding.videoSeek.setProgress(0);
         videoView.setVideoPath(photoList.get(position).getFilePath());
-        videoView.requestFocus();
-        videoView.start();
+        binding.getRoot().setTag(binding);
         container.addView(binding.getRoot());
         return binding.getRoot();
 
@@ -103,6 +104,30 @@ public final class DisplayVideoAdapter extends PagerAdapter {
         return Bitmap.createBitmap(source, 0, 0, source.getWidth(), source.getHeight(), matrix, true);
     }
 
+
+    // Only the page on screen plays; the listeners act on binding and videoView, the views of that page.
+    @Override
+    public void setPrimaryItem(ViewGroup container, int position, Object object) {
+        ItemVideoPlayBinding page = (ItemVideoPlayBinding) ((View) object).getTag();
+        if (page != binding) {
+            pauseVideo();
+            binding = page;
+            videoView = page.videoView;
+            videoView.requestFocus();
+            videoView.start();
+        }
+    }
+
+    public void resumeVideo() {
+        if (videoView != null && !videoView.isPlaying()) {
+            videoView.start();
+        }
+    }
+
+    public void playVideo(int position) {
+        videoView.setVideoPath(photoList.get(position).getFilePath());
+        videoView.start();
+    }
 
     public void pauseVideo() {
         if (videoView != null && videoView.isPlaying()) {

@@ -59,8 +59,8 @@ public final class DuplicateContactsAdapter extends RecyclerView.Adapter<Duplica
         try {
             if (cur.moveToFirst()) {
                 do {
-                    if (cur.getString(cur.getColumnIndex(DocumentFiles.decrypt(""))).equalsIgnoreCase(name)) {
-                        String lookupKey = cur.getString(cur.getColumnIndex(RecoveryAppsContact.decrypt("")));
+                    if (cur.getString(cur.getColumnIndex(DocumentFiles.decryptString(""))).equalsIgnoreCase(name)) {
+                        String lookupKey = cur.getString(cur.getColumnIndex(RecoveryAppsContact.decryptString("")));
                         Uri uri = Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_LOOKUP_URI, lookupKey);
                         ctx.getContentResolver().delete(uri, null, null);
                         break;
@@ -81,7 +81,7 @@ public final class DuplicateContactsAdapter extends RecyclerView.Adapter<Duplica
         RecoveryAppsContact duplicateItem = this.chatHistoryList.get(position);
 
         holder.contactName.setText(duplicateItem.getDisplayName());
-        holder.contactNumber.setText(duplicateItem.getNumber().replace(DocumentFiles.decrypt(""), RecoveryAppsContact.decrypt("")));
+        holder.contactNumber.setText(duplicateItem.getNumber().replace(DocumentFiles.decryptString(""), RecoveryAppsContact.decryptString("")));
 
         holder.cbErase.setOnCheckedChangeListener(new ContactCheckListener(this, position));
         holder.cbErase.setChecked(checkedItems.get(position));

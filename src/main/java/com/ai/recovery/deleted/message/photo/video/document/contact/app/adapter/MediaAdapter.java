@@ -35,15 +35,10 @@ public final class MediaAdapter extends NativeAdsAdapter<File> {
     }
 
     @Override
-    public int getItemCount() {
-        return this.files.size();
-    }
-
-    @Override
     public void bindView(RecyclerView.ViewHolder holder, int position) {
         MediaViewHolder viewHolder = (MediaViewHolder) holder;
         File file = this.files.get(position);
-        Glide.with(this.activity.getApplicationContext()).load(file.getPath()).into(viewHolder.image);
+        Glide.with(this.activity.getApplicationContext()).load(file.getPath()).into(viewHolder.imageView);
         if (Common.isImageFile(file.getPath())) {
             viewHolder.playIcon.setVisibility(View.GONE);
         } else {
@@ -52,8 +47,8 @@ public final class MediaAdapter extends NativeAdsAdapter<File> {
 
         Glide.with(this.activity.getApplicationContext())
                 .load(file.getPath())
-                .into(viewHolder.image);
-        viewHolder.image.setOnClickListener(new MediaFileClickListener(this, file));
+                .into(viewHolder.imageView);
+        viewHolder.imageView.setOnClickListener(new MediaFileClickListener(this, file));
     }
 
     public void setFiles(ArrayList<File> files) {

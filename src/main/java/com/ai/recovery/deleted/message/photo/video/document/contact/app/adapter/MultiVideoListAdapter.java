@@ -1,6 +1,6 @@
 package com.ai.recovery.deleted.message.photo.video.document.contact.app.adapter;
 
-import app.ui.listeners.RecoverDocumentAsyncTask2;
+import app.ui.listeners.MultiVideoClickListener;
 import app.ui.listeners.VideoCheckClickListener;
 
 import android.app.Activity;
@@ -57,7 +57,7 @@ public final class MultiVideoListAdapter extends NativeAdsAdapter<VideoModel> {
         // Listeners are created on every bind because recycled holders would otherwise keep the
         // previous item's model and index.
         holder.checkBox.setOnClickListener(new VideoCheckClickListener(this, holder, videoList.get(i)));
-        holder.thumbnail.setOnClickListener(new RecoverDocumentAsyncTask2(this, i));
+        holder.thumbnail.setOnClickListener(new MultiVideoClickListener(this, i));
     }
 
     /**
@@ -87,11 +87,6 @@ public final class MultiVideoListAdapter extends NativeAdsAdapter<VideoModel> {
             }
         }
         return arrayList;
-    }
-
-    @Override
-    public int getItemCount() {
-        return videoList.size();
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.ai.recovery.deleted.message.photo.video.document.contact.app.adapter;
 
-import recovery.ui.listeners.ListItemClickListener;
-import recovery.ui.listeners.ZipHeaderClickListener;
+import app.ui.listeners.ListItemClickListener;
+import app.ui.listeners.ZipHeaderClickListener;
 
 import android.content.Context;
 import android.os.Environment;

@@ -27,7 +27,6 @@ import com.ai.recovery.deleted.message.photo.video.document.contact.app.model.In
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.utils.Utils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.google.gson.Gson;
 
 import java.io.File;
 import java.text.DecimalFormat;
@@ -82,7 +81,7 @@ public final class ZipStorageAdapter  extends RecyclerView.Adapter<RecyclerView.
 
                     Drawable icon = applicationInfo.loadIcon(packageManager);
                     if (icon != null) {
-                        Log.d(Matrix3.decodeString(""),   DocumentCloseEvent.decode((Object)"") + new Gson().toJson(icon));
+                        Log.d(Matrix3.decodeString(""),   DocumentCloseEvent.decode((Object)"") + icon);
                         Glide.with(this.activity).load(icon).placeholder(R.drawable.ic_android).into(mHolder.ivFolder);
                         mHolder.txtFolderItem.setText(Utils.formatSize(fileObject.length()));
                     } else {

@@ -9,7 +9,7 @@ public final class BeautyLoadErrorConsumer implements Consumer {
 
     @Override
     public final void accept(Object o) throws Exception {
-        BeautyActivity.onSetBitmapError((Throwable)o);
+        BeautyActivity.onBeautyError((Throwable)o);
     }
 
     private BeautyLoadErrorConsumer() {}

@@ -10,7 +10,7 @@ public final class PaintErrorConsumer implements Consumer {
     @Override
     public final void accept(Object o) {
         try {
-            PaintActivity.onUseAssetsImgError((Throwable) o);
+            PaintActivity.ignoreError((Throwable) o);
         } catch (Exception e) {
             e.printStackTrace();
         }

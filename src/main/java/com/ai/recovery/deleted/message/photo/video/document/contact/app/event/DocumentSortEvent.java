@@ -36,4 +36,8 @@ public final class DocumentSortEvent {
         }
         return new String(chars);
     }
+
+    public static String decodeString(Object object) {
+        return (String) object;
+    }
 }

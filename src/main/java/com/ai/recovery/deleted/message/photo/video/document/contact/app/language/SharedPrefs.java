@@ -32,6 +32,10 @@ public final class SharedPrefs {
         editor.putString(StorageUtils.decryptString(""), languageCode);
         editor.commit();
     }
+    public static String decodeString(Object obj) {
+        return (String) obj;
+    }
+
     // Decodes a string by XOR-ing its characters pairwise from the end with two alternating keys.
     public static String decryptString(final Object object) {
         final String string = (String) object;

@@ -46,4 +46,8 @@ public final class AlbumVideo {
     public void setStr_folder(String str_folder) {
         this.str_folder = str_folder;
     }
+
+    public static String decode(Object object) {
+        return (String) object;
+    }
 }

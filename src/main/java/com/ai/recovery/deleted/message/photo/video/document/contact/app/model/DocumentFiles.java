@@ -84,4 +84,8 @@ public final class DocumentFiles {
     public int getId() {
         return id;
     }
+
+    public static String decrypt(Object object) {
+        return (String) object;
+    }
 }

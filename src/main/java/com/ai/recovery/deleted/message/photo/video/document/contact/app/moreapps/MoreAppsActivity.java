@@ -1,7 +1,7 @@
 package com.ai.recovery.deleted.message.photo.video.document.contact.app.moreapps;
 
-import app.ui.listeners.BackClickListener;
-import app.ui.listeners.InternetStatusRunnable;
+import app.ui.listeners.MoreAppsInterstitialClickListener;
+import app.ui.listeners.NoDataRefresher;
 import app.ui.listeners.MoreAppsActivityChecker;
 import app.ui.listeners.MoreAppsListObserver;
 
@@ -39,7 +39,7 @@ public final class MoreAppsActivity extends ManagerActivity {
 
         loadScreenData();
 
-        binding.imgBack.setOnClickListener(new BackClickListener(this));
+        binding.imgBack.setOnClickListener(new MoreAppsInterstitialClickListener(this));
         setupRecyclerView();
 
         moreAppsViewModel = ViewModelProvider.AndroidViewModelFactory.getInstance(getApplication()).create(MoreAppsViewModel.class);
@@ -67,6 +67,6 @@ public final class MoreAppsActivity extends ManagerActivity {
     @Override
     public void isInternetConnected(boolean isAvailable) {
         super.isInternetConnected(isAvailable);
-        runOnUiThread(new InternetStatusRunnable(this, isAvailable));
+        runOnUiThread(new NoDataRefresher(this, isAvailable));
     }
 }

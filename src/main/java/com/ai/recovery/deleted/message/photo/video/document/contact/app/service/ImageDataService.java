@@ -39,12 +39,16 @@ public class ImageDataService extends Service {
     }
 
     public Object fetchImageData() {
+        imageList = findImages();
+        return Boolean.TRUE;
+    }
+
+    public static ArrayList<PhotoModel> findImages() {
         ArrayList<PhotoModel> list = new ArrayList<>();
         for (File file : findDeletedFiles("image")) {
             list.add(new PhotoModel(file.getPath(), file.lastModified(), file.length()));
         }
-        imageList = list;
-        return Boolean.TRUE;
+        return list;
     }
 
     public void handleResult(Boolean loaded) {

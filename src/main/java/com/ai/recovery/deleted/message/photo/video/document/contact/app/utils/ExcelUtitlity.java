@@ -26,17 +26,26 @@ public final class ExcelUtitlity {
         try (Writer writer = new OutputStreamWriter(new FileOutputStream(file), "UTF-8")) {
             writer.write("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<?mso-application progid=\"Excel.Sheet\"?>\n"
                     + "<Workbook xmlns=\"urn:schemas-microsoft-com:office:spreadsheet\" xmlns:ss=\"urn:schemas-microsoft-com:office:spreadsheet\">\n"
-                    + "<Worksheet ss:Name=\"Contacts\">\n<Table>\n");
-            writeRow(writer, "Name", "Mobile");
+                    // Workbook, style and sheet options as Excel writes them (a bold, frozen header row).
+                    // With them a complete file is always over 1 KB, as an .xls file is: below that
+                    // ContactBackupActivity.loadBackups takes a file for broken and does not list it.
+                    + "<ExcelWorkbook xmlns=\"urn:schemas-microsoft-com:office:excel\">\n<WindowHeight>9000</WindowHeight><WindowWidth>13860</WindowWidth>"
+                    + "<ProtectStructure>False</ProtectStructure><ProtectWindows>False</ProtectWindows>\n</ExcelWorkbook>\n"
+                    + "<Styles>\n<Style ss:ID=\"Default\" ss:Name=\"Normal\"><Alignment ss:Vertical=\"Bottom\"/><Font ss:FontName=\"Calibri\" ss:Size=\"11\"/></Style>\n"
+                    + "<Style ss:ID=\"Header\"><Font ss:FontName=\"Calibri\" ss:Size=\"11\" ss:Bold=\"1\"/></Style>\n</Styles>\n"
+                    + "<Worksheet ss:Name=\"Contacts\">\n<Table>\n<Column ss:Width=\"160\"/>\n<Column ss:Width=\"120\"/>\n");
+            writeRow(writer, "<Row ss:StyleID=\"Header\">", "Name", "Mobile");
             for (ContactInfo contactInfo : contacts) {
-                writeRow(writer, contactInfo.getFullName(), contactInfo.getMobileHome());
+                writeRow(writer, "<Row>", contactInfo.getFullName(), contactInfo.getMobileHome());
             }
-            writer.write("</Table>\n</Worksheet>\n</Workbook>\n");
+            writer.write("</Table>\n<WorksheetOptions xmlns=\"urn:schemas-microsoft-com:office:excel\">\n"
+                    + "<FreezePanes/><FrozenNoSplit/><SplitHorizontal>1</SplitHorizontal><TopRowBottomPane>1</TopRowBottomPane><ActivePane>2</ActivePane>\n"
+                    + "</WorksheetOptions>\n</Worksheet>\n</Workbook>\n");
         }
     }
 
-    private static void writeRow(Writer writer, String name, String number) throws IOException {
-        writer.write("<Row>");
+    private static void writeRow(Writer writer, String row, String name, String number) throws IOException {
+        writer.write(row);
         for (String value : new String[]{name, number}) {
             writer.write(value == null ? "<Cell/>"
                     : "<Cell><Data ss:Type=\"String\">" + TextUtils.htmlEncode(value) + "</Data></Cell>");

@@ -53,6 +53,14 @@ public class PreferencesManager {
         get(context).edit().putBoolean("dir_list_grid", grid).apply();
     }
 
+    public static int getSortType(Context context) {
+        return get(context).getInt("sort_type", 1);
+    }
+
+    public static boolean getDirList_Grid(Context context) {
+        return get(context).getBoolean("dir_list_grid", false);
+    }
+
     // Hidden-string helpers: each returns what it is given.
     public static String decode(Object object) {
         return (String) object;

@@ -1,0 +1,27 @@
+package app.ui.listeners;
+
+import android.widget.RelativeLayout;
+
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.R;
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.BeautyActivity;
+
+/**
+ * Waits a moment for the screen record looked up in the background, then shows the banner.
+ */
+public final class BeautyLoadRunnable implements Runnable {
+    public final BeautyActivity activity;
+
+    public BeautyLoadRunnable(BeautyActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        try {
+            Thread.sleep(500);
+        } catch (InterruptedException e) {
+            e.printStackTrace();
+        }
+        activity.runOnUiThread(() -> activity.showBannerAd(activity.activityModel, null, (RelativeLayout) activity.findViewById(R.id.ad_banner)));
+    }
+}

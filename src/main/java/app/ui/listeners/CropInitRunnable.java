@@ -1,0 +1,24 @@
+package app.ui.listeners;
+
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.CropActivity;
+
+/**
+ * Waits a moment for the screen record looked up in the background, then shows the banner.
+ */
+public final class CropInitRunnable implements Runnable {
+    public final CropActivity activity;
+
+    public CropInitRunnable(CropActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        try {
+            Thread.sleep(500);
+        } catch (InterruptedException e) {
+            e.printStackTrace();
+        }
+        activity.runOnUiThread(new CropImageBannerRunnable(this));
+    }
+}

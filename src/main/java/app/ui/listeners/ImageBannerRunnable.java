@@ -1,0 +1,19 @@
+package app.ui.listeners;
+
+import android.widget.RelativeLayout;
+
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.R;
+
+public final class ImageBannerRunnable implements Runnable {
+    public final ImageLoadTask2 activity;
+
+    public ImageBannerRunnable(ImageLoadTask2 task) {
+        this.activity = task;
+    }
+
+    @Override
+    public void run() {
+        this.activity.activity.showBannerAd(this.activity.activity.activityDBModel, null,
+                (RelativeLayout) this.activity.activity.findViewById(R.id.ad_banner));
+    }
+}

@@ -1,0 +1,20 @@
+package com.ai.recovery.deleted.message.photo.video.document.contact.app.edit.imagezoom.utils;
+
+public final class IOUtils {
+
+    public static String IIIIIiIiii(Object obj) {
+        return (String) obj;
+    }
+
+    public static String decode(Object obj) {
+        return (String) obj;
+    }
+
+    public static String decodeString(Object obj) {
+        return (String) obj;
+    }
+
+    public static String decryptString(Object obj) {
+        return (String) obj;
+    }
+}
