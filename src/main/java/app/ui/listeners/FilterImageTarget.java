@@ -26,7 +26,7 @@ public final class FilterImageTarget extends CustomTarget<Bitmap> {
 
         activity.binding.imgFilter.setImageBitmap(resource);
         activity.originalBitmap = resource;
-        activity.filteredBitmap = resource.copy(resource.getConfig(), true);
+        activity.filteredBitmap = resource.copy(Bitmap.Config.ARGB_8888, true);
     }
 
 }

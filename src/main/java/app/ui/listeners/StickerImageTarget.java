@@ -9,7 +9,6 @@ import com.ai.recovery.deleted.message.photo.video.document.contact.app.event.Di
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.language.SharedPrefs;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
-import com.google.gson.Gson;
 
 public final class StickerImageTarget extends CustomTarget<Bitmap> {
     public final StickerActivity activity;
@@ -22,7 +21,7 @@ public final class StickerImageTarget extends CustomTarget<Bitmap> {
     public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
         activity.mainBitmap = bitmap;
         activity.imageViewTouch.setImageBitmap(bitmap);
-        Log.d(DisplayDeleteEvent.decryptString(""),SharedPrefs.decryptString("")+ new Gson().toJson(bitmap));
+        Log.d(DisplayDeleteEvent.decryptString(""),SharedPrefs.decryptString("")+ bitmap);
     }
 
     @Override

@@ -26,7 +26,6 @@ import com.ai.recovery.deleted.message.photo.video.document.contact.app.event.Re
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
-import com.google.gson.Gson;
 import com.tm.adsmanager.ManagerActivity;
 import com.tm.adsmanager.database.screens.ScreenDBModel;
 import com.tm.adsmanager.database.screens.ScreenViewModel;
@@ -105,7 +104,7 @@ public final class FilterActivity extends ManagerActivity {
          Bitmap previous = this.filteredBitmap;
          if (previous != null) {
             if (!previous.isRecycled()) {
-               Log.d("--filter", RenameEvent.decode("") + (new Gson()).toJson(previous));
+               Log.d("--filter", RenameEvent.decode("") + previous);
                this.filteredBitmap.recycle();
             }
          }
