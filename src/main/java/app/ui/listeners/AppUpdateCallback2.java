@@ -3,8 +3,8 @@ package app.ui.listeners;
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.SplashActivity;
 import com.tm.adsmanager.ManagerActivity;
 
-// Splash goes on once the update check has ended, whichever way it ended.
-public final class AppUpdateCallback2 implements ManagerActivity.AppUpdateListener, Runnable {
+// Splash goes on once the update check has ended; a declined update shows the store snackbar instead.
+public final class AppUpdateCallback2 implements ManagerActivity.AppUpdateListener {
     public final SplashActivity activity;
 
     public AppUpdateCallback2(SplashActivity splashActivity) {
@@ -12,15 +12,7 @@ public final class AppUpdateCallback2 implements ManagerActivity.AppUpdateListen
     }
 
     public void proceed() {
-        if (!activity.checkedUpdate) {
-            activity.checkedUpdate = true;
-            activity.runOnUiThread(this);
-        }
-    }
-
-    @Override
-    public void run() {
-        activity.proceedAfterSplash();
+        activity.runOnUiThread(new DeferredStarter(this));
     }
 
     @Override
@@ -40,7 +32,7 @@ public final class AppUpdateCallback2 implements ManagerActivity.AppUpdateListen
 
     @Override
     public void onResultNotOkFound() {
-        proceed();
+        activity.runOnUiThread(new SnackbarRunnable(this));
     }
 
     @Override
@@ -71,6 +63,7 @@ public final class AppUpdateCallback2 implements ManagerActivity.AppUpdateListen
 
     @Override
     public void onInternetConnected() {
+        activity.runOnUiThread(new BackupStateRunnable(this));
     }
 
     @Override

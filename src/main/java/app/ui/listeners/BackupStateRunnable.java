@@ -7,23 +7,23 @@ import com.ai.recovery.deleted.message.photo.video.document.contact.app.model.Do
 
 public final class BackupStateRunnable
         implements Runnable {
-    public final ActivityHolder2 activity;
+    public final AppUpdateCallback2 activity;
 
     @Override
     public void run() {
-        Log.d(DocumentFiles.decryptString(""), ContactEntity.decryptString("") + activity.activity.isBackupRunning);
+        Log.d(DocumentFiles.decryptString(""), ContactEntity.decryptString("") + activity.activity.isUpdateAvailable);
 
-        if (activity.activity.isBackupRunning) {
-            activity.activity.setLoading(false);
+        if (activity.activity.isUpdateAvailable) {
+            activity.activity.showNoInternetDialog(false);
             return;
         }
-        if (!activity.activity.isBackupPending) {
-            activity.activity.isBackupPending = true;
-            activity.activity.startBackup();
+        if (!activity.activity.checkedUpdate) {
+            activity.activity.checkedUpdate = true;
+            activity.activity.proceedAfterSplash();
         }
     }
 
-    public BackupStateRunnable(ActivityHolder2 holder) {
+    public BackupStateRunnable(AppUpdateCallback2 holder) {
         this.activity = holder;
     }
 }

@@ -5,15 +5,15 @@ import android.widget.RelativeLayout;
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.R;
 
 public final class BannerAdLoader4 implements Runnable {
-    public final BannerAdHost host;
+    public final FilterBitmapRunnable host;
 
-    public BannerAdLoader4(BannerAdHost host) {
+    public BannerAdLoader4(FilterBitmapRunnable host) {
         this.host = host;
     }
 
     @Override
     public void run() {
-        host.activity.showBannerAd(host.activity.bannerAdUnitId,
+        host.activity.showBannerAd(host.activity.activityDbModel,
                 null,
                 (RelativeLayout) host.activity.findViewById(R.id.ad_banner));
     }

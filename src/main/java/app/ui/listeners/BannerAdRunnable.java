@@ -8,9 +8,9 @@ import com.ai.recovery.deleted.message.photo.video.document.contact.app.R;
  * Shows the banner ad in the host activity's banner container.
  */
 public final class BannerAdRunnable implements Runnable {
-    public final BannerAdHost host;
+    public final BeautyLoadRunnable host;
 
-    public BannerAdRunnable(BannerAdHost host) {
+    public BannerAdRunnable(BeautyLoadRunnable host) {
         this.host = host;
     }
 
@@ -18,6 +18,6 @@ public final class BannerAdRunnable implements Runnable {
     public void run() {
         // The container is looked up on every run. If the layout lacks R.id.ad_banner, a null
         // container is passed.
-        this.host.activity.showBannerAd(this.host.activity.bannerAd, null, (RelativeLayout) this.host.activity.findViewById(R.id.ad_banner));
+        this.host.activity.showBannerAd(this.host.activity.activityModel, null, (RelativeLayout) this.host.activity.findViewById(R.id.ad_banner));
     }
 }

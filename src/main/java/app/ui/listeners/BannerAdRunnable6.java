@@ -5,14 +5,14 @@ import android.widget.RelativeLayout;
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.R;
 
 public final class BannerAdRunnable6 implements Runnable {
-    public final BannerAdHolder activity;
+    public final ImagePreviewLoadTask activity;
 
-    public BannerAdRunnable6(BannerAdHolder activity) {
+    public BannerAdRunnable6(ImagePreviewLoadTask activity) {
         this.activity = activity;
     }
 
     @Override
     public void run() {
-        this.activity.owner.showBannerAd(this.activity.owner.activity, null, (RelativeLayout) this.activity.owner.findViewById(R.id.ad_banner));
+        this.activity.activity.showBannerAd(this.activity.activity.activity, null, (RelativeLayout) this.activity.activity.findViewById(R.id.ad_banner));
     }
 }

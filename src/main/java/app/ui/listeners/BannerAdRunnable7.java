@@ -5,9 +5,9 @@ import android.widget.RelativeLayout;
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.R;
 
 public final class BannerAdRunnable7 implements Runnable {
-    public final AdActivity activity;
+    public final ContactLoadRunnable activity;
 
-    public BannerAdRunnable7(final AdActivity activity) {
+    public BannerAdRunnable7(final ContactLoadRunnable activity) {
         this.activity = activity;
     }
 
@@ -15,6 +15,6 @@ public final class BannerAdRunnable7 implements Runnable {
     public void run() {
         // The banner goes into the ad_banner view; the cast requires that view to be a
         // RelativeLayout.
-        this.activity.adsManager.showBannerAd(this.activity.adsManager.adsConfig, null, (RelativeLayout) this.activity.adsManager.findViewById(R.id.ad_banner));
+        this.activity.activity.showBannerAd(this.activity.activity.activityDBModel, null, (RelativeLayout) this.activity.activity.findViewById(R.id.ad_banner));
     }
 }

@@ -5,9 +5,9 @@ import android.widget.RelativeLayout;
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.R;
 
 public final class BannerAdRunnable9 implements Runnable {
-    public final AdHost owner;
+    public final VideoPreviewLoadTask owner;
 
-    public BannerAdRunnable9(AdHost adHost) {
+    public BannerAdRunnable9(VideoPreviewLoadTask adHost) {
         this.owner = adHost;
     }
 
@@ -16,7 +16,7 @@ public final class BannerAdRunnable9 implements Runnable {
         // The banner container is looked up on every run; the cast throws if that view is not a
         // RelativeLayout.
         this.owner.activity.showBannerAd(
-                this.owner.activity.bannerAdId,
+                this.owner.activity.activityDBModel,
                 null,
                 (RelativeLayout) this.owner.activity.findViewById(R.id.ad_banner)
         );

@@ -1,18 +1,18 @@
 package app.ui.listeners;
 
 public final class DeferredStarter implements Runnable {
-    public final DeferredStartHolder activity;
+    public final AppUpdateCallback2 activity;
 
-    public DeferredStarter(DeferredStartHolder activity) {
+    public DeferredStarter(AppUpdateCallback2 activity) {
         this.activity = activity;
     }
 
     @Override
     public void run() {
         // Only the first run starts the deferred work.
-        if (!activity.activity.deferredStarted) {
-            activity.activity.deferredStarted = true;
-            activity.activity.startDeferred();
+        if (!activity.activity.checkedUpdate) {
+            activity.activity.checkedUpdate = true;
+            activity.activity.proceedAfterSplash();
         }
     }
 }

@@ -1,8 +1,5 @@
 package app.ui.listeners;
 
-import android.widget.RelativeLayout;
-
-import com.ai.recovery.deleted.message.photo.video.document.contact.app.R;
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.DisplayImageActivity;
 
 /**
@@ -22,6 +19,6 @@ public final class DisplayImageBannerTask implements Runnable {
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
-        activity.runOnUiThread(() -> activity.showBannerAd(activity.activityDbModel, null, (RelativeLayout) activity.findViewById(R.id.ad_banner)));
+        activity.runOnUiThread(new DisplayImageBannerRunnable(this));
     }
 }

@@ -4,9 +4,9 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 public final class DisposableConsumer2 implements Consumer {
-    public final SubscriptionOwner owner;
+    public final FilterItemClickListener owner;
 
-    public DisposableConsumer2(SubscriptionOwner owner) {
+    public DisposableConsumer2(FilterItemClickListener owner) {
         this.owner = owner;
     }
 

@@ -1,8 +1,5 @@
 package app.ui.listeners;
 
-import android.widget.RelativeLayout;
-
-import com.ai.recovery.deleted.message.photo.video.document.contact.app.R;
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.ImagePreviewActivity;
 
 /**
@@ -22,6 +19,6 @@ public final class ImagePreviewLoadTask implements Runnable {
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
-        activity.runOnUiThread(() -> activity.showBannerAd(activity.activity, null, (RelativeLayout) activity.findViewById(R.id.ad_banner)));
+        activity.runOnUiThread(new BannerAdRunnable6(this));
     }
 }

@@ -43,7 +43,7 @@ public final class PremiumInterstitialCallBack implements AdsManager.Interstitia
             // NullPointerException on the next line.
             TextView btnSubmit = (TextView) dialog.findViewById(R.id.txtGoPremium);
             btnSubmit.setOnClickListener(
-                    new PremiumClickListener2(listener.activity));
+                    new ViewClickAction(this));
         }
     }
 

@@ -6,16 +6,16 @@ import com.ai.recovery.deleted.message.photo.video.document.contact.app.R;
 
 public final class ShowBannerAdRunnable
         implements Runnable {
-    public final BannerAdCallback callback;
+    public final LoadStickersTask callback;
 
     public ShowBannerAdRunnable(
-            final BannerAdCallback callback) {
+            final LoadStickersTask callback) {
         this.callback = callback;
     }
 
     @Override
     public void run() {
-        callback.activity.showBannerAd(callback.activity.bannerAdId,
+        callback.activity.showBannerAd(callback.activity.activityDBModel,
                 null,
                 (RelativeLayout) callback.activity.findViewById(R.id.ad_banner));
     }

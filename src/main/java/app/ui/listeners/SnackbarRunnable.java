@@ -4,19 +4,19 @@ import com.ai.recovery.deleted.message.photo.video.document.contact.app.model.Ch
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.model.InternalStorageFilesModel;
 
 public final class SnackbarRunnable implements Runnable {
-    public final ActivityHolder2 activityHolder;
+    public final AppUpdateCallback2 activityHolder;
 
     @Override
     public void run() {
-        if (activityHolder.activity.isSnackbarPending) {
+        if (activityHolder.activity.isUpdateAvailable) {
             activityHolder.activity.openSnackBarPopup(InternalStorageFilesModel.decryptString(""), ChatMessage.decryptString(""), null);
-        } else if (!activityHolder.activity.isSnackbarShown) {
-            activityHolder.activity.isSnackbarShown = true;
-            activityHolder.activity.showSnackbar();
+        } else if (!activityHolder.activity.checkedUpdate) {
+            activityHolder.activity.checkedUpdate = true;
+            activityHolder.activity.proceedAfterSplash();
         }
     }
 
-    public SnackbarRunnable(ActivityHolder2 activityHolder2) {
+    public SnackbarRunnable(AppUpdateCallback2 activityHolder2) {
         this.activityHolder = activityHolder2;
     }
 }

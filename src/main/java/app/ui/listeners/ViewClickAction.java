@@ -3,14 +3,14 @@ package app.ui.listeners;
 import android.view.View;
 
 public final class ViewClickAction implements View.OnClickListener {
-    public final ContactBackupTask activity;
+    public final PremiumInterstitialCallBack activity;
 
-    public ViewClickAction(ContactBackupTask activity) {
+    public ViewClickAction(PremiumInterstitialCallBack activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        activity.host.owner.openSettings();
+        activity.listener.activity.openPremium();
     }
 }

@@ -47,7 +47,13 @@ public class Start {
             }
             Intent next = Launcher.waitForStartedActivity(splash, 20000);
             if (next != null) {
-                activity = Launcher.start(next).get();
+                System.out.println("== " + splash.getClass().getSimpleName() + " starts " + next.getComponent().getClassName());
+                try {
+                    activity = Launcher.start(next).get();
+                } catch (RuntimeException stopped) {
+                    // The screen reached could not be created: show why, and the last screen that drew.
+                    System.out.println("   it stopped while starting: " + stopped);
+                }
             }
         }
         print(activity, "reached " + activity.getClass().getName());
