@@ -3,7 +3,7 @@ package app.ui.listeners;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
-public final class DisposableConsumer2 implements Consumer {
+public final class DisposableConsumer2 implements Consumer<Disposable> {
     public final FilterItemClickListener owner;
 
     public DisposableConsumer2(FilterItemClickListener owner) {
@@ -11,7 +11,7 @@ public final class DisposableConsumer2 implements Consumer {
     }
 
     @Override
-    public final void accept(Object value) throws Exception {
-        this.owner.showLoading((Disposable) value);
+    public final void accept(Disposable value) throws Exception {
+        this.owner.showLoading(value);
     }
 }
