@@ -18,12 +18,14 @@ import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.os.Process;
 import android.service.notification.NotificationListenerService;
 import android.service.notification.StatusBarNotification;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -180,7 +182,10 @@ public class ChatHistoryJobsTest {
         List<String> shown = texts(rows);
         assertTrue(shown.toString(), shown.contains("Bob") && shown.contains("hello"));
         assertTrue(shown.toString(), shown.contains("Alice") && shown.contains("second") && !shown.contains("first"));
+        assertTrue(shown.toString(), shown.contains(DateFormat.getDateTimeInstance(DateFormat.SHORT, DateFormat.SHORT).format(new Date(3000L))));
         assertEquals(2, rows.getAdapter().getItemCount());
+        Bitmap avatar = ((BitmapDrawable) ((ImageView) rows.getChildAt(0).findViewById(R.id.iv_profile)).getDrawable()).getBitmap();
+        assertEquals(Color.RED, avatar.getPixel(0, 0));
 
         post("Carol", "new one", 4000L);
         assertEquals(3, rows.getAdapter().getItemCount());
