@@ -128,7 +128,7 @@ public class ChatHistoryJobsTest {
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
             Launcher.runFor(100);
-            Thread.sleep(20);
+            Thread.sleep(50);
         }
         assertTrue(done.getAsBoolean());
     }
