@@ -31,6 +31,7 @@ public final class ContactBackupTask extends AsyncTask<String, String, Boolean> 
         progressDialog.setMessage(DocumentCloseEvent.decode((Object) ""));
         progressDialog.setCancelable(false);
         progressDialog.show();
+        ContactBackupActivity.ArrayContactBackup.clear();
         activity.loadBackups(new File(activity.getBackupDirectory() + ChatHistoryModel.decode("")));
         activity.binding.rvBackupContact.setAdapter(activity.contactBackupAdapter);
     }

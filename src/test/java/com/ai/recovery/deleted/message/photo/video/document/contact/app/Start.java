@@ -29,6 +29,7 @@ public class Start {
 
     @Test
     public void start() throws Exception {
+        org.robolectric.Robolectric.setupContentProvider(com.android.providers.contacts.ContactsStandInProvider.class, android.provider.ContactsContract.AUTHORITY);
         ActivityController<? extends Activity> controller = Launcher.startLauncherActivity();
         Activity activity = controller.get();
         System.out.println("started " + activity.getClass().getName() + " in " + activity.getApplication().getClass().getName());
