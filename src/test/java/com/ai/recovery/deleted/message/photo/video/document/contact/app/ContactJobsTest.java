@@ -33,6 +33,7 @@ import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.ViewContactsActivity;
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.model.ContactInfo;
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.utils.ExcelUtitlity;
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.utils.Utils;
 import com.android.providers.contacts.ContactsStandInProvider;
 
 import org.junit.Before;
@@ -107,33 +108,29 @@ public class ContactJobsTest {
     public void backupReadsTheContactsAndListsBackupsNewestFirst() throws Exception {
         addContact("Bob", "222", false);
         addContact("Ann", "111", false);
-        ContactBackupActivity backup = (ContactBackupActivity) Launcher.start(clickCard(new ContactAdClickListener(hub()))).get();
-        File dir = new File(backup.getBackupDirectory());
+        File dir = backupDirectory();
         File older = writeBackup(dir, "2026-01-01", "Old");
         File newer = writeBackup(dir, "2026-02-01", "New");
         try (FileOutputStream small = new FileOutputStream(new File(dir, "2026-03-01"))) {
             small.write(1);
         }
-        backup = (ContactBackupActivity) Launcher.start(new Intent(backup, ContactBackupActivity.class)).get();
+        ContactBackupActivity backup = (ContactBackupActivity) Launcher.start(clickCard(new ContactAdClickListener(hub()))).get();
         assertEquals(Arrays.asList(newer.getPath(), older.getPath()), ContactBackupActivity.ArrayContactBackup);
 
         backup.binding.cardExportBackup.performClick();
-        ContactBackupActivity screen = backup;
         waitFor(() -> ShadowToast.getLatestToast() != null);
-        assertEquals(Arrays.asList("Ann", "Bob"), names(screen.contactInfoArrayList));
+        assertEquals(Arrays.asList("Ann", "Bob"), names(backup.contactInfoArrayList));
         // The file name is hidden (ContactBackupTask:43-46): the path is the backup directory, no file is written.
-        assertEquals(dir, screen.file);
-        assertTrue(screen.file.isDirectory());
+        assertEquals(dir, backup.file);
+        assertNull(ShadowDialog.getLatestDialog().findViewById(R.id.btnYes));
         assertEquals(2, ContactBackupActivity.ArrayContactBackup.size());
     }
 
     @Test
     public void backupIsSharedAndDeletedAfterConfirmation() throws Exception {
+        File older = writeBackup(backupDirectory(), "2026-01-01", "Old");
+        File newer = writeBackup(backupDirectory(), "2026-02-01", "New");
         ContactBackupActivity backup = (ContactBackupActivity) Launcher.start(clickCard(new ContactAdClickListener(hub()))).get();
-        File dir = new File(backup.getBackupDirectory());
-        File older = writeBackup(dir, "2026-01-01", "Old");
-        File newer = writeBackup(dir, "2026-02-01", "New");
-        backup = (ContactBackupActivity) Launcher.start(new Intent(backup, ContactBackupActivity.class)).get();
 
         row(backup.binding.rvBackupContact, 0).findViewById(R.id.imgContactShare).performClick();
         Intent chooser = shadowOf(backup).getNextStartedActivity();
@@ -152,9 +149,8 @@ public class ContactJobsTest {
 
     @Test
     public void openedBackupListsItsContactsAndImportsThem() throws Exception {
+        File file = writeBackup(backupDirectory(), "2026-01-01", "Ann", "Bob");
         ContactBackupActivity backup = (ContactBackupActivity) Launcher.start(clickCard(new ContactAdClickListener(hub()))).get();
-        File file = writeBackup(new File(backup.getBackupDirectory()), "2026-01-01", "Ann", "Bob");
-        backup = (ContactBackupActivity) Launcher.start(new Intent(backup, ContactBackupActivity.class)).get();
         row(backup.binding.rvBackupContact, 0).findViewById(R.id.rl_contact_backup).performClick();
         Intent open = shadowOf(backup).getNextStartedActivity();
         assertEquals(file.getPath(), open.getStringExtra(""));
@@ -238,25 +234,17 @@ public class ContactJobsTest {
         return controller.get();
     }
 
+    /** Clicks a hub card with the listener the hub sets on it; the intent the screen is started with. */
     private static Intent clickCard(View.OnClickListener listener) {
-        ContactActivity hub = (ContactActivity) readField(listener);
-        listener.onClick(hub.binding.getRoot());
-        Intent intent = shadowOf(hub).getNextStartedActivity();
+        listener.onClick(null);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(intent);
         return intent;
     }
 
-    private static Object readField(Object listener) {
-        for (java.lang.reflect.Field field : listener.getClass().getFields()) {
-            if (field.getType() == ContactActivity.class) {
-                try {
-                    return field.get(listener);
-                } catch (IllegalAccessException e) {
-                    throw new AssertionError(e);
-                }
-            }
-        }
-        throw new AssertionError("no hub in " + listener);
+    /** The directory the backup screen lists, where earlier backups lie. */
+    private static File backupDirectory() {
+        return new File(Utils.getPathSave(RuntimeEnvironment.getApplication(), ""));
     }
 
     private void addContact(String name, String number, boolean deleted) {

@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.provider.ContactsContract;
 
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.adapter.DuplicateContactsAdapter;
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.model.RecoveryAppsContact;
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.utils.AppUtils;
 
@@ -52,7 +53,7 @@ public final class ContactDuplicateActivity$AsyncGetPhoneContacts extends AsyncT
     public void onPostExecute(List<RecoveryAppsContact> list) {
         super.onPostExecute(list);
         if (list != null && list.size() > 0) {
-            activity.binding.lstDuplicateContact.setAdapter(activity.adapter);
+            activity.adapter = new DuplicateContactsAdapter(list, activity);
         }
         activity.binding.lstDuplicateContact.setAdapter(activity.adapter);
     }
