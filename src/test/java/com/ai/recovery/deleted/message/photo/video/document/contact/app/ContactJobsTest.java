@@ -120,7 +120,7 @@ public class ContactJobsTest {
         backup.binding.cardExportBackup.performClick();
         waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals(Arrays.asList("Ann", "Bob"), names(backup.contactInfoArrayList));
-        // The file name is hidden (ContactBackupTask:43-46): the path is the backup directory, no file is written.
+        // The file name is hidden (ContactBackupTask:44-47): the path is the backup directory, no file is written.
         assertEquals(dir, backup.file);
         assertNull(ShadowDialog.getLatestDialog().findViewById(R.id.btnYes));
         assertEquals(2, ContactBackupActivity.ArrayContactBackup.size());
@@ -173,7 +173,7 @@ public class ContactJobsTest {
         share.binding.cardShareExportFile.performClick();
         waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals(Arrays.asList("Ann"), names(share.contactInfoArrayList));
-        // The file name is hidden (ContactExportTask:45-48): the path is the export directory, so nothing is shared.
+        // The file name is hidden (ContactExportTask:44-48): the path is the export directory, so nothing is shared.
         assertTrue(share.file.isDirectory());
         assertFalse(share.loadingDialog.isShowing());
         assertNull(shadowOf(share).getNextStartedActivity());
