@@ -1,0 +1,377 @@
+package com.ai.recovery.deleted.message.photo.video.document.contact.app;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Environment;
+import android.view.View;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.MainActivity;
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.StorageActivity;
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.model.InternalStorageFilesModel;
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.utils.BottomSheetFragment;
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.utils.PreferencesManager;
+import com.google.android.material.navigation.NavigationView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipFile;
+import java.util.zip.ZipOutputStream;
+
+import app.ui.listeners.InterstitialClickListener;
+import app.ui.listeners.SdCardClickListener;
+import app.ui.listeners.StorageAdCallback2;
+import app.ui.listeners.StorageLaunchCallback;
+
+/** The file manager's jobs, on folders and files put in Robolectric's external storage. */
+@RunWith(RobolectricTestRunner.class)
+public class FileManagerJobsTest {
+    private File root;
+
+    @Before
+    public void setUp() throws IOException {
+        root = Environment.getExternalStorageDirectory();
+        file(new File(root, "Alpha"), "inner.txt", 10);
+        file(root, "beta.txt", 300);
+        file(root, "Gamma.pdf", 20);
+    }
+
+    private static File file(File dir, String name, int size) throws IOException {
+        dir.mkdirs();
+        File file = new File(dir, name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[size]);
+        }
+        return file;
+    }
+
+    // The intent the main screen's internal-storage (or SD-card) button sends, made by its own callback.
+    private static Intent mainScreenIntent(boolean sdCard) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).get();
+        if (sdCard) {
+            new StorageLaunchCallback(new SdCardClickListener(main)).onCallBack();
+        } else {
+            new StorageAdCallback2(new InterstitialClickListener(main)).onCallBack();
+        }
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    private static StorageActivity openStorage(boolean sdCard) throws Exception {
+        StorageActivity activity = (StorageActivity) Launcher.start(mainScreenIntent(sdCard)).get();
+        settle();
+        return activity;
+    }
+
+    // Runs the main looper while the screens' worker threads finish.
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 8; i++) {
+            Launcher.runFor(100);
+            Thread.sleep(30);
+        }
+        Launcher.runFor(100);
+    }
+
+    private static List<String> names(StorageActivity activity) {
+        List<String> names = new ArrayList<>();
+        for (InternalStorageFilesModel model : activity.fileList) {
+            names.add(model.getFileName());
+        }
+        return names;
+    }
+
+    private static int row(StorageActivity activity, String name) {
+        return names(activity).indexOf(name);
+    }
+
+    private static View rowView(StorageActivity activity, String name) {
+        activity.binding.recyclerView.scrollToPosition(row(activity, name));
+        Launcher.runFor(100);
+        return activity.binding.recyclerView.findViewHolderForAdapterPosition(row(activity, name)).itemView;
+    }
+
+    private static void tapRow(StorageActivity activity, String name) {
+        rowView(activity, name).performClick();
+    }
+
+    private static void longPressRow(StorageActivity activity, String name) {
+        rowView(activity, name).performLongClick();
+    }
+
+    private static void popupItem(int id) {
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        popup.getMenu().performIdentifierAction(id, 0);
+        Launcher.runFor(10);
+    }
+
+    @Test
+    public void job1_browseStorageAndSdCardWithBreadcrumbAndChooser() throws Exception {
+        File filesDir = RuntimeEnvironment.getApplication().getExternalFilesDir(null);
+        ShadowEnvironment.setExternalStorageRemovable(filesDir, true);
+        File sdRoot = new File(filesDir.getPath().substring(0, filesDir.getPath().indexOf("/Android")));
+        file(new File(sdRoot, "Card"), "c.txt", 1);
+
+        StorageActivity activity = openStorage(true);
+        assertEquals(sdRoot.getPath(), activity.currentPath);
+        assertTrue(names(activity).contains("Card"));
+
+        // Breadcrumb root: the app-name part opens the storage chooser, which goes to internal storage
+        RecyclerView header = activity.binding.rvHeader;
+        header.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txt_app_name).performClick();
+        assertEquals(View.VISIBLE, activity.binding.loutStorageOption.getVisibility());
+        activity.binding.txtInternal.performClick();
+        settle();
+        assertEquals(View.GONE, activity.binding.loutStorageOption.getVisibility());
+        assertEquals(root.getPath(), activity.currentPath);
+        assertEquals(Arrays.asList("Alpha", "beta.txt", "Gamma.pdf"), names(activity));
+        assertEquals(3, activity.binding.recyclerView.getAdapter().getItemCount());
+        TextView firstName = activity.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txt_folder_name);
+        assertEquals("Alpha", firstName.getText().toString());
+
+        // Open a folder: listed, and added to the breadcrumb
+        tapRow(activity, "Alpha");
+        settle();
+        assertEquals(Arrays.asList("inner.txt"), names(activity));
+        assertEquals(2, header.getAdapter().getItemCount());
+        TextView crumb = header.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.txt_storage_path);
+        assertEquals("Alpha", crumb.getText().toString());
+
+        // Up one folder, then back at the root the screen closes
+        activity.onBackPressed();
+        assertEquals(root.getPath(), activity.currentPath);
+        assertEquals(3, activity.fileList.size());
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void job2_gridSortHiddenAndCreateFolder() throws Exception {
+        file(root, ".hidden", 5);
+        StorageActivity activity = openStorage(false);
+        assertFalse(names(activity).contains(".hidden"));
+
+        activity.binding.ivListGrid.performClick();
+        assertTrue(activity.binding.recyclerView.getLayoutManager() instanceof GridLayoutManager);
+        assertTrue(PreferencesManager.getDirList_Grid(activity));
+
+        // Sort from the bottom sheet: size large first, name Z-A
+        activity.binding.ivMenu.performClick();
+        popupItem(R.id.menu_sort);
+        NavigationView sheet = (NavigationView) ((BottomSheetFragment) activity.getSupportFragmentManager().getFragments().get(0)).getView();
+        sheet.getMenu().performIdentifierAction(R.id.menu_big_to_small, 0);
+        // (a folder's own length depends on the file system, so only the files are compared)
+        List<String> files = names(activity);
+        files.remove("Alpha");
+        assertEquals(Arrays.asList("beta.txt", "Gamma.pdf"), files);
+        assertEquals(3, PreferencesManager.getSortType(activity));
+        activity.binding.ivMenu.performClick();
+        popupItem(R.id.menu_sort);
+        Launcher.runFor(10);
+        sheet = (NavigationView) ((BottomSheetFragment) activity.getSupportFragmentManager().getFragments().get(0)).getView();
+        sheet.getMenu().performIdentifierAction(R.id.menu_name_descending, 0);
+        assertEquals(Arrays.asList("Gamma.pdf", "beta.txt", "Alpha"), names(activity));
+        // Date order: StorageDateComparator's pattern is a hidden string (""), so no date parses
+        NavigationView lastSheet = sheet;
+        assertThrows(NullPointerException.class, () -> lastSheet.getMenu().performIdentifierAction(R.id.menu_time_newest, 0));
+
+        // Hidden files shown
+        activity.binding.ivMenu.performClick();
+        popupItem(R.id.menu_hidden);
+        assertTrue(names(activity).contains(".hidden"));
+
+        // New folder: an empty name is refused; the path separator is a hidden string, so the
+        // name is joined to the current path without one
+        activity.binding.ivMenu.performClick();
+        popupItem(R.id.menu_create_folder);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.btn_ok).performClick();
+        assertTrue(dialog.isShowing());
+        assertNotNull(ShadowToast.getLatestToast());
+        ((TextView) dialog.findViewById(R.id.edt_file_name)).setText("New");
+        dialog.findViewById(R.id.btn_ok).performClick();
+        assertFalse(dialog.isShowing());
+        assertTrue(new File(root.getPath() + "New").isDirectory());
+        // The same name again is refused: nothing else is made
+        activity.binding.ivMenu.performClick();
+        popupItem(R.id.menu_create_folder);
+        Dialog again = ShadowDialog.getLatestDialog();
+        ((TextView) again.findViewById(R.id.edt_file_name)).setText("New");
+        again.findViewById(R.id.btn_ok).performClick();
+        assertFalse(again.isShowing());
+        assertTrue(new File(root.getPath() + "New").isDirectory());
+    }
+
+    @Test
+    public void job4_selectSelectAllCloseAndFavourite() throws Exception {
+        StorageActivity activity = openStorage(false);
+        longPressRow(activity, "beta.txt");
+        assertEquals(View.VISIBLE, activity.binding.layoutSelect.loutSelected.getVisibility());
+        assertEquals(View.VISIBLE, activity.binding.layoutBottomOption.llBottomOption.getVisibility());
+        tapRow(activity, "Gamma.pdf");
+        assertEquals(2, activity.selectedCount);
+        assertEquals(activity.getString(R.string.files_selected, 2), activity.binding.layoutSelect.txtSelect.getText().toString());
+
+        activity.binding.layoutSelect.llFavourite.performClick();
+        assertEquals(Arrays.asList(new File(root, "Gamma.pdf").getPath(), new File(root, "beta.txt").getPath()),
+                PreferencesManager.getFavouriteList(activity));
+        assertTrue(activity.fileList.get(row(activity, "beta.txt")).isFavorite());
+        assertEquals(View.GONE, activity.binding.layoutSelect.loutSelected.getVisibility());
+
+        longPressRow(activity, "Alpha");
+        activity.binding.layoutSelect.llCheckAll.performClick();
+        assertEquals(3, activity.selectedCount);
+        activity.binding.layoutSelect.ivClose.performClick();
+        assertEquals(0, activity.selectedCount);
+        assertEquals(View.GONE, activity.binding.layoutBottomOption.llBottomOption.getVisibility());
+        assertFalse(activity.fileList.get(0).isSelected());
+    }
+
+    @Test
+    public void job5_copyAndMoveThenPasteInAnotherFolder() throws Exception {
+        StorageActivity activity = openStorage(false);
+        longPressRow(activity, "beta.txt");
+        activity.binding.layoutBottomOption.loutCopy.performClick();
+        assertEquals(View.VISIBLE, activity.binding.layoutPasOption.llPasteOption.getVisibility());
+        tapRow(activity, "Alpha");
+        settle();
+        activity.binding.layoutPasOption.btnPaste.performClick();
+        settle();
+        assertTrue(new File(root, "Alpha/beta.txt").isFile());
+        assertTrue(new File(root, "beta.txt").isFile());
+        // The open-mode extra and the "came from a viewer" value are both hidden (""), so the
+        // screen takes itself for a viewer's paste screen and closes after pasting
+        assertTrue(activity.isFinishing());
+
+        StorageActivity second = openStorage(false);
+        longPressRow(second, "Gamma.pdf");
+        second.binding.layoutBottomOption.loutMove.performClick();
+        tapRow(second, "Alpha");
+        settle();
+        second.binding.layoutPasOption.btnPaste.performClick();
+        settle();
+        assertTrue(new File(root, "Alpha/Gamma.pdf").isFile());
+        assertFalse(new File(root, "Gamma.pdf").exists());
+
+        // Cancel clears what waits to be pasted
+        StorageActivity third = openStorage(false);
+        longPressRow(third, "beta.txt");
+        third.binding.layoutBottomOption.loutCopy.performClick();
+        third.binding.layoutPasOption.btnCancel.performClick();
+        assertEquals(View.GONE, third.binding.layoutPasOption.llPasteOption.getVisibility());
+        assertTrue(third.pasteList.isEmpty());
+    }
+
+    @Test
+    public void job6_deleteRenameAndDetails() throws Exception {
+        StorageActivity activity = openStorage(false);
+        longPressRow(activity, "Alpha");
+        activity.binding.layoutBottomOption.loutDelete.performClick();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        assertFalse(new File(root, "Alpha").exists());
+        assertEquals(Arrays.asList("beta.txt", "Gamma.pdf"), names(activity));
+
+        // Details of one
+        longPressRow(activity, "beta.txt");
+        activity.binding.layoutBottomOption.loutMore.performClick();
+        popupItem(R.id.menu_details);
+        Dialog details = ShadowDialog.getLatestDialog();
+        assertEquals("beta.txt", ((TextView) details.findViewById(R.id.txt_title)).getText().toString());
+        assertEquals(new File(root, "beta.txt").getPath(), ((TextView) details.findViewById(R.id.txt_path)).getText().toString());
+
+        // Rename to a name that exists: warned, nothing renamed
+        longPressRow(activity, "beta.txt");
+        activity.binding.layoutBottomOption.loutMore.performClick();
+        popupItem(R.id.menu_rename);
+        Dialog rename = ShadowDialog.getLatestDialog();
+        ((TextView) rename.findViewById(R.id.edt_file_name)).setText("Gamma.pdf");
+        rename.findViewById(R.id.btn_ok).performClick();
+        // The extension is split off with a hidden separator (""), so every file name gets the
+        // changed-extension warning first; OK goes on with the rename
+        Dialog warning = ShadowDialog.getLatestDialog();
+        assertNotNull(warning.findViewById(R.id.btn_cancel));
+        warning.findViewById(R.id.btn_ok).performClick();
+        Dialog exists = ShadowDialog.getLatestDialog();
+        assertTrue(exists.isShowing());
+        assertTrue(new File(root, "beta.txt").exists());
+
+        // New name
+        longPressRow(activity, "beta.txt");
+        activity.binding.layoutBottomOption.loutMore.performClick();
+        popupItem(R.id.menu_rename);
+        rename = ShadowDialog.getLatestDialog();
+        ((TextView) rename.findViewById(R.id.edt_file_name)).setText("delta.txt");
+        rename.findViewById(R.id.btn_ok).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        assertTrue(new File(root, "delta.txt").isFile());
+        assertFalse(new File(root, "beta.txt").exists());
+        assertTrue(names(activity).contains("delta.txt"));
+    }
+
+    @Test
+    public void job7_shareCompressAndExtract() throws Exception {
+        StorageActivity activity = openStorage(false);
+        longPressRow(activity, "beta.txt");
+        tapRow(activity, "Gamma.pdf");
+        activity.binding.layoutBottomOption.loutSend.performClick();
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, send.getAction());
+        assertEquals(2, send.getParcelableArrayListExtra(Intent.EXTRA_STREAM).size());
+
+        // Compress: the name is cut at a hidden separator (""), so the zip takes its first letter
+        activity.binding.layoutBottomOption.loutCompress.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.edt_file_name)).setText("pack");
+        dialog.findViewById(R.id.btn_ok).performClick();
+        settle();
+        File zip = new File(root, "p.zip");
+        assertTrue(zip.isFile());
+        try (ZipFile zipFile = new ZipFile(zip)) {
+            assertNotNull(zipFile.getEntry("p/beta.txt"));
+            assertNotNull(zipFile.getEntry("p/Gamma.pdf"));
+        }
+        assertTrue(names(activity).contains("p.zip"));
+
+        // Extract the zip into a new folder
+        longPressRow(activity, "p.zip");
+        activity.binding.layoutBottomOption.loutExtract.performClick();
+        dialog = ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.edt_file_name)).setText("out");
+        dialog.findViewById(R.id.btn_ok).performClick();
+        settle();
+        assertEquals(300, new File(root, "out/p/beta.txt").length());
+        assertTrue(names(activity).contains("out"));
+    }
+}
