@@ -12,19 +12,28 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.sqlite.SQLiteException;
 import android.os.Environment;
 import android.view.View;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.DisplayImageActivity;
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.MainActivity;
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.OpenZipFileActivity;
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.SearchActivity;
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.StorageActivity;
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.VideoPlayActivity;
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.event.CopyMoveEvent;
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.model.InternalStorageFilesModel;
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.model.RecoveryAppsContact;
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.utils.BottomSheetFragment;
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.utils.Constant;
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.utils.PreferencesManager;
 import com.google.android.material.navigation.NavigationView;
 
@@ -38,12 +47,14 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
@@ -61,6 +72,9 @@ public class FileManagerJobsTest {
 
     @Before
     public void setUp() throws IOException {
+        Constant.pastList = new ArrayList<>();
+        // FileProvider keeps the roots it read in a static cache; each test has its own storage folder
+        ReflectionHelpers.setStaticField(FileProvider.class, "sCache", new HashMap<>());
         root = Environment.getExternalStorageDirectory();
         file(new File(root, "Alpha"), "inner.txt", 10);
         file(root, "beta.txt", 300);
@@ -272,23 +286,31 @@ public class FileManagerJobsTest {
         // screen takes itself for a viewer's paste screen and closes after pasting
         assertTrue(activity.isFinishing());
 
-        StorageActivity second = openStorage(false);
-        longPressRow(second, "Gamma.pdf");
-        second.binding.layoutBottomOption.loutMove.performClick();
+        // A viewer's move: it fills the paste list and opens this screen with its own intent
+        Constant.pastList = new ArrayList<>(Arrays.asList(new File(root, "Gamma.pdf")));
+        Constant.isCopyData = false;
+        Intent fromViewer = new Intent(RuntimeEnvironment.getApplication(), StorageActivity.class)
+                .putExtra(CopyMoveEvent.decryptLabel(""), RecoveryAppsContact.decryptString(""));
+        StorageActivity second = (StorageActivity) Launcher.start(fromViewer).get();
+        settle();
+        assertEquals(View.VISIBLE, second.binding.layoutPasOption.llPasteOption.getVisibility());
         tapRow(second, "Alpha");
         settle();
         second.binding.layoutPasOption.btnPaste.performClick();
         settle();
         assertTrue(new File(root, "Alpha/Gamma.pdf").isFile());
         assertFalse(new File(root, "Gamma.pdf").exists());
+        assertTrue(second.isFinishing());
 
-        // Cancel clears what waits to be pasted
+        // Move chosen in the screen, then cancelled: nothing waits to be pasted
         StorageActivity third = openStorage(false);
         longPressRow(third, "beta.txt");
-        third.binding.layoutBottomOption.loutCopy.performClick();
+        third.binding.layoutBottomOption.loutMove.performClick();
+        assertFalse(Constant.isCopyData);
         third.binding.layoutPasOption.btnCancel.performClick();
         assertEquals(View.GONE, third.binding.layoutPasOption.llPasteOption.getVisibility());
         assertTrue(third.pasteList.isEmpty());
+        assertTrue(Constant.pastList.isEmpty());
     }
 
     @Test
@@ -373,5 +395,113 @@ public class FileManagerJobsTest {
         settle();
         assertEquals(300, new File(root, "out/p/beta.txt").length());
         assertTrue(names(activity).contains("out"));
+    }
+
+    @Test
+    public void job3_filterFolderAndSearchAllFiles() throws Exception {
+        StorageActivity activity = openStorage(false);
+        activity.binding.ivFilter.performClick();
+        assertEquals(View.VISIBLE, activity.binding.loutSearchBar.getVisibility());
+        activity.binding.edtSearch.setText("TA");
+        assertEquals(Arrays.asList("beta.txt"), names(activity));
+        assertEquals(1, activity.binding.recyclerView.getAdapter().getItemCount());
+        activity.binding.edtSearch.setText("zzz");
+        assertEquals(View.VISIBLE, activity.binding.llEmpty.getVisibility());
+        // Clear empties the text and lists the folder again, then asks for the keyboard service
+        // under a hidden name (""), which gives null
+        assertThrows(NullPointerException.class, () -> activity.binding.ivClear.performClick());
+        assertEquals(3, activity.fileList.size());
+
+        activity.binding.ivSearch.performClick();
+        Intent search = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SearchActivity.class.getName(), search.getComponent().getClassName());
+        Throwable[] failure = new Throwable[1];
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> failure[0] = error);
+        SearchActivity searchActivity = (SearchActivity) Launcher.start(search).get();
+        settle();
+        Thread.setDefaultUncaughtExceptionHandler(handler);
+        // The media-store query names its URI volume, columns and order with hidden strings (""):
+        // no file comes back, and the screen shows its empty state
+        // Robolectric's media provider rejects that query; the scan thread stops there
+        assertTrue(failure[0] instanceof SQLiteException);
+        assertEquals(View.VISIBLE, searchActivity.binding.progressBar.getVisibility());
+        assertTrue(searchActivity.allFiles.isEmpty());
+    }
+
+    @Test
+    public void job8_openZipTickAndExtract() throws Exception {
+        // Entry names are cut with a hidden separator (""), i.e. into single letters, so only
+        // names of one or two letters are listed; such a zip shows the rest of the job
+        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(new File(root, "box.zip")))) {
+            for (String name : new String[]{"a", "b"}) {
+                out.putNextEntry(new ZipEntry(name));
+                out.write(name.getBytes());
+                out.closeEntry();
+            }
+        }
+        StorageActivity storage = openStorage(false);
+        tapRow(storage, "box.zip");
+        Intent open = shadowOf(storage).getNextStartedActivityForResult().intent;
+        OpenZipFileActivity activity = (OpenZipFileActivity) Launcher.start(open).get();
+        settle();
+        assertEquals(2, activity.binding.recyclerView.getAdapter().getItemCount());
+        assertEquals(2, activity.selectedCount);
+
+        // Untick "b", tick all, untick "b" again
+        RecyclerView list = activity.binding.recyclerView;
+        int b = activity.fileModels.get(0).getFileName().equals("b") ? 0 : 1;
+        list.findViewHolderForAdapterPosition(b).itemView.performClick();
+        assertEquals(1, activity.selectedCount);
+        activity.binding.layoutSelect.llCheckAll.performClick();
+        assertEquals(2, activity.selectedCount);
+        Launcher.runFor(100);
+        list.findViewHolderForAdapterPosition(b).itemView.performClick();
+
+        // The extract folder's name is cut from the zip's name with a hidden separator and joined
+        // without one, so it always names an existing folder: the skip / replace / rename choice shows.
+        // (Replace would delete that folder, the zip's own, so the test takes skip, then rename.)
+        activity.binding.btnExtract.performClick();
+        Dialog choice = ShadowDialog.getLatestDialog();
+        choice.findViewById(R.id.btn_skip).performClick();
+        assertFalse(choice.isShowing());
+        activity.binding.btnExtract.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_rename).performClick();
+        settle();
+        File extracted = new File(root.getPath() + "1");
+        assertEquals("a", new String(java.nio.file.Files.readAllBytes(new File(extracted, "a").toPath())));
+        assertFalse(new File(extracted, "b").exists());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void job9_openImageVideoZipAndOtherFiles() throws Exception {
+        file(root, "photo.jpg", 40);
+        file(root, "clip.mp4", 50);
+        file(root, "box.zip", 60);
+        StorageActivity activity = openStorage(false);
+
+        tapRow(activity, "photo.jpg");
+        Intent image = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(DisplayImageActivity.class.getName(), image.getComponent().getClassName());
+        assertEquals(new File(root, "photo.jpg").getPath(), Constant.displayImageList.get(0).getFilePath());
+        assertEquals(1, Constant.displayImageList.size());
+
+        tapRow(activity, "clip.mp4");
+        Intent video = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(VideoPlayActivity.class.getName(), video.getComponent().getClassName());
+        assertEquals(new File(root, "clip.mp4").getPath(), Constant.displayVideoList.get(0).getFilePath());
+
+        tapRow(activity, "box.zip");
+        Intent zip = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(OpenZipFileActivity.class.getName(), zip.getComponent().getClassName());
+        // Name and path go under two hidden keys, both "": the path is what stays
+        assertEquals(new File(root, "box.zip").getPath(), zip.getStringExtra(""));
+
+        tapRow(activity, "Gamma.pdf");
+        Intent view = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("application/pdf", view.getType());
+        assertTrue(view.getData().getPath().endsWith("Gamma.pdf"));
     }
 }
