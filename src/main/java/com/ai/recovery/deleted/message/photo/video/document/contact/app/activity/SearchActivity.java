@@ -959,8 +959,8 @@ public final class SearchActivity extends ManagerActivity {
     private void setAllSelected(boolean isSelected) {
         if (isSelected) {
 
-            for (int i = 0; i < allFiles.size(); i++) {
-                allFiles.get(i).setSelected(true);
+            for (int i = 0; i < visibleFiles.size(); i++) {
+                visibleFiles.get(i).setSelected(true);
             }
 
             adapter.notifyDataSetChanged();
