@@ -1,6 +1,5 @@
 package com.ai.recovery.deleted.message.photo.video.document.contact.app;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -12,6 +11,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.database.sqlite.SQLiteException;
 import android.os.Environment;
 import android.view.View;
@@ -98,6 +98,7 @@ public class FileManagerJobsTest {
         } else {
             new StorageAdCallback2(new InterstitialClickListener(main)).onCallBack();
         }
+        shadowOf(main).getNextStartedActivityForResult();
         return shadowOf(main).getNextStartedActivity();
     }
 
@@ -199,50 +200,51 @@ public class FileManagerJobsTest {
         assertTrue(PreferencesManager.getDirList_Grid(activity));
 
         // Sort from the bottom sheet: size large first, name Z-A
-        activity.binding.ivMenu.performClick();
-        popupItem(R.id.menu_sort);
-        NavigationView sheet = (NavigationView) ((BottomSheetFragment) activity.getSupportFragmentManager().getFragments().get(0)).getView();
-        sheet.getMenu().performIdentifierAction(R.id.menu_big_to_small, 0);
+        sortBy(activity, R.id.menu_big_to_small);
         // (a folder's own length depends on the file system, so only the files are compared)
         List<String> files = names(activity);
         files.remove("Alpha");
         assertEquals(Arrays.asList("beta.txt", "Gamma.pdf"), files);
         assertEquals(3, PreferencesManager.getSortType(activity));
-        activity.binding.ivMenu.performClick();
-        popupItem(R.id.menu_sort);
-        Launcher.runFor(10);
-        sheet = (NavigationView) ((BottomSheetFragment) activity.getSupportFragmentManager().getFragments().get(0)).getView();
-        sheet.getMenu().performIdentifierAction(R.id.menu_name_descending, 0);
+        sortBy(activity, R.id.menu_name_descending);
         assertEquals(Arrays.asList("Gamma.pdf", "beta.txt", "Alpha"), names(activity));
         // Date order: StorageDateComparator's pattern is a hidden string (""), so no date parses
-        NavigationView lastSheet = sheet;
-        assertThrows(NullPointerException.class, () -> lastSheet.getMenu().performIdentifierAction(R.id.menu_time_newest, 0));
+        assertThrows(NullPointerException.class, () -> sortBy(activity, R.id.menu_time_newest));
 
         // Hidden files shown
         activity.binding.ivMenu.performClick();
         popupItem(R.id.menu_hidden);
         assertTrue(names(activity).contains(".hidden"));
 
-        // New folder: an empty name is refused; the path separator is a hidden string, so the
-        // name is joined to the current path without one
+        // New folder: an empty name is refused (a toast, the dialog stays)
+        int toasts = ShadowToast.shownToastCount();
+        Dialog dialog = createFolder(activity, "");
+        assertTrue(dialog.isShowing());
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
+        // The path separator is a hidden string, so the name is joined to the current path without one
+        dialog = createFolder(activity, "New");
+        assertFalse(dialog.isShowing());
+        assertTrue(new File(root.getPath() + "New").isDirectory());
+        // The same name again is refused with a toast
+        createFolder(activity, "New");
+        assertEquals(toasts + 2, ShadowToast.shownToastCount());
+    }
+
+    private static void sortBy(StorageActivity activity, int id) {
+        activity.binding.ivMenu.performClick();
+        popupItem(R.id.menu_sort);
+        BottomSheetFragment sheet = (BottomSheetFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        ((NavigationView) sheet.getView()).getMenu().performIdentifierAction(id, 0);
+        Launcher.runFor(10);
+    }
+
+    private static Dialog createFolder(StorageActivity activity, String name) {
         activity.binding.ivMenu.performClick();
         popupItem(R.id.menu_create_folder);
         Dialog dialog = ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.edt_file_name)).setText(name);
         dialog.findViewById(R.id.btn_ok).performClick();
-        assertTrue(dialog.isShowing());
-        assertNotNull(ShadowToast.getLatestToast());
-        ((TextView) dialog.findViewById(R.id.edt_file_name)).setText("New");
-        dialog.findViewById(R.id.btn_ok).performClick();
-        assertFalse(dialog.isShowing());
-        assertTrue(new File(root.getPath() + "New").isDirectory());
-        // The same name again is refused: nothing else is made
-        activity.binding.ivMenu.performClick();
-        popupItem(R.id.menu_create_folder);
-        Dialog again = ShadowDialog.getLatestDialog();
-        ((TextView) again.findViewById(R.id.edt_file_name)).setText("New");
-        again.findViewById(R.id.btn_ok).performClick();
-        assertFalse(again.isShowing());
-        assertTrue(new File(root.getPath() + "New").isDirectory());
+        return dialog;
     }
 
     @Test
@@ -342,10 +344,10 @@ public class FileManagerJobsTest {
         // The extension is split off with a hidden separator (""), so every file name gets the
         // changed-extension warning first; OK goes on with the rename
         Dialog warning = ShadowDialog.getLatestDialog();
-        assertNotNull(warning.findViewById(R.id.btn_cancel));
+        assertTrue(warning.findViewById(R.id.edt_file_name) == null && warning.findViewById(R.id.btn_cancel) != null);
         warning.findViewById(R.id.btn_ok).performClick();
         Dialog exists = ShadowDialog.getLatestDialog();
-        assertTrue(exists.isShowing());
+        assertTrue(exists.isShowing() && exists.findViewById(R.id.btn_cancel) == null);
         assertTrue(new File(root, "beta.txt").exists());
 
         // New name
@@ -503,5 +505,27 @@ public class FileManagerJobsTest {
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("application/pdf", view.getType());
         assertTrue(view.getData().getPath().endsWith("Gamma.pdf"));
+    }
+
+    @Test
+    public void sdCardDeleteAsksForTheCardFolderGrantThenGoesOn() throws Exception {
+        File filesDir = RuntimeEnvironment.getApplication().getExternalFilesDir(null);
+        ShadowEnvironment.setExternalStorageRemovable(filesDir, true);
+        File card = file(new File(filesDir.getPath().substring(0, filesDir.getPath().indexOf("/Android")), "Card"), "c.txt", 1).getParentFile();
+        StorageActivity activity = openStorage(true);
+        longPressRow(activity, "Card");
+        activity.binding.layoutBottomOption.loutDelete.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Launcher.runFor(10);
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, picker.getAction());
+        assertTrue(card.exists());
+
+        Uri tree = Uri.parse("content://com.android.externalstorage.documents/tree/CARD%3A");
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(tree));
+        settle();
+        assertEquals(tree.toString(), PreferencesManager.getSDCardTreeUri(activity));
+        assertFalse(card.exists());
+        assertFalse(names(activity).contains("Card"));
     }
 }
