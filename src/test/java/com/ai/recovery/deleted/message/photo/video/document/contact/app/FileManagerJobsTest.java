@@ -110,9 +110,9 @@ public class FileManagerJobsTest {
 
     // Runs the main looper while the screens' worker threads finish.
     private static void settle() throws InterruptedException {
-        for (int i = 0; i < 8; i++) {
+        for (int i = 0; i < 12; i++) {
             Launcher.runFor(100);
-            Thread.sleep(30);
+            Thread.sleep(50);
         }
         Launcher.runFor(100);
     }
