@@ -270,7 +270,7 @@ public class EditorJobsTest {
         waitFor(() -> paint.binding.imgSetSticker.getDrawable() != null);
         CustomPaintView layer = paint.binding.customPaintView;
         float scale = layer.getWidth() / 60f, top = (layer.getHeight() - 40 * scale) / 2;
-        drag(layer, 5 * scale, top + 20 * scale, 55 * scale, top + 20 * scale);
+        drag(layer, 5 * scale, top + 30 * scale, 55 * scale, top + 30 * scale);
         paint.binding.eraserBtn.performClick();
         paint.binding.settings.performClick();
         Launcher.runFor(100);
@@ -280,9 +280,9 @@ public class EditorJobsTest {
         paint.binding.imgSave.performClick();
         waitFor(paint::isFinishing);
         Bitmap saved = handBack(edit, paint, file);
-        assertTrue(near(saved.getPixel(15, 20), Color.WHITE));
-        assertTrue(near(saved.getPixel(41, 20), Color.WHITE));
-        assertTrue(near(saved.getPixel(45, 20), YELLOW));
+        assertTrue(near(saved.getPixel(15, 30), Color.WHITE));
+        assertTrue(near(saved.getPixel(41, 30), Color.WHITE));
+        assertTrue(near(saved.getPixel(45, 30), YELLOW));
         // The brush settings' colour list looks its colours up by hidden names: it stops at ColorPickerAdapter.java:33-34.
         paint.binding.brushBtn.performClick();
         paint.binding.settings.performClick();
