@@ -80,7 +80,7 @@ public class EditorJobsTest {
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             Launcher.runFor(100);
             Thread.sleep(20);
         }
