@@ -1,6 +1,7 @@
 package com.ai.recovery.deleted.message.photo.video.document.contact.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
@@ -41,10 +42,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+
+import rx.Subscription;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -94,7 +98,7 @@ public class EditorJobsTest {
 
     /** The hub, started with the intent the viewer's Edit button sends (one "" extra, here the image). */
     private static EditActivity openEditor(File file) throws Exception {
-        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), EditActivity.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditActivity.class);
         intent.putExtra("", file.getPath());
         EditActivity edit = (EditActivity) Launcher.start(intent).get();
         waitFor(() -> edit.binding.imgEditPath.getDrawable() != null);
@@ -119,9 +123,11 @@ public class EditorJobsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(tool).getResultCode());
         Intent data = shadowOf(tool).getResultIntent();
         assertEquals(file.getAbsolutePath(), data.getStringExtra(""));
+        Object shown = edit.binding.imgEditPath.getDrawable();
         shadowOf(edit).receiveResult(request.intent, Activity.RESULT_OK, data);
         assertTrue(edit.edited);
         assertEquals(file.getAbsolutePath(), EditActivity.getFilePath(edit));
+        waitFor(() -> edit.binding.imgEditPath.getDrawable() != null && edit.binding.imgEditPath.getDrawable() != shown);
         return decode(file);
     }
 
@@ -162,6 +168,7 @@ public class EditorJobsTest {
         controller.start().resume().visible();
         viewer.activityBinding.loutEdit.performClick();
         Intent next = Launcher.waitForStartedActivity(viewer, 2000);
+        Constant.displayImageList = new ArrayList<>();
         assertEquals(EditActivity.class.getName(), next.getComponent().getClassName());
         // The output path (hidden separators, date format and suffix are "") is the edit folder itself.
         File output = new File(next.getStringExtra(""));
@@ -173,8 +180,9 @@ public class EditorJobsTest {
             assertTrue(view.isShown());
         }
         List<Object> events = new ArrayList<>();
-        RxBus.getInstance().toObservable(CopyMoveEvent.class).subscribe(events::add);
+        Subscription subscription = RxBus.getInstance().toObservable(CopyMoveEvent.class).subscribe(events::add);
         edit.binding.txtSave.performClick();
+        subscription.unsubscribe();
         assertTrue(edit.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
         assertEquals(file.getPath(), shadowOf(edit).getResultIntent().getStringExtra(""));
@@ -182,13 +190,15 @@ public class EditorJobsTest {
     }
 
     @Test
-    public void cropFlipsRotatesCropsToASquareAndSaves() throws Exception {
+    public void cropFlipsTurnsCropsToASquareAndSaves() throws Exception {
         File file = image();
         EditActivity edit = openEditor(file);
         CropActivity crop = openTool(edit, edit.binding.layoutCrop, 100);
         waitFor(() -> CropActivity.getCroppedBitmap(crop) != null);
         crop.binding.layoutHorizontalRotate.performClick();
-        crop.binding.layoutRotate.performClick();
+        for (int turn = 0; turn < 3; turn++) {
+            crop.binding.layoutRotate.performClick();
+        }
         crop.binding.layoutVerticalRotate.performClick();
         crop.binding.layoutCrop.performClick();
         assertTrue(crop.binding.layoutCropRatio.isShown());
@@ -201,11 +211,11 @@ public class EditorJobsTest {
         Bitmap saved = handBack(edit, crop, file);
         assertEquals(40, saved.getWidth());
         assertEquals(40, saved.getHeight());
-        // flipped left-right, turned a quarter clockwise, flipped top-bottom, then the middle square
-        assertTrue(near(saved.getPixel(5, 5), GREEN));
-        assertTrue(near(saved.getPixel(35, 5), RED));
-        assertTrue(near(saved.getPixel(5, 35), YELLOW));
-        assertTrue(near(saved.getPixel(35, 35), BLUE));
+        // flipped left-right, turned three quarters clockwise, flipped top-bottom, then the middle square
+        assertTrue(near(saved.getPixel(5, 5), BLUE));
+        assertTrue(near(saved.getPixel(35, 5), YELLOW));
+        assertTrue(near(saved.getPixel(5, 35), RED));
+        assertTrue(near(saved.getPixel(35, 35), GREEN));
     }
 
     @Test
@@ -305,5 +315,23 @@ public class EditorJobsTest {
         // whitened: the red quarter is lighter; smoothed: next to the blue quarter it has taken on blue
         assertTrue(Color.green(saved.getPixel(5, 5)) > 80);
         assertTrue(Color.blue(saved.getPixel(28, 5)) > Color.blue(saved.getPixel(5, 5)) + 30);
+    }
+
+    @Test
+    public void cropCloseFirstHidesTheRatioBarThenCancelsAndTheHubsBackLeavesWithoutSaving() throws Exception {
+        File file = image();
+        EditActivity edit = openEditor(file);
+        CropActivity crop = openTool(edit, edit.binding.layoutCrop, 100);
+        crop.binding.layoutCrop.performClick();
+        crop.binding.imgClose.performClick();
+        assertFalse(crop.binding.layoutCropRatio.isShown());
+        assertFalse(crop.isFinishing());
+        crop.binding.imgClose.performClick();
+        assertTrue(crop.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(crop).getResultCode());
+        edit.binding.imgBack.performClick();
+        assertTrue(edit.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(edit).getResultCode());
+        assertEquals(60, decode(file).getWidth());
     }
 }
