@@ -1,0 +1,338 @@
+package com.ai.recovery.deleted.message.photo.video.document.contact.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.TextView;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Environment;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.AudioActivity;
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.DocumentsActivity;
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.ImageActivity;
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.MainActivity;
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.MyFilesActivity;
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.RestoreResultActivity;
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.VideoActivity;
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.VideoPreviewActivity;
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.apkActivity;
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.event.RenameEvent;
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.event.DocumentSortEvent;
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.fragment.ApkFragment;
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.fragment.AudioFragment;
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.fragment.DocumentFragment;
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.fragment.PhotoFragment;
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.fragment.VideoFragment;
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.model.AudioModel;
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.model.ContactEntity;
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.utils.AspectRatio;
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.utils.LoadingDialog;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.Purchase;
+import com.tm.adsmanager.preferences.PremiumPreferences;
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.ImagePreviewActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.Collections;
+
+/** Media recovery: photo, video, audio, document and APK screens, restore results, My Files, previews, viewers. */
+@RunWith(RobolectricTestRunner.class)
+public class MediaJobsTest {
+    private File root;
+
+    @Before
+    public void setUp() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        root = Environment.getExternalStorageDirectory();
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+    }
+
+    private File put(String path, String content) throws IOException {
+        File file = new File(root, path);
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(content.getBytes());
+        }
+        return file;
+    }
+
+    private <T extends android.app.Activity> T open(Class<T> type) throws Exception {
+        T activity = type.cast(Launcher.start(new Intent(RuntimeEnvironment.getApplication(), type)).get());
+        return activity;
+    }
+
+    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Launcher.runFor(200);
+            Thread.sleep(20);
+        }
+    }
+
+    private static View row(RecyclerView list, int position, int id) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
+    }
+
+    private File restored(int folder, String name) {
+        Context context = RuntimeEnvironment.getApplication();
+        return new File(new File(new File(root, context.getString(R.string.app_name)), context.getString(folder)), name);
+    }
+
+    @Test
+    public void photosAreFoundPreviewedAndRestoreStopsAtTheHiddenFileName() throws Exception {
+        File photo = put(".thumbnails/a.jpg", "jpeg");
+        put("DCIM/b.jpg", "visible");
+        ImageActivity activity = open(ImageActivity.class);
+        waitFor(() -> activity.adapter != null);
+        assertEquals(1, activity.adapter.itemCount());
+        assertEquals(photo.getPath(), activity.items.get(0).getPathPhoto());
+        assertEquals(View.GONE, activity.binding.lottieEmpty.getVisibility());
+
+        row(activity.binding.rvDocumentList, 0, R.id.video_thumb).performClick();
+        Intent preview = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ImagePreviewActivity.class.getName(), preview.getComponent().getClassName());
+        assertEquals(photo.getPath(), preview.getStringExtra(""));
+
+        activity.binding.txtRestoreNow.performClick();
+        assertEquals(activity.getString(R.string.select_files_first), ShadowToast.getTextOfLatestToast());
+
+        // RecoverPhotosAsyncTask.getFileName cuts at lastIndexOf("") (a hidden separator): the copy never starts.
+        row(activity.binding.rvDocumentList, 0, R.id.cbSelected).performClick();
+        activity.binding.txtRestoreNow.performClick();
+        Launcher.runFor(3000);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof LoadingDialog);
+        assertTrue(photo.exists());
+        assertFalse(restored(R.string.restore_folder_path_photo, "a.jpg").exists());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void videosAreFoundPreviewedAndRestored() throws Exception {
+        File video = put("Movies/.trash/v.mp4", "video");
+        VideoActivity activity = open(VideoActivity.class);
+        waitFor(() -> activity.adapter != null);
+        assertEquals(1, activity.adapter.itemCount());
+
+        row(activity.binding.rvDocumentList, 0, R.id.video_thumb).performClick();
+        Intent preview = shadowOf(activity).getNextStartedActivity();
+        assertEquals(VideoPreviewActivity.class.getName(), preview.getComponent().getClassName());
+        assertEquals(video.getPath(), preview.getStringExtra(""));
+
+        activity.binding.txtRestoreNow.performClick();
+        assertEquals(activity.getString(R.string.select_files_first), ShadowToast.getTextOfLatestToast());
+        row(activity.binding.rvDocumentList, 0, R.id.cbSelected).performClick();
+        activity.binding.txtRestoreNow.performClick();
+        Intent result = Launcher.waitForStartedActivity(activity, 20000);
+        assertEquals(RestoreResultActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals(1, result.getIntExtra("", 0));
+        assertEquals("video", new String(Files.readAllBytes(restored(R.string.restore_folder_path_video, "v.mp4").toPath())));
+        assertTrue(activity.adapter.getCheckedVideos().isEmpty());
+    }
+
+    @Test
+    public void audioFilesAreFoundPlayedAndRestored() throws Exception {
+        File audio = put("Music/.cache/s.mp3", "audio");
+        AudioActivity activity = open(AudioActivity.class);
+        waitFor(() -> activity.adapter != null);
+        assertEquals(1, activity.adapter.itemCount());
+
+        row(activity.binding.rvDocumentList, 0, R.id.album_card).performClick();
+        Intent preview = shadowOf(activity).getNextStartedActivity();
+        assertEquals(VideoPreviewActivity.class.getName(), preview.getComponent().getClassName());
+        assertEquals(audio.getPath(), preview.getStringExtra(""));
+
+        activity.binding.txtRestoreNow.performClick();
+        assertEquals(activity.getString(R.string.select_files_first), ShadowToast.getTextOfLatestToast());
+        row(activity.binding.rvDocumentList, 0, R.id.cbSelect).performClick();
+        activity.binding.txtRestoreNow.performClick();
+        Intent result = Launcher.waitForStartedActivity(activity, 20000);
+        assertEquals(RestoreResultActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals(2, result.getIntExtra("", 0));
+        assertTrue(restored(R.string.restore_folder_path_audio, "s.mp3").exists());
+    }
+
+    private MainActivity mainWithStorageAccessAndPurchase() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        ShadowEnvironment.addExternalDir("storage");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        BillingClient.setTestPurchases(Collections.singletonList(new Purchase("weekly_plan")));
+        return open(MainActivity.class);
+    }
+
+    // The premium dialog's button reads the purchase from billing; it is stored under a hidden plan value ("").
+    private void buyThroughThePremiumDialog(MainActivity main) {
+        ((TextView) main.premiumDialog.findViewById(R.id.txtGoPremium)).performClick();
+        Launcher.runFor(500);
+        assertEquals("", PremiumPreferences.getActiveWeekly(main));
+        assertFalse(main.isPremiumTaken(main));
+    }
+
+    @Test
+    public void documentsStayBehindPremiumAndTheScreenListsAndRestores() throws Exception {
+        MainActivity main = mainWithStorageAccessAndPurchase();
+        main.binding.cardDocument.performClick();
+        Launcher.runFor(500);
+        assertTrue(main.premiumDialog.isShowing());
+        buyThroughThePremiumDialog(main);
+        main.binding.cardDocument.performClick();
+        Launcher.runFor(500);
+        assertNull(shadowOf(main).getNextStartedActivity());
+
+        // The screen the premium branch opens (PremiumInterstitialCallBack) lists and restores.
+        File doc = put("Download/.old/report.pdf", "pdf");
+        DocumentsActivity activity = (DocumentsActivity) Launcher.start(new Intent(main, DocumentsActivity.class)).get();
+        waitFor(() -> activity.adapter != null);
+        assertTrue(activity.documentFiles.stream().anyMatch(d -> d.getFileName().equals(doc.getPath())));
+        int position = 0;
+        while (!activity.documentFiles.get(position).getFileName().equals(doc.getPath())) {
+            position++;
+        }
+        row(activity.binding.rvDocumentList, position, R.id.cbSelected).performClick();
+        activity.binding.txtRestoreNow.performClick();
+        Intent result = Launcher.waitForStartedActivity(activity, 20000);
+        assertEquals(RestoreResultActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals(3, result.getIntExtra("", 0));
+        assertTrue(restored(R.string.restore_folder_path_document, "report.pdf").exists());
+    }
+
+    @Test
+    public void apksStayBehindPremiumAndTheScreenListsAndRestores() throws Exception {
+        MainActivity main = mainWithStorageAccessAndPurchase();
+        main.binding.cardApk.performClick();
+        assertTrue(main.premiumDialog.isShowing());
+        buyThroughThePremiumDialog(main);
+        main.binding.cardApk.performClick();
+        assertNull(shadowOf(main).getNextStartedActivity());
+
+        File apk = put(".apps/game.apk", "apk");
+        apkActivity activity = (apkActivity) Launcher.start(new Intent(main, apkActivity.class)).get();
+        waitFor(() -> activity.adapter != null);
+        int position = 0;
+        while (!activity.documents.get(position).getFileName().equals(apk.getPath())) {
+            position++;
+        }
+        row(activity.binding.rvDocumentList, position, R.id.cbSelected).performClick();
+        activity.binding.txtRestoreNow.performClick();
+        Intent result = Launcher.waitForStartedActivity(activity, 20000);
+        assertEquals(RestoreResultActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals(4, result.getIntExtra("", 0));
+        assertTrue(restored(R.string.restore_folder_path_document, "game.apk").exists());
+    }
+
+    @Test
+    public void restoreResultShowsTheCountAndOpensMyFilesOnTheTab() throws Exception {
+        // As DocumentsActivity sends it: count and type under two hidden keys, both "", so the type wins.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RestoreResultActivity.class);
+        intent.putExtra(ContactEntity.decryptString(""), 5);
+        intent.putExtra(AudioModel.decryptString(""), 3);
+        RestoreResultActivity activity = (RestoreResultActivity) Launcher.start(intent).get();
+        assertEquals(activity.getString(R.string.files_restored, 3), activity.binding.txtCount.getText().toString());
+        activity.binding.txtViewFiles.performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MyFilesActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(3, next.getIntExtra("", 0));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void myFilesListsWhatWasRestoredAndOpensIt() throws Exception {
+        File photo = restored(R.string.restore_folder_path_photo, "a.jpg");
+        File video = restored(R.string.restore_folder_path_video, "v.mp4");
+        File song = restored(R.string.restore_folder_path_audio, "s.mp3");
+        File doc = restored(R.string.restore_folder_path_document, "r.pdf");
+        File apk = restored(R.string.restore_folder_path_document, "g.apk");
+        for (File file : new File[]{photo, video, song, doc, apk}) {
+            put(file.getPath().substring(root.getPath().length() + 1), "x");
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyFilesActivity.class);
+        intent.putExtra(DocumentSortEvent.decode(""), 3);
+        MyFilesActivity activity = (MyFilesActivity) Launcher.start(intent).get();
+        Launcher.runFor(500);
+        assertEquals(3, activity.binding.viewpagerRecover.getCurrentItem());
+        PhotoFragment photos = (PhotoFragment) activity.adapter.getItem(0);
+        VideoFragment videos = (VideoFragment) activity.adapter.getItem(1);
+        AudioFragment audios = (AudioFragment) activity.adapter.getItem(2);
+        DocumentFragment documents = (DocumentFragment) activity.adapter.getItem(3);
+        ApkFragment apks = (ApkFragment) activity.adapter.getItem(4);
+        assertEquals(1, photos.adapter.itemCount());
+        assertEquals(1, videos.adapter.itemCount());
+        assertEquals(1, audios.adapter.itemCount());
+        assertEquals(1, documents.adapter.itemCount());
+        assertEquals(1, apks.adapter.itemCount());
+
+        row(photos.binding.recyclerRecover, 0, R.id.image).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ImagePreviewActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(photo.getPath(), next.getStringExtra(""));
+        row(videos.binding.recyclerRecover, 0, R.id.image).performClick();
+        next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(VideoPreviewActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(video.getPath(), next.getStringExtra(""));
+        row(audios.binding.recyclerRecover, 0, R.id.rv_view).performClick();
+        next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(VideoPreviewActivity.class.getName(), next.getComponent().getClassName());
+        row(documents.binding.recyclerRecover, 0, R.id.rvView).performClick();
+        next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Uri.fromFile(doc), next.getData());
+        row(apks.binding.recyclerRecover, 0, R.id.rvView).performClick();
+        next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Uri.fromFile(apk), next.getData());
+    }
+
+    @Test
+    public void previewsShareAndDeleteAfterConfirmation() throws Exception {
+        File photo = put("p.jpg", "jpeg");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImagePreviewActivity.class);
+        intent.putExtra(AspectRatio.decodeString(""), photo.getPath());
+        ImagePreviewActivity image = (ImagePreviewActivity) Launcher.start(intent).get();
+        image.binding.imgShare.performClick();
+        Intent share = shadowOf(image).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, share.getAction());
+        assertEquals(Intent.ACTION_SEND, ((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+        image.binding.imgDelete.performClick();
+        assertTrue(photo.exists());
+        image.dialog.findViewById(R.id.tv_delete).performClick();
+        assertFalse(photo.exists());
+        assertTrue(image.isFinishing());
+
+        File video = put("v.mp4", "video");
+        intent = new Intent(RuntimeEnvironment.getApplication(), VideoPreviewActivity.class);
+        intent.putExtra(RenameEvent.decode(""), video.getPath());
+        VideoPreviewActivity player = (VideoPreviewActivity) Launcher.start(intent).get();
+        assertEquals(video.getPath(), shadowOf(player.binding.videoView).getVideoURIString());
+        assertTrue(player.binding.videoView.isPlaying());
+        player.binding.imgShare.performClick();
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(player).getNextStartedActivity().getAction());
+        player.binding.imgDelete.performClick();
+        player.dialog.findViewById(R.id.tv_delete).performClick();
+        assertFalse(video.exists());
+        assertTrue(player.isFinishing());
+    }
+}
