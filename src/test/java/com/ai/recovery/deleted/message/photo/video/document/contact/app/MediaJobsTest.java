@@ -3,6 +3,7 @@ package com.ai.recovery.deleted.message.photo.video.document.contact.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,11 +16,28 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Environment;
 import android.view.View;
+import android.view.ViewGroup;
+import android.content.DialogInterface;
 
+import androidx.appcompat.app.AlertDialog;
+
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.AudioActivity;
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.DisplayImageActivity;
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.DocumentsActivity;
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.EditActivity;
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.StorageActivity;
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.VideoPlayActivity;
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.adapter.DisplayVideoAdapter;
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.edit.imagezoom.utils.DecodeUtils;
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.model.AlbumPhoto;
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.model.PhotoData;
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.service.ImageDataService;
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.utils.Constant;
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.utils.PreferencesManager;
+import com.alexvasilkov.gestures.views.GestureImageView;
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.ImageActivity;
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.MainActivity;
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.MyFilesActivity;
@@ -43,21 +61,28 @@ import com.android.billingclient.api.Purchase;
 import com.tm.adsmanager.preferences.PremiumPreferences;
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.ImagePreviewActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.Map;
 
 /** Media recovery: photo, video, audio, document and APK screens, restore results, My Files, previews, viewers. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,12 +90,22 @@ public class MediaJobsTest {
     private File root;
 
     @Before
-    public void setUp() {
+    public void setUp() throws ReflectiveOperationException {
+        // FileProvider keeps the roots it read in a static cache; each test has its own external storage.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         root = Environment.getExternalStorageDirectory();
         ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+    }
+
+    @After
+    public void tearDown() {
+        BillingClient.setTestPurchases(Collections.emptyList());
+        Constant.isOpenImage = false;
     }
 
     private File put(String path, String content) throws IOException {
@@ -83,8 +118,7 @@ public class MediaJobsTest {
     }
 
     private <T extends android.app.Activity> T open(Class<T> type) throws Exception {
-        T activity = type.cast(Launcher.start(new Intent(RuntimeEnvironment.getApplication(), type)).get());
-        return activity;
+        return type.cast(Launcher.start(new Intent(RuntimeEnvironment.getApplication(), type)).get());
     }
 
     private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
@@ -178,12 +212,15 @@ public class MediaJobsTest {
         assertTrue(restored(R.string.restore_folder_path_audio, "s.mp3").exists());
     }
 
-    private MainActivity mainWithStorageAccessAndPurchase() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
+    private MainActivity mainWithStorageAccess() throws Exception {
         ShadowEnvironment.addExternalDir("storage");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
-        BillingClient.setTestPurchases(Collections.singletonList(new Purchase("weekly_plan")));
         return open(MainActivity.class);
+    }
+
+    private MainActivity mainWithStorageAccessAndPurchase() throws Exception {
+        BillingClient.setTestPurchases(Collections.singletonList(new Purchase("weekly_plan")));
+        return mainWithStorageAccess();
     }
 
     // The premium dialog's button reads the purchase from billing; it is stored under a hidden plan value ("").
@@ -334,5 +371,126 @@ public class MediaJobsTest {
         player.dialog.findViewById(R.id.tv_delete).performClick();
         assertFalse(video.exists());
         assertTrue(player.isFinishing());
+    }
+
+    private PhotoData data(File file) {
+        PhotoData photo = new PhotoData();
+        photo.setFileName(file.getName());
+        photo.setFilePath(file.getPath());
+        return photo;
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void viewersShowTheListTheFileManagerHandsThem() throws Exception {
+        File first = put("Pictures/a.jpg", "a");
+        File second = put("Pictures/b.jpg", "b");
+        // As AdImageViewCallback hands it on: the list in Constant, the position under a hidden key.
+        Constant.displayImageList = new ArrayList<>(Arrays.asList(data(first), data(second)));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DisplayImageActivity.class);
+        intent.putExtra(DecodeUtils.decryptString(""), 1);
+        DisplayImageActivity image = (DisplayImageActivity) Launcher.start(intent).get();
+        assertEquals(2, image.adapter.getCount());
+        assertEquals(1, image.activityBinding.viewPager.getCurrentItem());
+        assertEquals("b.jpg", image.activityBinding.txtHeaderTitle.getText().toString());
+        assertEquals(6f, find(image.activityBinding.viewPager, GestureImageView.class).getController().getSettings().getMaxZoom(), 0f);
+        image.activityBinding.loutFav.performClick();
+        assertTrue(PreferencesManager.getFavouriteList(image).contains(second.getPath()));
+        image.activityBinding.loutShare.performClick();
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(image).getNextStartedActivity().getAction());
+        image.activityBinding.loutEdit.performClick();
+        assertEquals(EditActivity.class.getName(), shadowOf(image).getNextStartedActivity().getComponent().getClassName());
+        image.activityBinding.ivMore.performClick();
+        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.menu_copy, 0);
+        assertEquals(StorageActivity.class.getName(), shadowOf(image).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(Constant.isCopyData);
+        assertEquals(second, Constant.pastList.get(0));
+        image.activityBinding.loutDelete.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Launcher.runFor(500);
+        assertFalse(second.exists());
+        assertEquals(first.getPath(), image.adapter.photos.get(0).getFilePath());
+
+        File clip1 = put("Movies/one.mp4", "1");
+        File clip2 = put("Movies/two.mp4", "2");
+        Constant.displayVideoList = new ArrayList<>(Arrays.asList(data(clip1), data(clip2)));
+        intent = new Intent(RuntimeEnvironment.getApplication(), VideoPlayActivity.class);
+        intent.putExtra(AlbumPhoto.decryptString(""), 0);
+        VideoPlayActivity video = (VideoPlayActivity) Launcher.start(intent).get();
+        Launcher.runFor(500);
+        DisplayVideoAdapter player = video.adapter;
+        assertEquals(2, player.getCount());
+        assertEquals(clip1.getPath(), shadowOf(player.videoView).getVideoPath());
+        assertTrue(player.videoView.isPlaying());
+        player.binding.btnPlayPause.performClick();
+        assertFalse(player.videoView.isPlaying());
+        player.binding.btnPlayPause.performClick();
+        assertTrue(player.videoView.isPlaying());
+        shadowOf(player.binding.videoSeek).getOnSeekBarChangeListener().onProgressChanged(player.binding.videoSeek, 1500, true);
+        assertEquals(1500, player.videoView.getCurrentPosition());
+        player.binding.next.performClick();
+        Launcher.runFor(1000);
+        VideoPlayActivity.binding.viewPager.computeScroll(); // the frame that ends the smooth scroll
+        assertEquals(1, VideoPlayActivity.binding.viewPager.getCurrentItem());
+        assertEquals("two.mp4", VideoPlayActivity.binding.txtTitle.getText().toString());
+        assertEquals(clip2.getPath(), shadowOf(player.videoView).getVideoPath());
+        assertTrue(player.videoView.isPlaying());
+        player.binding.previous.performClick();
+        Launcher.runFor(1000);
+        VideoPlayActivity.binding.viewPager.computeScroll();
+        assertEquals(0, VideoPlayActivity.binding.viewPager.getCurrentItem());
+        assertEquals(clip1.getPath(), shadowOf(player.videoView).getVideoPath());
+        player.binding.icLock.performClick();
+        assertEquals(View.INVISIBLE, player.binding.videoSeek.getVisibility());
+        player.binding.icLock.performClick();
+        assertEquals(View.VISIBLE, player.binding.videoSeek.getVisibility());
+        VideoPlayActivity.binding.ivMore.performClick();
+        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.menu_move, 0);
+        assertEquals(StorageActivity.class.getName(), shadowOf(video).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(Constant.isCopyData);
+        assertEquals(clip1, Constant.pastList.get(0));
+        VideoPlayActivity.binding.ivMore.performClick();
+        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.menu_details, 0);
+        assertEquals("one.mp4", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_title)).getText().toString());
+    }
+
+    @Test
+    public void thePreScanFillsTheListThePhotosScreenTakesOnItsNextOpen() throws Exception {
+        File photo = put(".thumbnails/a.jpg", "a");
+        MainActivity main = mainWithStorageAccess();
+        Intent started = shadowOf(main).getNextStartedService();
+        assertEquals(ImageDataService.class.getName(), started.getComponent().getClassName());
+        Robolectric.buildService(ImageDataService.class, started).create().startCommand(0, 1);
+        waitFor(() -> Constant.isOpenImage);
+        assertEquals(photo.getPath(), ImageDataService.imageList.get(0).getPathPhoto());
+
+        put(".thumbnails/later.jpg", "b");
+        ImageActivity activity = open(ImageActivity.class);
+        waitFor(() -> activity.adapter != null);
+        assertSame(ImageDataService.imageList, activity.items);
+        assertEquals(1, activity.adapter.itemCount());
+        assertFalse(Constant.isOpenImage);
+
+        // Later opens scan again; with nothing found the empty view shows.
+        new File(root, ".thumbnails/a.jpg").delete();
+        new File(root, ".thumbnails/later.jpg").delete();
+        ImageActivity again = open(ImageActivity.class);
+        waitFor(() -> again.adapter != null);
+        assertEquals(0, again.adapter.itemCount());
+        assertEquals(View.VISIBLE, again.binding.lottieEmpty.getVisibility());
     }
 }

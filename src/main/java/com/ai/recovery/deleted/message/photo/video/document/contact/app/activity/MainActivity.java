@@ -111,6 +111,7 @@ public final class MainActivity extends PremiumActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && Environment.isExternalStorageManager()) {
             //If you have already permission
             permissionDialog.dismiss();
+            startImageDataService();
         }
         whatsPermissionDialog = new Dialog(this, R.style.SheetDialog);
         whatsPermissionDialog.setContentView(R.layout.dialog_whats_permission);
