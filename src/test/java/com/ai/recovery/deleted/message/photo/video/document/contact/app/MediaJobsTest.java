@@ -338,6 +338,7 @@ public class MediaJobsTest {
         row(documents.binding.recyclerRecover, 0, R.id.rvView).performClick();
         next = shadowOf(activity).getNextStartedActivity();
         assertEquals(Uri.fromFile(doc), next.getData());
+        assertEquals("", next.getAction()); // the system viewer's action is a hidden string
         row(apks.binding.recyclerRecover, 0, R.id.rvView).performClick();
         next = shadowOf(activity).getNextStartedActivity();
         assertEquals(Uri.fromFile(apk), next.getData());
@@ -413,7 +414,11 @@ public class MediaJobsTest {
         image.activityBinding.loutShare.performClick();
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(image).getNextStartedActivity().getAction());
         image.activityBinding.loutEdit.performClick();
-        assertEquals(EditActivity.class.getName(), shadowOf(image).getNextStartedActivity().getComponent().getClassName());
+        Intent edit = shadowOf(image).getNextStartedActivity();
+        assertEquals(EditActivity.class.getName(), edit.getComponent().getClassName());
+        // Source and output path go under two hidden keys, both "": the output path is all that arrives.
+        assertEquals(1, edit.getExtras().size());
+        assertFalse(second.getPath().equals(edit.getStringExtra("")));
         image.activityBinding.ivMore.performClick();
         ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.menu_copy, 0);
         assertEquals(StorageActivity.class.getName(), shadowOf(image).getNextStartedActivity().getComponent().getClassName());
