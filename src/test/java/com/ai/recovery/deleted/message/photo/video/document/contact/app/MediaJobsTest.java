@@ -231,6 +231,13 @@ public class MediaJobsTest {
         assertFalse(main.isPremiumTaken(main));
     }
 
+    private Intent premiumCard(MainActivity main, View card) {
+        PremiumPreferences.setActiveYearly(main, "yearly_plan");
+        card.performClick();
+        Launcher.runFor(500);
+        return shadowOf(main).getNextStartedActivity();
+    }
+
     @Test
     public void documentsStayBehindPremiumAndTheScreenListsAndRestores() throws Exception {
         MainActivity main = mainWithStorageAccessAndPurchase();
@@ -242,9 +249,9 @@ public class MediaJobsTest {
         Launcher.runFor(500);
         assertNull(shadowOf(main).getNextStartedActivity());
 
-        // The screen the premium branch opens (PremiumInterstitialCallBack) lists and restores.
+        // With a plan the test stores itself, the premium branch (PremiumInterstitialCallBack) opens the screen.
         File doc = put("Download/.old/report.pdf", "pdf");
-        DocumentsActivity activity = (DocumentsActivity) Launcher.start(new Intent(main, DocumentsActivity.class)).get();
+        DocumentsActivity activity = (DocumentsActivity) Launcher.start(premiumCard(main, main.binding.cardDocument)).get();
         waitFor(() -> activity.adapter != null);
         assertTrue(activity.documentFiles.stream().anyMatch(d -> d.getFileName().equals(doc.getPath())));
         int position = 0;
@@ -269,7 +276,7 @@ public class MediaJobsTest {
         assertNull(shadowOf(main).getNextStartedActivity());
 
         File apk = put(".apps/game.apk", "apk");
-        apkActivity activity = (apkActivity) Launcher.start(new Intent(main, apkActivity.class)).get();
+        apkActivity activity = (apkActivity) Launcher.start(premiumCard(main, main.binding.cardApk)).get();
         waitFor(() -> activity.adapter != null);
         int position = 0;
         while (!activity.documents.get(position).getFileName().equals(apk.getPath())) {
