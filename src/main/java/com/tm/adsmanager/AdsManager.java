@@ -1,12 +1,31 @@
 package com.tm.adsmanager;
 
 import android.content.Context;
+import android.util.Log;
+
+import com.google.gson.Gson;
+import com.tm.adsmanager.database.custom.CustomAdModel;
+import com.tm.adsmanager.database.custom.CustomAdsDao;
+import com.tm.adsmanager.database.custom.CustomAdsDatabase;
+import com.tm.adsmanager.database.moreapps.MoreAppsDBModel;
+import com.tm.adsmanager.database.moreapps.MoreAppsDao;
+import com.tm.adsmanager.database.moreapps.MoreAppsDatabase;
+import com.tm.adsmanager.database.screens.ScreenDBModel;
+import com.tm.adsmanager.database.screens.ScreenDatabase;
 
 import com.tm.adsmanager.preferences.FirebasePreferences;
 import com.tm.adsmanager.preferences.PremiumPreferences;
 import com.tm.adsmanager.publishers.AdmobAds;
 import com.tm.adsmanager.publishers.MetaAds;
 import com.tm.adsmanager.publishers.localAds.LocalAds;
+
+import org.json.JSONObject;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Iterator;
 
 /**
  * Process-wide ad switches and state. The switches are read from the stored settings by
@@ -40,6 +59,7 @@ public class AdsManager {
     static int interstitialCountGap;
 
     static Context context;
+    static volatile boolean isSyncing;
 
     public static InterstitialAdCallBack interstitialAdCallBack;
 
@@ -93,7 +113,7 @@ public class AdsManager {
         AdsManager.context = context.getApplicationContext();
         isPremiumTaken = !PremiumPreferences.getActiveWeekly(context).isEmpty() || !PremiumPreferences.getActiveMonthly(context).isEmpty() || !PremiumPreferences.getActiveYearly(context).isEmpty();
         interstitialTimeGap = FirebasePreferences.getLong(context, "interstitialTimeGap");
-        interstitialCountGap = FirebasePreferences.getInteger(context, "interstitialCountGap");
+        interstitialCountGap = (int) FirebasePreferences.getLong(context, "interstitialCountGap");
 
         displayAds = FirebasePreferences.getBoolean(context, "displayAds");
         displayBannerAds = FirebasePreferences.getBoolean(context, "displayBannerAds");
@@ -137,6 +157,91 @@ public class AdsManager {
         LocalAds.displayRewardedLocalAds = FirebasePreferences.getBoolean(context, "displayRewardedLocalAds");
         LocalAds.displayRewardedInterstitialLocalAds = FirebasePreferences.getBoolean(context, "displayRewardedInterstitialLocalAds");
         LocalAds.displayRewardedVideoLocalAds = FirebasePreferences.getBoolean(context, "displayRewardedVideoLocalAds");
+    }
+
+    /**
+     * When the stored interval since the last response has passed, fetches "adsData" under the base
+     * URL on a worker thread and stores it; then the switches are read again and the activity is
+     * told on its main thread. A failed fetch stores nothing, so the switches stay as they were.
+     */
+    public static void manageAdsData(ManagerActivity activity) {
+        Context appContext = activity.getApplicationContext();
+        if (isSyncing || System.currentTimeMillis() - Long.parseLong(FirebasePreferences.getLastAdsResponseTime(appContext))
+                < Long.parseLong(FirebasePreferences.getTimeIntervalToManageAdsData(appContext))) {
+            return;
+        }
+        isSyncing = true;
+        new Thread(() -> {
+            try {
+                storeAdsData(appContext, new JSONObject(fetch(FirebasePreferences.getBaseUrl(appContext) + "adsData")));
+                setAdsVariables(appContext);
+                activity.runOnUiThread(() -> {
+                    activity.loadAds();
+                    activity.firebaseDataLoaded(true);
+                });
+            } catch (Exception e) {
+                Log.d("--ads_data--", "manageAdsData: " + e);
+            } finally {
+                isSyncing = false;
+            }
+        }).start();
+    }
+
+    private static String fetch(String url) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        connection.setConnectTimeout(5000);
+        connection.setReadTimeout(5000);
+        try (InputStream in = connection.getInputStream()) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                out.write(buffer, 0, n);
+            }
+            return out.toString("UTF-8");
+        } finally {
+            connection.disconnect();
+        }
+    }
+
+    /**
+     * "settings": key/value pairs (booleans, numbers stored as longs, texts); "activities",
+     * "fragments", "moreApps", "customAds": rows under the models' field names, replacing the
+     * stored ones.
+     */
+    private static void storeAdsData(Context context, JSONObject data) throws Exception {
+        Gson gson = new Gson();
+        JSONObject settings = data.getJSONObject("settings");
+        for (Iterator<String> keys = settings.keys(); keys.hasNext(); ) {
+            String key = keys.next();
+            Object value = settings.get(key);
+            if (value instanceof Boolean) {
+                FirebasePreferences.setBoolean(context, key, (Boolean) value);
+            } else if (value instanceof Number) {
+                FirebasePreferences.setLong(context, key, ((Number) value).longValue());
+            } else {
+                FirebasePreferences.setString(context, key, String.valueOf(value));
+            }
+        }
+        ScreenDatabase screens = ScreenDatabase.getInstance(context);
+        screens.activityDao().deleteAllActivities();
+        for (ScreenDBModel.ActivityDBModel model : gson.fromJson(data.getJSONArray("activities").toString(), ScreenDBModel.ActivityDBModel[].class)) {
+            screens.activityDao().insertActivity(model);
+        }
+        screens.fragmentDao().deleteAllFragments();
+        for (ScreenDBModel.FragmentDBModel model : gson.fromJson(data.getJSONArray("fragments").toString(), ScreenDBModel.FragmentDBModel[].class)) {
+            screens.fragmentDao().insertFragment(model);
+        }
+        MoreAppsDao moreAppsDao = MoreAppsDatabase.getInstance(context).moreAppsDao();
+        moreAppsDao.deleteAllApps();
+        for (MoreAppsDBModel model : gson.fromJson(data.getJSONArray("moreApps").toString(), MoreAppsDBModel[].class)) {
+            moreAppsDao.insertApp(model);
+        }
+        CustomAdsDao customAdsDao = CustomAdsDatabase.getInstance(context).customAdsDao();
+        customAdsDao.deleteAllCustomAds();
+        for (CustomAdModel model : gson.fromJson(data.getJSONArray("customAds").toString(), CustomAdModel[].class)) {
+            customAdsDao.insertCustomAd(model);
+        }
+        FirebasePreferences.setLastAdsResponseTime(context, String.valueOf(System.currentTimeMillis()));
     }
 
     public static boolean isPremiumPricesAvailable(Context context) {

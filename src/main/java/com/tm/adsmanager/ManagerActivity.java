@@ -93,6 +93,7 @@ public class ManagerActivity extends AppCompatActivity implements NetworkChangeR
         AdsManager.isInternetConnected = ConnectivityUtils.isConnectedFast(this);
         networkChangeReceiver = new NetworkChangeReceiver(this, this);
         registerReceiver(networkChangeReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+        AdsManager.manageAdsData(this);
         prepareSplashAds();
     }
 
@@ -100,6 +101,10 @@ public class ManagerActivity extends AppCompatActivity implements NetworkChangeR
      * Starts loading every ad format that is switched on.
      */
     public void prepareSplashAds() {
+        loadAds();
+    }
+
+    void loadAds() {
         if (!AdsManager.isPremiumTaken && AdsManager.displayAds) {
             AdmobAds.loadAds(this);
             MetaAds.loadAds(this);

@@ -123,7 +123,7 @@ public class AdsGatesTest {
 
     @Test
     public void pacingWaitsForCountAndTime() {
-        FirebasePreferences.setInteger(context, "interstitialCountGap", 2);
+        FirebasePreferences.setLong(context, "interstitialCountGap", 2);
         FirebasePreferences.setLong(context, "interstitialTimeGap", 60000L);
         AdsManager.setAdsVariables(context);
         AdsManager.interstitialTime = System.currentTimeMillis() - 120000L;

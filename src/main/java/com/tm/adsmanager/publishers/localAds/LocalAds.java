@@ -2013,7 +2013,7 @@ public class LocalAds {
                         // Both maps share keys. An app present in only one of them is skipped.
                         MoreAppsDBModel moreAppsDBModel = moreAppObjectHashmap.get(key);
                         if (itemObject != null && moreAppsDBModel != null
-                                && itemObject.isEnableLocalAds() && itemObject.isEnableLocalInterstitialAds()) {
+                                && itemObject.isEnableLocalAds() && itemObject.isEnableLocalOpenAppAds()) {
                             // The 1x1 model is the one that carries the open-app media.
                             LocalAdObjectModel.Local1x1Model local1x1Model = itemObject.getLocal1X1Model();//OpenApp
                             if (local1x1Model != null && local1x1Model.isEnable1x1Media()) {

@@ -1,0 +1,250 @@
+package com.tm.adsmanager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.RelativeLayout;
+
+import com.tm.adsmanager.database.custom.CustomAdsDatabase;
+import com.tm.adsmanager.database.moreapps.MoreAppsDatabase;
+import com.tm.adsmanager.database.screens.ScreenDBModel;
+import com.tm.adsmanager.database.screens.ScreenDatabase;
+import com.tm.adsmanager.preferences.FirebasePreferences;
+import com.tm.adsmanager.publishers.localAds.LocalAds;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.HashMap;
+import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicReference;
+
+import adserver.AdsSettingsServer;
+
+/** The ads jobs, driven by a settings file that the stand-in ads server serves. */
+@RunWith(RobolectricTestRunner.class)
+public class AdsJobsTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private Application context;
+    private AdsSettingsServer server;
+    private final AtomicInteger calls = new AtomicInteger();
+
+    /** A screen that records the end of the settings sync. */
+    public static class Screen extends ManagerActivity {
+        final AtomicInteger loaded = new AtomicInteger();
+
+        @Override
+        public void firebaseDataLoaded(boolean isLoaded) {
+            if (isLoaded) {
+                loaded.incrementAndGet();
+            }
+        }
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        context = RuntimeEnvironment.getApplication();
+        clearLocalAds();
+        waitFor(() -> !AdsManager.isSyncing);
+        server = new AdsSettingsServer(new File(folder.getRoot(), "adsData.json"), 0);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.stop();
+        waitFor(() -> !AdsManager.isSyncing);
+        runOffMain(() -> {
+            ScreenDatabase.getInstance(context).activityDao().deleteAllActivities();
+            ScreenDatabase.getInstance(context).fragmentDao().deleteAllFragments();
+            MoreAppsDatabase.getInstance(context).moreAppsDao().deleteAllApps();
+            CustomAdsDatabase.getInstance(context).customAdsDao().deleteAllCustomAds();
+            return null;
+        });
+        clearLocalAds();
+        FirebasePreferences.deleteAllValues(context);
+        AdsManager.setAdsVariables(context);
+    }
+
+    private static void clearLocalAds() {
+        LocalAds.moreAppObjectHashmap = new HashMap<>();
+        LocalAds.localAdObjectHashmap = new HashMap<>();
+        LocalAds.localBannerHashmap = new HashMap<>();
+        LocalAds.localSmallNativeHashmap = new HashMap<>();
+        LocalAds.localBigNativeHashmap = new HashMap<>();
+        LocalAds.localAppOpenHashmap = new HashMap<>();
+        LocalAds.localAppInterstitialHashmap = new HashMap<>();
+        LocalAds.localRewardHashmap = new HashMap<>();
+        LocalAds.localPlayStoreInterstitialAdList = new java.util.ArrayList<>();
+        LocalAds.localCustomInterstitialAdList = new java.util.ArrayList<>();
+    }
+
+    // ---- helpers ------------------------------------------------------------------------------
+
+    private static void waitFor(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 200 && !condition.call(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("timed out", condition.call());
+    }
+
+    private static <T> T runOffMain(Callable<T> task) throws Exception {
+        AtomicReference<T> result = new AtomicReference<>();
+        AtomicReference<Exception> error = new AtomicReference<>();
+        Thread thread = new Thread(() -> {
+            try {
+                result.set(task.call());
+            } catch (Exception e) {
+                error.set(e);
+            }
+        });
+        thread.start();
+        thread.join();
+        if (error.get() != null) {
+            throw error.get();
+        }
+        return result.get();
+    }
+
+    private String url(String name) {
+        return server.getBaseUrl() + name;
+    }
+
+    private JSONObject media(String adType) throws Exception {
+        return new JSONObject().put("ctaText", "Install").put("enable", true).put("feature", "restore")
+                .put("mediaUrl", url("ad.png")).put("navigationUrl", url("other-app")).put("adType", adType);
+    }
+
+    private JSONObject mediaGroup(String size, String adType) throws Exception {
+        return new JSONObject().put("enable" + size + "Media", true).put("displayType", "random")
+                .put("media", new JSONObject().put("enableImages", true).put("enableVideos", false)
+                        .put("images", new JSONArray().put(media(adType))).put("videos", new JSONArray()));
+    }
+
+    private JSONObject pager() throws Exception {
+        return new JSONObject().put("displayType", "multiple").put("sequenceNumber", 1).put("Objects", new JSONArray()
+                .put(new JSONObject().put("ctaText", "Install").put("enable", true).put("mediaUrl", url("ad.png"))
+                        .put("navigationUrl", url("other-app")).put("number", 1)));
+    }
+
+    /** One house app whose local ads are all on, one custom ad, one screen "CropActivity". */
+    private JSONObject houseAdsData(JSONObject settings) throws Exception {
+        JSONObject localAds = new JSONObject();
+        for (String part : new String[] {"", "Banner", "BigNative", "SmallNative", "Interstitial", "Reward", "OpenApp"}) {
+            localAds.put("enableLocal" + part + "Ads", true);
+        }
+        localAds.put("1x1", mediaGroup("1x1", "all")).put("3x2", mediaGroup("3x2", "all")).put("9x16", mediaGroup("9x16", "all"))
+                .put("localBanner", pager()).put("localSmallNative", pager());
+        JSONObject app = new JSONObject().put("appSequenceNumber", 1).put("isMoreApp", true).put("appName", "Other App")
+                .put("rating", 4.5).put("appDescription", "Another app of the company").put("appUrl", url("other-app"))
+                .put("appLogoUrl", url("ad.png")).put("appBannerUrl", url("ad.png")).put("ctaText", "Install")
+                .put("localAds", localAds.toString());
+        JSONArray banners = new JSONArray().put(new JSONObject().put("customMediaUrl", url("ad.png"))
+                .put("customNavigationUrl", url("custom")).put("customRating", "4").put("customTitle", "Banner")
+                .put("sequenceNumber", 1).put("enable", true));
+        JSONObject customAd = new JSONObject().put("customHeaderMediaUrl", url("ad.png")).put("customNavigationUrl", url("custom"))
+                .put("customDesc", "A custom ad").put("customLogo", url("ad.png")).put("customTitle", "Custom")
+                .put("Banners", banners.toString()).put("enableObject", true).put("displayBannerContent", true);
+        JSONObject screen = new JSONObject().put("activityName", "CropActivity").put("adType", "local").put("listNativeType", "native_big")
+                .put("listDelta", 3).put("rewardType", "reward_video");
+        for (String part : new String[] {"", "Banner", "OpenApp", "Interstitial", "Native", "BigNative", "SmallNative", "ListNative", "Reward"}) {
+            screen.put("display" + part + "Ads", true);
+        }
+        return new JSONObject().put("settings", settings).put("activities", new JSONArray().put(screen))
+                .put("fragments", new JSONArray()).put("moreApps", new JSONArray().put(app)).put("customAds", new JSONArray().put(customAd));
+    }
+
+    /** Every switch of AdsManager and of the local ads on, AdMob and Meta off. */
+    private JSONObject localAdsOn() throws Exception {
+        JSONObject settings = new JSONObject().put("timeIntervalToManageAdsData", "600000").put("featureUnlockTime", 60000)
+                .put("displayCustomInterstitial", true).put("displayLocalAppInterstitialAd", true).put("displayPlayStoreInterstitial", true);
+        for (String part : new String[] {"", "Banner", "Interstitial", "Native", "BigNative", "SmallNative", "Rewarded", "RewardedVideo",
+                "RewardedInterstitial", "OpenApp", "Local"}) {
+            settings.put("display" + part + "Ads", true);
+        }
+        for (String part : new String[] {"Banner", "Native", "SmallNative", "BigNative", "OpenApp", "Interstitial", "Rewarded",
+                "RewardedInterstitial", "RewardedVideo"}) {
+            settings.put("display" + part + "LocalAds", true);
+        }
+        return settings;
+    }
+
+    /** Serves data from the stand-in server, starts a screen and waits until the sync has stored it. */
+    private Screen syncFrom(JSONObject data) throws Exception {
+        Files.write(new File(folder.getRoot(), "adsData.json").toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
+        Files.write(new File(folder.getRoot(), "ad.png").toPath(), new byte[] {1});
+        FirebasePreferences.setBaseUrl(context, server.getBaseUrl());
+        Screen screen = Robolectric.buildActivity(Screen.class).setup().get();
+        AdsManager.isInternetConnected = true;
+        waitFor(() -> screen.loaded.get() == 1);
+        return screen;
+    }
+
+    private ScreenDBModel.ActivityDBModel screenModel(ManagerActivity activity, String name) throws Exception {
+        return runOffMain(() -> activity.getScreenViewModel().getActivityByName(name));
+    }
+
+    private RelativeLayout container(ManagerActivity activity) {
+        RelativeLayout container = new RelativeLayout(activity);
+        activity.setContentView(container, new android.view.ViewGroup.LayoutParams(-1, -2));
+        return container;
+    }
+
+    // ---- J1: settings sync ---------------------------------------------------------------------
+
+    @Test
+    public void settingsSyncStoresEveryPartAndSwitchesTheAdsOn() throws Exception {
+        Screen screen = syncFrom(houseAdsData(localAdsOn()));
+        assertTrue(AdsManager.displayAds);
+        assertTrue(LocalAds.displayBannerLocalAds);
+        assertFalse(AdsManager.displayAdMobAds);
+        assertEquals(60000L, FirebasePreferences.getLong(context, "featureUnlockTime"));
+        assertEquals("600000", FirebasePreferences.getTimeIntervalToManageAdsData(context));
+        ScreenDBModel.ActivityDBModel model = screenModel(screen, "CropActivity");
+        assertEquals("local", model.getAdType());
+        assertEquals(3, model.getListDelta());
+        assertEquals("Other App", runOffMain(() -> MoreAppsDatabase.getInstance(context).moreAppsDao().getAppByName("Other App")).getAppName());
+        assertTrue(runOffMain(() -> CustomAdsDatabase.getInstance(context).customAdsDao().isCustomAdExist("Custom")));
+        // Not due again within the interval: a second screen does not fetch.
+        Screen second = Robolectric.buildActivity(Screen.class).setup().get();
+        assertFalse(AdsManager.isSyncing);
+        assertEquals(0, second.loaded.get());
+    }
+
+    @Test
+    public void failedFetchLeavesEveryAdOffAndCallsBackAtOnce() throws Exception {
+        FirebasePreferences.setBaseUrl(context, "http://127.0.0.1:9/api/v1/");
+        long start = System.currentTimeMillis();
+        Screen screen = Robolectric.buildActivity(Screen.class).setup().get();
+        assertTrue(System.currentTimeMillis() - start < 3000);
+        waitFor(() -> !AdsManager.isSyncing);
+        assertEquals(0, screen.loaded.get());
+        assertFalse(AdsManager.displayAds);
+        assertEquals("0", FirebasePreferences.getLastAdsResponseTime(context));
+        screen.showInterstitialAd(null, null, calls::incrementAndGet);
+        assertEquals(1, calls.get());
+    }
+}
