@@ -3,20 +3,25 @@ package com.tm.adsmanager;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.RelativeLayout;
 
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.MyApplication;
+import com.tm.adsmanager.database.custom.CustomAdModel;
 import com.tm.adsmanager.database.custom.CustomAdsDatabase;
+import com.tm.adsmanager.database.moreapps.MoreAppsDBModel;
 import com.tm.adsmanager.database.moreapps.MoreAppsDatabase;
 import com.tm.adsmanager.database.screens.ScreenDBModel;
 import com.tm.adsmanager.database.screens.ScreenDatabase;
 import com.tm.adsmanager.preferences.FirebasePreferences;
+import com.tm.adsmanager.publishers.localAds.LocalAdObjectModel;
 import com.tm.adsmanager.publishers.localAds.LocalAds;
 
 import org.json.JSONArray;
@@ -30,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -40,8 +46,11 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
 import adserver.AdsSettingsServer;
+import app.ui.listeners.AppOpenAdChecker;
+import app.ui.listeners.OpenAppAdRunnable;
 
 /** The ads jobs, driven by a settings file that the stand-in ads server serves. */
+@SuppressWarnings("unchecked")
 @RunWith(RobolectricTestRunner.class)
 public class AdsJobsTest {
     @Rule
@@ -83,6 +92,7 @@ public class AdsJobsTest {
             return null;
         });
         clearLocalAds();
+        AdsManager.isDisplayFullScreenAds = false;
         FirebasePreferences.deleteAllValues(context);
         AdsManager.setAdsVariables(context);
     }
@@ -138,10 +148,14 @@ public class AdsJobsTest {
                 .put("mediaUrl", url("ad.png")).put("navigationUrl", url("other-app")).put("adType", adType);
     }
 
-    private JSONObject mediaGroup(String size, String adType) throws Exception {
+    private JSONObject media(String adType, String file) throws Exception {
+        return media(adType).put("mediaUrl", url(file));
+    }
+
+    private JSONObject mediaGroup(String size, boolean videos) throws Exception {
         return new JSONObject().put("enable" + size + "Media", true).put("displayType", "random")
-                .put("media", new JSONObject().put("enableImages", true).put("enableVideos", false)
-                        .put("images", new JSONArray().put(media(adType))).put("videos", new JSONArray()));
+                .put("media", new JSONObject().put("enableImages", !videos).put("enableVideos", videos)
+                        .put("images", new JSONArray().put(media("all"))).put("videos", new JSONArray().put(media("all", "ad.mp4"))));
     }
 
     private JSONObject pager() throws Exception {
@@ -156,7 +170,7 @@ public class AdsJobsTest {
         for (String part : new String[] {"", "Banner", "BigNative", "SmallNative", "Interstitial", "Reward", "OpenApp"}) {
             localAds.put("enableLocal" + part + "Ads", true);
         }
-        localAds.put("1x1", mediaGroup("1x1", "all")).put("3x2", mediaGroup("3x2", "all")).put("9x16", mediaGroup("9x16", "all"))
+        localAds.put("1x1", mediaGroup("1x1", false)).put("3x2", mediaGroup("3x2", false)).put("9x16", mediaGroup("9x16", true))
                 .put("localBanner", pager()).put("localSmallNative", pager());
         JSONObject app = new JSONObject().put("appSequenceNumber", 1).put("isMoreApp", true).put("appName", "Other App")
                 .put("rating", 4.5).put("appDescription", "Another app of the company").put("appUrl", url("other-app"))
@@ -180,7 +194,9 @@ public class AdsJobsTest {
     /** Every switch of AdsManager and of the local ads on, AdMob and Meta off. */
     private JSONObject localAdsOn() throws Exception {
         JSONObject settings = new JSONObject().put("timeIntervalToManageAdsData", "600000").put("featureUnlockTime", 60000)
-                .put("displayCustomInterstitial", true).put("displayLocalAppInterstitialAd", true).put("displayPlayStoreInterstitial", true);
+                .put("displayCustomInterstitial", true).put("displayLocalAppInterstitialAd", true).put("displayPlayStoreInterstitial", true)
+                .put("playStoreHeaderMediaUrl", url("ad.png")).put("playStoreDesc", "More apps").put("playStoreLogo", url("ad.png"))
+                .put("playStoreNavigationUrl", url("store")).put("playStoreTitle", "Store");
         for (String part : new String[] {"", "Banner", "Interstitial", "Native", "BigNative", "SmallNative", "Rewarded", "RewardedVideo",
                 "RewardedInterstitial", "OpenApp", "Local"}) {
             settings.put("display" + part + "Ads", true);
@@ -205,6 +221,15 @@ public class AdsJobsTest {
 
     private ScreenDBModel.ActivityDBModel screenModel(ManagerActivity activity, String name) throws Exception {
         return runOffMain(() -> activity.getScreenViewModel().getActivityByName(name));
+    }
+
+    /** The margins and paddings the native readers take. */
+    private static JSONObject metrics() throws Exception {
+        JSONObject metrics = new JSONObject();
+        for (String key : new String[] {"mTop", "mLeft", "mBottom", "mRight", "pTop", "pLeft", "pBottom", "pRight"}) {
+            metrics.put(key, 0);
+        }
+        return metrics;
     }
 
     private RelativeLayout container(ManagerActivity activity) {
@@ -246,5 +271,95 @@ public class AdsJobsTest {
         assertEquals("0", FirebasePreferences.getLastAdsResponseTime(context));
         screen.showInterstitialAd(null, null, calls::incrementAndGet);
         assertEquals(1, calls.get());
+    }
+
+    // ---- J3: house ads --------------------------------------------------------------------------
+
+    private Screen syncHouseAds() throws Exception {
+        Screen screen = syncFrom(houseAdsData(localAdsOn()));
+        waitFor(() -> !LocalAds.localBannerHashmap.isEmpty() && !LocalAds.localSmallNativeHashmap.isEmpty()
+                && !LocalAds.localBigNativeHashmap.isEmpty() && !LocalAds.localAppOpenHashmap.isEmpty()
+                && !LocalAds.localAppInterstitialHashmap.isEmpty() && !LocalAds.localRewardHashmap.isEmpty()
+                && !LocalAds.localCustomInterstitialAdList.isEmpty() && !LocalAds.localPlayStoreInterstitialAdList.isEmpty());
+        return screen;
+    }
+
+    @Test
+    public void houseAdsShowInTheirSlotsAndATapOpensTheAppPage() throws Exception {
+        Screen screen = syncHouseAds();
+        ScreenDBModel.ActivityDBModel model = screenModel(screen, "CropActivity");
+
+        RelativeLayout banner = container(screen);
+        screen.showBannerAd(model, null, banner);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, banner.getChildCount());
+        android.view.View cta = banner.findViewById(R.id.btn_cta);
+        assertNotNull(cta);
+        cta.performClick();
+        Intent opened = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals(url("other-app"), opened.getDataString());
+
+        RelativeLayout small = container(screen);
+        screen.showNativeAd(model, null, small, R.drawable.ad_bg_square, metrics(), false, false, false);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertNotNull(small.findViewById(R.id.view_pager));
+
+        RelativeLayout big = container(screen);
+        screen.showNativeAd(model, null, big, R.drawable.ad_bg_square, metrics(), false, true, false);
+        waitFor(() -> big.getChildCount() == 1);
+        assertNotNull(big.findViewById(R.id.btn_explore));
+    }
+
+    private static Dialog shownDialog(Dialog before) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog != null && dialog != before && dialog.isShowing());
+        return dialog;
+    }
+
+    @Test
+    public void houseInterstitialsAndAppOpenAdsShowAndCallBackOnceWhenClosed() throws Exception {
+        Screen screen = syncHouseAds();
+        ScreenDBModel.ActivityDBModel model = screenModel(screen, "CropActivity");
+        // The app's own, the custom and the Play-Store interstitial, one at a time.
+        java.util.ArrayList<CustomAdModel> custom = LocalAds.localCustomInterstitialAdList;
+        java.util.ArrayList<MoreAppsDBModel> store = LocalAds.localPlayStoreInterstitialAdList;
+        HashMap<String, LocalAdObjectModel.LocalMediaModel> app = LocalAds.localAppInterstitialHashmap;
+        Object[][] kinds = {{app, new java.util.ArrayList<>(), new java.util.ArrayList<>()}, {new HashMap<>(), custom, new java.util.ArrayList<>()},
+                {new HashMap<>(), new java.util.ArrayList<>(), store}};
+        for (int i = 0; i < kinds.length; i++) {
+            LocalAds.localAppInterstitialHashmap = (HashMap<String, LocalAdObjectModel.LocalMediaModel>) kinds[i][0];
+            LocalAds.localCustomInterstitialAdList = (java.util.ArrayList<CustomAdModel>) kinds[i][1];
+            LocalAds.localPlayStoreInterstitialAdList = (java.util.ArrayList<MoreAppsDBModel>) kinds[i][2];
+            Dialog before = ShadowDialog.getLatestDialog();
+            screen.showInterstitialAd(model, null, calls::incrementAndGet);
+            shadowOf(Looper.getMainLooper()).idle();
+            Dialog dialog = shownDialog(before);
+            assertEquals(i, calls.get());
+            dialog.dismiss();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(i + 1, calls.get());
+        }
+
+        // App-open on the splash, through the application as the splash calls it.
+        AtomicInteger dismissed = new AtomicInteger();
+        Dialog before = ShadowDialog.getLatestDialog();
+        ((MyApplication) screen.getApplication()).showAppOpenAd(screen, model, dismissed::incrementAndGet);
+        shadowOf(Looper.getMainLooper()).idle();
+        shownDialog(before).dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, dismissed.get());
+
+        // On return to the foreground: the checker takes the screen name after the last hidden
+        // separator (AppOpenAdChecker.java:20, an empty hidden string), so it stops there...
+        AdsManager.isDisplayFullScreenAds = false;
+        ((MyApplication) screen.getApplication()).currentActivity = screen;
+        AppOpenAdChecker checker = new AppOpenAdChecker((MyApplication) screen.getApplication());
+        assertThrows(StringIndexOutOfBoundsException.class, checker::run);
+        // ...while the runnable it would post shows the local app-open ad.
+        before = ShadowDialog.getLatestDialog();
+        new OpenAppAdRunnable(checker, model).run();
+        shadowOf(Looper.getMainLooper()).idle();
+        shownDialog(before);
     }
 }
