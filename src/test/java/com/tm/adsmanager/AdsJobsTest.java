@@ -11,7 +11,11 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.MyApplication;
 import com.tm.adsmanager.database.custom.CustomAdModel;
@@ -191,21 +195,38 @@ public class AdsJobsTest {
                 .put("fragments", new JSONArray()).put("moreApps", new JSONArray().put(app)).put("customAds", new JSONArray().put(customAd));
     }
 
-    /** Every switch of AdsManager and of the local ads on, AdMob and Meta off. */
-    private JSONObject localAdsOn() throws Exception {
+    /** Every switch of AdsManager and of one network ("AdMob"/"Admob", "Meta"/"Meta", "Local"/"Local") on. */
+    private JSONObject adsOn(String network, String suffix) throws Exception {
         JSONObject settings = new JSONObject().put("timeIntervalToManageAdsData", "600000").put("featureUnlockTime", 60000)
                 .put("displayCustomInterstitial", true).put("displayLocalAppInterstitialAd", true).put("displayPlayStoreInterstitial", true)
                 .put("playStoreHeaderMediaUrl", url("ad.png")).put("playStoreDesc", "More apps").put("playStoreLogo", url("ad.png"))
                 .put("playStoreNavigationUrl", url("store")).put("playStoreTitle", "Store");
         for (String part : new String[] {"", "Banner", "Interstitial", "Native", "BigNative", "SmallNative", "Rewarded", "RewardedVideo",
-                "RewardedInterstitial", "OpenApp", "Local"}) {
+                "RewardedInterstitial", "OpenApp", network}) {
             settings.put("display" + part + "Ads", true);
         }
         for (String part : new String[] {"Banner", "Native", "SmallNative", "BigNative", "OpenApp", "Interstitial", "Rewarded",
                 "RewardedInterstitial", "RewardedVideo"}) {
-            settings.put("display" + part + "LocalAds", true);
+            settings.put("display" + part + suffix + "Ads", true);
         }
         return settings;
+    }
+
+    private JSONObject localAdsOn() throws Exception {
+        return adsOn("Local", "Local");
+    }
+
+    /** Records every reward callback by name. */
+    private static class RewardRecorder implements AdsManager.RewardedAdCallBack {
+        final java.util.List<String> calls = new java.util.ArrayList<>();
+
+        public void onAdDismissedFullScreenContent() { calls.add("dismissed"); }
+        public void onAdFailedToShowFullScreenContent() { calls.add("failedToShow"); }
+        public void onNonAvailabilityOfAd() { calls.add("notAvailable"); }
+        public void onAdsDisabled() { calls.add("adsDisabled"); }
+        public void noInternetConnection() { calls.add("noInternet"); }
+        public void needsToReloadAd() { calls.add("reload"); }
+        public void onUserEarnedReward() { calls.add("reward"); }
     }
 
     /** Serves data from the stand-in server, starts a screen and waits until the sync has stored it. */
@@ -309,6 +330,22 @@ public class AdsJobsTest {
         screen.showNativeAd(model, null, big, R.drawable.ad_bg_square, metrics(), false, true, false);
         waitFor(() -> big.getChildCount() == 1);
         assertNotNull(big.findViewById(R.id.btn_explore));
+
+        // A list of six rows gets an ad row after every listDelta (3) rows, filled with a big native.
+        NativeAdsAdapter<String> list = new NativeAdsAdapter<String>(screen, model, null, R.drawable.ad_bg_square, metrics()) {
+            public int itemCount() { return 6; }
+            public String itemAt(int index) { return "row " + index; }
+            public int viewType(int index) { return 0; }
+            public RecyclerView.ViewHolder createView(ViewGroup parent, int position) { return new RecyclerView.ViewHolder(new TextView(screen)) { }; }
+            public void bindView(RecyclerView.ViewHolder holder, int position) { }
+        };
+        assertEquals(8, list.getItemCount());
+        assertEquals(NativeAdsAdapter.AD, list.getItemViewType(3));
+        RelativeLayout parent = container(screen);
+        RecyclerView.ViewHolder adRow = list.onCreateViewHolder(parent, NativeAdsAdapter.AD);
+        list.onBindViewHolder(adRow, 3);
+        RelativeLayout slot = adRow.itemView.findViewById(R.id.ad_native);
+        waitFor(() -> slot.getChildCount() == 1);
     }
 
     private static Dialog shownDialog(Dialog before) {
@@ -361,5 +398,42 @@ public class AdsJobsTest {
         new OpenAppAdRunnable(checker, model).run();
         shadowOf(Looper.getMainLooper()).idle();
         shownDialog(before);
+    }
+
+    // ---- J4: AdMob and Meta ---------------------------------------------------------------------
+
+    @Test
+    public void admobAndMetaNeverFillAndEveryCallbackRunsOnce() throws Exception {
+        JSONObject settings = adsOn("AdMob", "Admob");
+        for (java.util.Iterator<String> keys = adsOn("Meta", "Meta").keys(); keys.hasNext(); ) {
+            String key = keys.next();
+            settings.put(key, true);
+        }
+        settings.put("timeIntervalToManageAdsData", "600000").put("featureUnlockTime", 60000);
+        Screen screen = syncFrom(houseAdsData(settings));
+        assertTrue(AdsManager.displayAdMobAds && AdsManager.displayMetaAds && !AdsManager.displayLocalAds);
+        ScreenDBModel.ActivityDBModel model = screenModel(screen, "CropActivity");
+        for (String network : new String[] {"admob", "meta"}) {
+            model.setAdType(network);
+            calls.set(0);
+            screen.showInterstitialAd(model, null, calls::incrementAndGet);
+            screen.showInterstitialAdInSplash(model, null, calls::incrementAndGet);
+            screen.showInterstitialAdForFeature(model, null, calls::incrementAndGet);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(network, 3, calls.get());
+
+            RelativeLayout banner = container(screen);
+            screen.showBannerAd(model, null, banner);
+            RelativeLayout nativeAd = container(screen);
+            screen.showNativeAd(model, null, nativeAd, R.drawable.ad_bg_square, metrics(), false, true, false);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(network, 0, banner.getChildCount() + nativeAd.getChildCount());
+            assertEquals(network, 0, banner.getLayoutParams().height + nativeAd.getLayoutParams().height);
+
+            RewardRecorder reward = new RewardRecorder();
+            screen.showRewardedAd(model, null, reward);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(network, java.util.Collections.singletonList("notAvailable"), reward.calls);
+        }
     }
 }
