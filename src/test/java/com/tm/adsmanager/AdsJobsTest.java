@@ -118,7 +118,7 @@ public class AdsJobsTest {
 
     private static void waitFor(Callable<Boolean> condition) throws Exception {
         for (int i = 0; i < 200 && !condition.call(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(25));
             Thread.sleep(25);
         }
         shadowOf(Looper.getMainLooper()).idle();
@@ -435,5 +435,51 @@ public class AdsJobsTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(network, java.util.Collections.singletonList("notAvailable"), reward.calls);
         }
+    }
+
+    // ---- J5: rewarded unlock --------------------------------------------------------------------
+
+    @Test
+    public void rewardedAdUnlocksTheFeatureForTheConfiguredTime() throws Exception {
+        Screen screen = syncHouseAds();
+        ScreenDBModel.ActivityDBModel model = screenModel(screen, "CropActivity");
+        assertTrue(screen.isRewardAdsEnabled(model, null));
+        assertTrue(screen.canWeDisplayAdsForFeature());
+
+        RewardRecorder reward = new RewardRecorder();
+        Dialog before = ShadowDialog.getLatestDialog();
+        screen.showRewardedAd(model, null, reward);
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = shownDialog(before);
+        // The stand-in video cannot play: the dialog grants the reward and lets the user close it.
+        waitFor(() -> reward.calls.contains("reward"));
+        dialog.dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(java.util.Arrays.asList("reward", "dismissed"), reward.calls);
+
+        // Unlocked for featureUnlockTime: the feature interstitial does not show, the caller goes on.
+        assertFalse(screen.canWeDisplayAdsForFeature());
+        before = ShadowDialog.getLatestDialog();
+        screen.showInterstitialAdForFeature(model, null, calls::incrementAndGet);
+        assertEquals(1, calls.get());
+        assertTrue(ShadowDialog.getLatestDialog() == before);
+        // Once the time has run out the feature interstitial shows again.
+        FirebasePreferences.setLastDisplayTimeForFeatureAds(context, String.valueOf(System.currentTimeMillis() - 61000));
+        screen.showInterstitialAdForFeature(model, null, calls::incrementAndGet);
+        shadowOf(Looper.getMainLooper()).idle();
+        shownDialog(before).dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, calls.get());
+
+        // Offline the reward is not tried and the no-internet dialog shows until OK.
+        AdsManager.isInternetConnected = false;
+        reward.calls.clear();
+        screen.showRewardedAd(model, null, reward);
+        assertEquals(java.util.Collections.singletonList("noInternet"), reward.calls);
+        before = ShadowDialog.getLatestDialog();
+        screen.showNoInternetDialog(true);
+        Dialog noInternet = shownDialog(before);
+        noInternet.findViewById(R.id.btn_okay).performClick();
+        assertFalse(noInternet.isShowing());
     }
 }
