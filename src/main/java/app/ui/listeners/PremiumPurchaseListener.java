@@ -7,6 +7,7 @@ import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesResponseListener;
+import com.tm.adsmanager.AdsManager;
 import com.tm.adsmanager.preferences.PremiumPreferences;
 
 import java.util.ArrayList;
@@ -45,6 +46,7 @@ public final class PremiumPurchaseListener implements PurchasesResponseListener 
             } else {
                 PremiumPreferences.setActiveYearly(activity, "");
             }
+            AdsManager.setAdsVariables(activity);
         }
     }
 }

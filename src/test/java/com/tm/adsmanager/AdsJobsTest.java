@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.MyApplication;
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.SettingsActivity;
 import com.tm.adsmanager.database.custom.CustomAdModel;
 import com.tm.adsmanager.database.custom.CustomAdsDatabase;
 import com.tm.adsmanager.database.moreapps.MoreAppsDBModel;
@@ -50,6 +51,9 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
 import adserver.AdsSettingsServer;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.Purchase;
 import app.ui.listeners.AppOpenAdChecker;
 import app.ui.listeners.OpenAppAdRunnable;
 
@@ -481,5 +485,68 @@ public class AdsJobsTest {
         Dialog noInternet = shownDialog(before);
         noInternet.findViewById(R.id.btn_okay).performClick();
         assertFalse(noInternet.isShowing());
+    }
+
+    // ---- J6: update and rating prompts ----------------------------------------------------------
+
+    @Test
+    public void newerVersionInTheSettingsPromptsAnUpdateAndTheRatingDialogOpensTheStorePage() throws Exception {
+        Files.write(new File(folder.getRoot(), "adsData.json").toPath(), houseAdsData(new JSONObject()
+                .put("appUpdateVersionName", "99.0").put("timeIntervalToManageAdsData", "600000")).toString().getBytes(StandardCharsets.UTF_8));
+        FirebasePreferences.setBaseUrl(context, server.getBaseUrl());
+        // Settings, started as the main screen starts it; the sync runs from its own onCreate.
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, new Intent(context, SettingsActivity.class)).setup().get();
+        waitFor(() -> "99.0".equals(FirebasePreferences.getAppUpdateVersionName(context)) && !AdsManager.isSyncing);
+        AdsManager.isInternetConnected = true;
+        Dialog before = ShadowDialog.getLatestDialog();
+        settings.binding.llAppUpdate.performClick();
+        Dialog update = shownDialog(before);
+        assertTrue(settings.isUpdateAvailable);
+        update.findViewById(R.id.btn_update_app).performClick();
+        assertFalse(update.isShowing());
+        String store = "https://play.google.com/store/apps/details?id=" + context.getPackageName();
+        assertEquals(store, shadowOf(settings).getNextStartedActivity().getDataString());
+
+        // No newer version: no prompt.
+        FirebasePreferences.setAppUpdateVersionName(context, "1.0");
+        before = ShadowDialog.getLatestDialog();
+        settings.binding.llAppUpdate.performClick();
+        assertTrue(ShadowDialog.getLatestDialog() == before);
+
+        settings.openRatingDialog();
+        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) shownDialog(before);
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(store, shadowOf(settings).getNextStartedActivity().getDataString());
+    }
+
+    // ---- J7: premium ----------------------------------------------------------------------------
+
+    @Test
+    public void aPurchaseGoesThroughButItsHiddenPlanValueLeavesTheAdsOn() throws Exception {
+        Files.write(new File(folder.getRoot(), "adsData.json").toPath(), houseAdsData(localAdsOn()).toString().getBytes(StandardCharsets.UTF_8));
+        FirebasePreferences.setBaseUrl(context, server.getBaseUrl());
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, new Intent(context, SettingsActivity.class)).setup().get();
+        waitFor(() -> AdsManager.displayAds && !AdsManager.isSyncing);
+        BillingClient.setTestProducts(java.util.Arrays.asList(new ProductDetails("weekly_plan", "$1"),
+                new ProductDetails("monthly_plan", "$3"), new ProductDetails("yearly_plan", "$20")));
+        BillingClient.setTestPurchases(java.util.Collections.singletonList(new Purchase("monthly_plan")));
+        try {
+            settings.openPremium();
+            settings.selectPlan(1);
+            settings.premiumBinding.txtContinue.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            BillingClient.setTestProducts(java.util.Collections.emptyList());
+            BillingClient.setTestPurchases(java.util.Collections.emptyList());
+        }
+        // The purchase reached PremiumPurchaseTask, which stores the plan's hidden value ""
+        // (PremiumPurchaseTask.java:33) and then reads the ad switches again: "" counts as no
+        // plan, so premium is not taken and the ads stay on.
+        assertEquals(settings.getString(com.ai.recovery.deleted.message.photo.video.document.contact.app.R.string.premium_activated),
+                org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals("", com.tm.adsmanager.preferences.PremiumPreferences.getActiveMonthly(context));
+        assertFalse(AdsManager.isPremiumTaken);
+        assertTrue(AdsManager.displayAds);
     }
 }
