@@ -204,9 +204,9 @@ public class AdsManager {
     }
 
     /**
-     * "settings": key/value pairs (booleans, numbers stored as longs, texts); "activities",
-     * "fragments", "moreApps", "customAds": rows under the models' field names, replacing the
-     * stored ones.
+     * "settings": key/value pairs (booleans, whole numbers stored as longs, the rest as texts);
+     * "activities", "fragments", "moreApps", "customAds": rows under the models' field names,
+     * replacing the stored ones.
      */
     private static void storeAdsData(Context context, JSONObject data) throws Exception {
         Gson gson = new Gson();
@@ -216,7 +216,7 @@ public class AdsManager {
             Object value = settings.get(key);
             if (value instanceof Boolean) {
                 FirebasePreferences.setBoolean(context, key, (Boolean) value);
-            } else if (value instanceof Number) {
+            } else if (value instanceof Integer || value instanceof Long) {
                 FirebasePreferences.setLong(context, key, ((Number) value).longValue());
             } else {
                 FirebasePreferences.setString(context, key, String.valueOf(value));
