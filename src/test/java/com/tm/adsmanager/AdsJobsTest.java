@@ -19,6 +19,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.MyApplication;
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.SettingsActivity;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.Purchase;
 import com.tm.adsmanager.database.custom.CustomAdModel;
 import com.tm.adsmanager.database.custom.CustomAdsDatabase;
 import com.tm.adsmanager.database.moreapps.MoreAppsDBModel;
@@ -51,9 +54,6 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
 import adserver.AdsSettingsServer;
-import com.android.billingclient.api.BillingClient;
-import com.android.billingclient.api.ProductDetails;
-import com.android.billingclient.api.Purchase;
 import app.ui.listeners.AppOpenAdChecker;
 import app.ui.listeners.OpenAppAdRunnable;
 
@@ -172,7 +172,10 @@ public class AdsJobsTest {
                         .put("navigationUrl", url("other-app")).put("number", 1)));
     }
 
-    /** One house app whose local ads are all on, one custom ad, one screen "CropActivity". */
+    /**
+     * Two house apps, "Other App" with every local ad on and "Open App" with its interstitials off,
+     * one custom ad, one screen "CropActivity".
+     */
     private JSONObject houseAdsData(JSONObject settings) throws Exception {
         JSONObject localAds = new JSONObject();
         for (String part : new String[] {"", "Banner", "BigNative", "SmallNative", "Interstitial", "Reward", "OpenApp"}) {
@@ -184,6 +187,8 @@ public class AdsJobsTest {
                 .put("rating", 4.5).put("appDescription", "Another app of the company").put("appUrl", url("other-app"))
                 .put("appLogoUrl", url("ad.png")).put("appBannerUrl", url("ad.png")).put("ctaText", "Install")
                 .put("localAds", localAds.toString());
+        JSONObject openApp = new JSONObject(app.toString()).put("appName", "Open App").put("appSequenceNumber", 2)
+                .put("localAds", localAds.put("enableLocalInterstitialAds", false).toString());
         JSONArray banners = new JSONArray().put(new JSONObject().put("customMediaUrl", url("ad.png"))
                 .put("customNavigationUrl", url("custom")).put("customRating", "4").put("customTitle", "Banner")
                 .put("sequenceNumber", 1).put("enable", true));
@@ -196,7 +201,7 @@ public class AdsJobsTest {
             screen.put("display" + part + "Ads", true);
         }
         return new JSONObject().put("settings", settings).put("activities", new JSONArray().put(screen))
-                .put("fragments", new JSONArray()).put("moreApps", new JSONArray().put(app)).put("customAds", new JSONArray().put(customAd));
+                .put("fragments", new JSONArray()).put("moreApps", new JSONArray().put(app).put(openApp)).put("customAds", new JSONArray().put(customAd));
     }
 
     /** Every switch of AdsManager and of one network ("AdMob"/"Admob", "Meta"/"Meta", "Local"/"Local") on. */
@@ -381,6 +386,10 @@ public class AdsJobsTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(i + 1, calls.get());
         }
+
+        // App-open ads follow their own switch, not the interstitial one.
+        assertTrue(LocalAds.localAppOpenHashmap.containsKey("Open App"));
+        assertFalse(app.containsKey("Open App"));
 
         // App-open on the splash, through the application as the splash calls it.
         AtomicInteger dismissed = new AtomicInteger();
