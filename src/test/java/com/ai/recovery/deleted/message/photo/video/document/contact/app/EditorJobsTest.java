@@ -18,8 +18,6 @@ import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.BeautyActivity;
@@ -157,15 +155,7 @@ public class EditorJobsTest {
         photo.setFilePath(file.getPath());
         photo.setFileName(file.getName());
         Constant.displayImageList = new ArrayList<>(List.of(photo));
-        ActivityController<DisplayImageActivity> controller = Robolectric.buildActivity(DisplayImageActivity.class, new Intent()).create();
-        DisplayImageActivity viewer = controller.get();
-        if (viewer.findViewById(R.id.ad_banner) == null) {
-            // The viewer's layout (media area) has no banner container yet; its banner task needs one.
-            RelativeLayout banner = new RelativeLayout(viewer);
-            banner.setId(R.id.ad_banner);
-            ((ViewGroup) viewer.findViewById(android.R.id.content)).addView(banner);
-        }
-        controller.start().resume().visible();
+        DisplayImageActivity viewer = Robolectric.buildActivity(DisplayImageActivity.class, new Intent()).setup().get();
         viewer.activityBinding.loutEdit.performClick();
         Intent next = Launcher.waitForStartedActivity(viewer, 2000);
         Constant.displayImageList = new ArrayList<>();
