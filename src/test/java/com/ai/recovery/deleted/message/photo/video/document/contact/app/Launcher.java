@@ -105,4 +105,29 @@ public final class Launcher {
         }
         return file;
     }
+
+    /** Clicks the view and returns the status the app exits with (-1 when it does not exit). */
+    public static int exitStatusOfClick(View view) {
+        SecurityManager before = System.getSecurityManager();
+        int[] status = {-1};
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkExit(int code) {
+                status[0] = code;
+                throw new SecurityException("exit");
+            }
+
+            @Override
+            public void checkPermission(java.security.Permission permission) {
+            }
+        });
+        try {
+            view.performClick();
+        } catch (SecurityException exit) {
+            // System.exit was called
+        } finally {
+            System.setSecurityManager(before);
+        }
+        return status[0];
+    }
 }

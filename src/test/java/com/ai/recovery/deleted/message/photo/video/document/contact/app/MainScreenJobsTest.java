@@ -58,7 +58,6 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
-import java.security.Permission;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.function.BooleanSupplier;
@@ -278,25 +277,7 @@ public class MainScreenJobsTest {
 
         main.onBackPressed();
         Dialog again = ShadowDialog.getLatestDialog();
-        SecurityManager before = System.getSecurityManager();
-        int[] status = {-1};
-        System.setSecurityManager(new SecurityManager() {
-            @Override
-            public void checkExit(int code) {
-                status[0] = code;
-                throw new SecurityException("exit");
-            }
-
-            @Override
-            public void checkPermission(Permission permission) {
-            }
-        });
-        try {
-            assertThrows(SecurityException.class, () -> again.findViewById(R.id.txt_yes).performClick());
-        } finally {
-            System.setSecurityManager(before);
-        }
-        assertEquals(0, status[0]);
+        assertEquals(0, Launcher.exitStatusOfClick(again.findViewById(R.id.txt_yes)));
         assertTrue(main.isFinishing());
     }
 

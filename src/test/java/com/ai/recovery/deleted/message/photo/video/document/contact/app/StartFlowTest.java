@@ -31,7 +31,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.security.Permission;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -117,25 +116,7 @@ public class StartFlowTest {
 
         splash.onBackPressed();
         Dialog again = ShadowDialog.getLatestDialog();
-        SecurityManager before = System.getSecurityManager();
-        int[] status = {-1};
-        System.setSecurityManager(new SecurityManager() {
-            @Override
-            public void checkExit(int code) {
-                status[0] = code;
-                throw new SecurityException("exit");
-            }
-
-            @Override
-            public void checkPermission(Permission permission) {
-            }
-        });
-        try {
-            assertThrows(SecurityException.class, () -> again.findViewById(R.id.txt_yes).performClick());
-        } finally {
-            System.setSecurityManager(before);
-        }
-        assertEquals(0, status[0]);
+        assertEquals(0, Launcher.exitStatusOfClick(again.findViewById(R.id.txt_yes)));
     }
 
     @Test
