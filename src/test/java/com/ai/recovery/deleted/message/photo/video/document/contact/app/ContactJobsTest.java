@@ -21,6 +21,7 @@ import android.provider.ContactsContract.CommonDataKinds.StructuredName;
 import android.provider.ContactsContract.Data;
 import android.provider.ContactsContract.RawContacts;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -87,6 +88,9 @@ public class ContactJobsTest {
         }
         ContactActivity hub = hub();
         assertEquals("", hub.binding.txtPhoneContact.getText().toString());
+        ViewGroup counts = (ViewGroup) hub.binding.txtPhoneContact.getParent();
+        assertEquals("Phone: ", ((TextView) counts.getChildAt(0)).getText().toString());
+        assertEquals("  SIM: ", ((TextView) counts.getChildAt(2)).getText().toString());
         assertEquals(2, hub.getPhoneContactCount());
     }
 
@@ -160,7 +164,7 @@ public class ContactJobsTest {
         view.binding.cardImportAll.performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.txtMessage) != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals("2" + view.getString(R.string.contact_import_succesfully),
+        assertEquals("2 contacts imported",
                 ((TextView) dialog.findViewById(R.id.txtMessage)).getText().toString());
         assertEquals(Arrays.asList("Ann 0", "Bob 1"), phoneRows());
     }

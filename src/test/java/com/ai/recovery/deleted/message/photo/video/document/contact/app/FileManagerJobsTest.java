@@ -402,8 +402,12 @@ public class FileManagerJobsTest {
     @Test
     public void job3_filterFolderAndSearchAllFiles() throws Exception {
         StorageActivity activity = openStorage(false);
+        sortBy(activity, R.id.menu_name_descending);
         activity.binding.ivFilter.performClick();
         assertEquals(View.VISIBLE, activity.binding.loutSearchBar.getVisibility());
+        // The filter keeps the chosen sort
+        activity.binding.edtSearch.setText("a");
+        assertEquals(Arrays.asList("Gamma.pdf", "beta.txt", "Alpha"), names(activity));
         activity.binding.edtSearch.setText("TA");
         assertEquals(Arrays.asList("beta.txt"), names(activity));
         assertEquals(1, activity.binding.recyclerView.getAdapter().getItemCount());
@@ -412,7 +416,7 @@ public class FileManagerJobsTest {
         // Clear empties the text and lists the folder again, then asks for the keyboard service
         // under a hidden name (""), which gives null
         assertThrows(NullPointerException.class, () -> activity.binding.ivClear.performClick());
-        assertEquals(3, activity.fileList.size());
+        assertEquals(Arrays.asList("Gamma.pdf", "beta.txt", "Alpha"), names(activity));
 
         activity.binding.ivSearch.performClick();
         Intent search = shadowOf(activity).getNextStartedActivity();

@@ -56,6 +56,7 @@ import com.ai.recovery.deleted.message.photo.video.document.contact.app.model.Au
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.model.ContactEntity;
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.utils.AspectRatio;
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.utils.LoadingDialog;
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.utils.Utils;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
 import com.tm.adsmanager.preferences.PremiumPreferences;
@@ -79,6 +80,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.text.DateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -282,6 +284,10 @@ public class MediaJobsTest {
         while (!activity.documents.get(position).getFileName().equals(apk.getPath())) {
             position++;
         }
+        // Each APK shows its own size and date
+        assertEquals(Utils.formatSize(3), ((TextView) row(activity.binding.rvDocumentList, position, R.id.txtSize)).getText().toString());
+        assertEquals(DateFormat.getDateInstance().format(apk.lastModified()),
+                ((TextView) row(activity.binding.rvDocumentList, position, R.id.txtDate)).getText().toString());
         row(activity.binding.rvDocumentList, position, R.id.cbSelected).performClick();
         activity.binding.txtRestoreNow.performClick();
         Intent result = Launcher.waitForStartedActivity(activity, 20000);

@@ -304,6 +304,11 @@ public final class StorageActivity extends ManagerActivity {
             }
         }
         fileList.addAll(allFiles);
+        applySavedSort();
+    }
+
+    // Sorts fileList by the order last chosen in the sort menu.
+    private void applySavedSort() {
         switch (PreferencesManager.getSortType(this)) {
             case 2:
                 sortByNameDescending(this);
@@ -419,6 +424,7 @@ public final class StorageActivity extends ManagerActivity {
                 fileList.add(model);
             }
         }
+        applySavedSort();
         adapter.notifyDataSetChanged();
         showEmptyState();
     }

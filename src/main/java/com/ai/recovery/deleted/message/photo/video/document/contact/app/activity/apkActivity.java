@@ -105,6 +105,8 @@ public final class apkActivity extends PremiumActivity implements DeleteDocument
         if (name.endsWith(ZipArchive.decodeString(""))) {
           if (name.contains(PreferencesManager.decodeString("")) || name.contains(ZipArchive.decodeString("")) || name.contains(PreferencesManager.decodeString("")) || name.contains(ZipArchive.decodeString("")) || name.endsWith(PreferencesManager.decodeString("")) || name.endsWith(ZipArchive.decodeString(""))) {
             DocumentFiles files = new DocumentFiles(name);
+            files.setSizeDocument(currentFile.length());
+            files.setLastModifiedPhoto(currentFile.lastModified());
             documents.add(files);
             Gson gson = new Gson();
             String json = gson.toJson(files);
