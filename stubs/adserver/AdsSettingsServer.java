@@ -1,6 +1,7 @@
 // Stand-in for the ads library's settings server (an outside ad service, not rebuilt here): a plain
 // HTTP server on this machine that answers GET <path>adsData with a given settings file and any other
-// GET <path><name> with the file of that name beside the settings file (the media the settings name).
+// GET <path><name> with the file of that name beside the settings file (the media the settings name),
+// typed by its name (no Content-Type where the name tells none).
 // Run: java stubs/adserver/AdsSettingsServer.java <settings.json> [port]; the app reaches it when its
 // base URL (FirebasePreferences.setBaseUrl, or -Dadsmanager.baseUrl) is http://127.0.0.1:<port>/api/v1/.
 package adserver;
@@ -12,6 +13,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.nio.file.Files;
 
 public class AdsSettingsServer {
@@ -24,7 +26,11 @@ public class AdsSettingsServer {
         server.createContext(PATH, exchange -> {
             String name = exchange.getRequestURI().getPath().substring(PATH.length());
             File file = name.equals("adsData") ? settingsFile : new File(settingsFile.getParentFile(), new File(name).getName());
-            byte[] body = file.isFile() ? Files.readAllBytes(file.toPath()) : new byte[0];
+            byte[] body = file.isFile() && !exchange.getRequestMethod().equals("HEAD") ? Files.readAllBytes(file.toPath()) : new byte[0];
+            String type = URLConnection.guessContentTypeFromName(file.getName());
+            if (type != null) {
+                exchange.getResponseHeaders().set("Content-Type", type);
+            }
             exchange.sendResponseHeaders(file.isFile() ? 200 : 404, body.length == 0 ? -1 : body.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(body);

@@ -3,7 +3,6 @@ package com.tm.adsmanager;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.MyApplication;
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.AudioActivity;
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.SettingsActivity;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.ProductDetails;
@@ -67,6 +67,9 @@ public class AdsJobsTest {
     private Application context;
     private AdsSettingsServer server;
     private final AtomicInteger calls = new AtomicInteger();
+    /** The header media of the Play-Store and custom interstitials, served beside the settings. */
+    private String headerMedia = "ad.png";
+    private org.robolectric.android.controller.ActivityController<Screen> controller;
 
     /** A screen that records the end of the settings sync. */
     public static class Screen extends ManagerActivity {
@@ -160,10 +163,24 @@ public class AdsJobsTest {
         return media(adType).put("mediaUrl", url(file));
     }
 
+    /** A 9x16 group ("videos") holds the rewarded video and the app interstitial's image, given as Base64. */
     private JSONObject mediaGroup(String size, boolean videos) throws Exception {
         return new JSONObject().put("enable" + size + "Media", true).put("displayType", "random")
-                .put("media", new JSONObject().put("enableImages", !videos).put("enableVideos", videos)
-                        .put("images", new JSONArray().put(media("all"))).put("videos", new JSONArray().put(media("all", "ad.mp4"))));
+                .put("media", new JSONObject().put("enableImages", true).put("enableVideos", videos)
+                        .put("images", new JSONArray().put(videos ? media("interstitial").put("mediaUrl", base64Png()) : media("all")))
+                        .put("videos", new JSONArray().put(media("reward", "ad.mp4"))));
+    }
+
+    private static byte[] png() {
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(android.graphics.Color.BLUE);
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        return out.toByteArray();
+    }
+
+    private static String base64Png() {
+        return java.util.Base64.getEncoder().encodeToString(png());
     }
 
     private JSONObject pager() throws Exception {
@@ -185,14 +202,14 @@ public class AdsJobsTest {
                 .put("localBanner", pager()).put("localSmallNative", pager());
         JSONObject app = new JSONObject().put("appSequenceNumber", 1).put("isMoreApp", true).put("appName", "Other App")
                 .put("rating", 4.5).put("appDescription", "Another app of the company").put("appUrl", url("other-app"))
-                .put("appLogoUrl", url("ad.png")).put("appBannerUrl", url("ad.png")).put("ctaText", "Install")
+                .put("appLogoUrl", base64Png()).put("appBannerUrl", url("ad.png")).put("ctaText", "Install")
                 .put("localAds", localAds.toString());
         JSONObject openApp = new JSONObject(app.toString()).put("appName", "Open App").put("appSequenceNumber", 2)
                 .put("localAds", localAds.put("enableLocalInterstitialAds", false).toString());
         JSONArray banners = new JSONArray().put(new JSONObject().put("customMediaUrl", url("ad.png"))
                 .put("customNavigationUrl", url("custom")).put("customRating", "4").put("customTitle", "Banner")
                 .put("sequenceNumber", 1).put("enable", true));
-        JSONObject customAd = new JSONObject().put("customHeaderMediaUrl", url("ad.png")).put("customNavigationUrl", url("custom"))
+        JSONObject customAd = new JSONObject().put("customHeaderMediaUrl", url(headerMedia)).put("customNavigationUrl", url("custom"))
                 .put("customDesc", "A custom ad").put("customLogo", url("ad.png")).put("customTitle", "Custom")
                 .put("Banners", banners.toString()).put("enableObject", true).put("displayBannerContent", true);
         JSONObject screen = new JSONObject().put("activityName", "CropActivity").put("adType", "local").put("listNativeType", "native_big")
@@ -208,7 +225,7 @@ public class AdsJobsTest {
     private JSONObject adsOn(String network, String suffix) throws Exception {
         JSONObject settings = new JSONObject().put("timeIntervalToManageAdsData", "600000").put("featureUnlockTime", 60000)
                 .put("displayCustomInterstitial", true).put("displayLocalAppInterstitialAd", true).put("displayPlayStoreInterstitial", true)
-                .put("playStoreHeaderMediaUrl", url("ad.png")).put("playStoreDesc", "More apps").put("playStoreLogo", url("ad.png"))
+                .put("playStoreHeaderMediaUrl", url(headerMedia)).put("playStoreDesc", "More apps").put("playStoreLogo", url("ad.png"))
                 .put("playStoreNavigationUrl", url("store")).put("playStoreTitle", "Store");
         for (String part : new String[] {"", "Banner", "Interstitial", "Native", "BigNative", "SmallNative", "Rewarded", "RewardedVideo",
                 "RewardedInterstitial", "OpenApp", network}) {
@@ -241,9 +258,12 @@ public class AdsJobsTest {
     /** Serves data from the stand-in server, starts a screen and waits until the sync has stored it. */
     private Screen syncFrom(JSONObject data) throws Exception {
         Files.write(new File(folder.getRoot(), "adsData.json").toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
-        Files.write(new File(folder.getRoot(), "ad.png").toPath(), new byte[] {1});
+        Files.write(new File(folder.getRoot(), "ad.png").toPath(), png());
+        // A name that tells no type: the stand-in answers it without a Content-Type.
+        Files.write(new File(folder.getRoot(), "ad-media").toPath(), png());
         FirebasePreferences.setBaseUrl(context, server.getBaseUrl());
-        Screen screen = Robolectric.buildActivity(Screen.class).setup().get();
+        controller = Robolectric.buildActivity(Screen.class).setup();
+        Screen screen = controller.get();
         AdsManager.isInternetConnected = true;
         waitFor(() -> screen.loaded.get() == 1);
         return screen;
@@ -364,53 +384,128 @@ public class AdsJobsTest {
     }
 
     @Test
-    public void houseInterstitialsAndAppOpenAdsShowAndCallBackOnceWhenClosed() throws Exception {
+    public void houseInterstitialsAreClosedByATapOnTheirCloseControlOnceTheCountdownEnds() throws Exception {
+        // First with an image, then with header media the server can't type (the app's own takes a Base64 image both times).
+        for (String media : new String[] {"ad.png", "ad-media"}) {
+            headerMedia = media;
+            clearLocalAds();
+            FirebasePreferences.deleteAllValues(context);
+            Screen screen = syncFrom(houseAdsData(localAdsOn().put("skipInTimeForLocalInterstitial", 5000)));
+            waitFor(() -> !LocalAds.localAppInterstitialHashmap.isEmpty() && !LocalAds.localCustomInterstitialAdList.isEmpty()
+                    && !LocalAds.localPlayStoreInterstitialAdList.isEmpty());
+            ScreenDBModel.ActivityDBModel model = screenModel(screen, "CropActivity");
+            // The app's own, the custom and the Play-Store interstitial, one at a time.
+            java.util.ArrayList<CustomAdModel> custom = LocalAds.localCustomInterstitialAdList;
+            java.util.ArrayList<MoreAppsDBModel> store = LocalAds.localPlayStoreInterstitialAdList;
+            HashMap<String, LocalAdObjectModel.LocalMediaModel> app = LocalAds.localAppInterstitialHashmap;
+            Object[][] kinds = {{app, new java.util.ArrayList<>(), new java.util.ArrayList<>(), R.id.constraint_close, true},
+                    {new HashMap<>(), custom, new java.util.ArrayList<>(), R.id.card_close, media.equals("ad.png")},
+                    {new HashMap<>(), new java.util.ArrayList<>(), store, R.id.card_close, media.equals("ad.png")}};
+            calls.set(0);
+            for (int i = 0; i < kinds.length; i++) {
+                LocalAds.localAppInterstitialHashmap = (HashMap<String, LocalAdObjectModel.LocalMediaModel>) kinds[i][0];
+                LocalAds.localCustomInterstitialAdList = (java.util.ArrayList<CustomAdModel>) kinds[i][1];
+                LocalAds.localPlayStoreInterstitialAdList = (java.util.ArrayList<MoreAppsDBModel>) kinds[i][2];
+                Dialog before = ShadowDialog.getLatestDialog();
+                screen.showInterstitialAd(model, null, calls::incrementAndGet);
+                shadowOf(Looper.getMainLooper()).idle();
+                Dialog dialog = shownDialog(before);
+                android.view.View close = dialog.findViewById((Integer) kinds[i][3]);
+                android.view.View closeIcon = dialog.findViewById(R.id.img_close);
+                waitFor(() -> close.getVisibility() == android.view.View.VISIBLE);
+                if ((Boolean) kinds[i][4]) {
+                    // An image counts the skip time down; a tap before its end does nothing.
+                    assertEquals(media + i, android.view.View.VISIBLE, dialog.findViewById(R.id.txt_count_down).getVisibility());
+                    assertEquals(media + i, android.view.View.GONE, closeIcon.getVisibility());
+                    close.performClick();
+                    assertTrue(dialog.isShowing());
+                    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6));
+                }
+                assertEquals(media + i, android.view.View.VISIBLE, closeIcon.getVisibility());
+                assertEquals(media + i, "Close", ((TextView) dialog.findViewById(R.id.txt_reward)).getText().toString());
+                assertEquals(i, calls.get());
+                close.performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                assertFalse(dialog.isShowing());
+                assertEquals(i + 1, calls.get());
+            }
+        }
+    }
+
+    @Test
+    public void appOpenAdsShowOnTheSplashAndOnReturnToTheForeground() throws Exception {
+        // A device creates the manifest's providers as the process starts; Robolectric on first use.
+        context.getContentResolver().acquireContentProviderClient(context.getPackageName() + ".lifecycle-process").close();
         Screen screen = syncHouseAds();
         ScreenDBModel.ActivityDBModel model = screenModel(screen, "CropActivity");
-        // The app's own, the custom and the Play-Store interstitial, one at a time.
-        java.util.ArrayList<CustomAdModel> custom = LocalAds.localCustomInterstitialAdList;
-        java.util.ArrayList<MoreAppsDBModel> store = LocalAds.localPlayStoreInterstitialAdList;
-        HashMap<String, LocalAdObjectModel.LocalMediaModel> app = LocalAds.localAppInterstitialHashmap;
-        Object[][] kinds = {{app, new java.util.ArrayList<>(), new java.util.ArrayList<>()}, {new HashMap<>(), custom, new java.util.ArrayList<>()},
-                {new HashMap<>(), new java.util.ArrayList<>(), store}};
-        for (int i = 0; i < kinds.length; i++) {
-            LocalAds.localAppInterstitialHashmap = (HashMap<String, LocalAdObjectModel.LocalMediaModel>) kinds[i][0];
-            LocalAds.localCustomInterstitialAdList = (java.util.ArrayList<CustomAdModel>) kinds[i][1];
-            LocalAds.localPlayStoreInterstitialAdList = (java.util.ArrayList<MoreAppsDBModel>) kinds[i][2];
-            Dialog before = ShadowDialog.getLatestDialog();
-            screen.showInterstitialAd(model, null, calls::incrementAndGet);
-            shadowOf(Looper.getMainLooper()).idle();
-            Dialog dialog = shownDialog(before);
-            assertEquals(i, calls.get());
-            dialog.dismiss();
-            shadowOf(Looper.getMainLooper()).idle();
-            assertEquals(i + 1, calls.get());
-        }
-
         // App-open ads follow their own switch, not the interstitial one.
         assertTrue(LocalAds.localAppOpenHashmap.containsKey("Open App"));
-        assertFalse(app.containsKey("Open App"));
+        assertFalse(LocalAds.localAppInterstitialHashmap.containsKey("Open App"));
 
         // App-open on the splash, through the application as the splash calls it.
         AtomicInteger dismissed = new AtomicInteger();
         Dialog before = ShadowDialog.getLatestDialog();
         ((MyApplication) screen.getApplication()).showAppOpenAd(screen, model, dismissed::incrementAndGet);
         shadowOf(Looper.getMainLooper()).idle();
-        shownDialog(before).dismiss();
+        shownDialog(before).findViewById(R.id.layout_top).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, dismissed.get());
 
-        // On return to the foreground: the checker takes the screen name after the last hidden
-        // separator (AppOpenAdChecker.java:20, an empty hidden string), so it stops there...
-        AdsManager.isDisplayFullScreenAds = false;
-        ((MyApplication) screen.getApplication()).currentActivity = screen;
-        AppOpenAdChecker checker = new AppOpenAdChecker((MyApplication) screen.getApplication());
-        assertThrows(StringIndexOutOfBoundsException.class, checker::run);
-        // ...while the runnable it would post shows the local app-open ad.
+        // Return to the foreground: ProcessLifecycleOwner (started by its manifest provider) tells
+        // MyApplication, whose AppOpenAdChecker thread takes the screen name after the last hidden
+        // separator (AppOpenAdChecker.java:20, an empty hidden string) and stops there.
+        AtomicReference<Throwable> failure = new AtomicReference<>();
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> failure.set(error));
+        try {
+            controller.pause().stop();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            assertEquals(androidx.lifecycle.Lifecycle.State.CREATED,
+                    androidx.lifecycle.ProcessLifecycleOwner.get().getLifecycle().getCurrentState());
+            controller.start().resume();
+            waitFor(() -> failure.get() != null);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler);
+        }
+        assertTrue(failure.get() instanceof StringIndexOutOfBoundsException);
+        boolean inChecker = false;
+        for (StackTraceElement frame : failure.get().getStackTrace()) {
+            inChecker |= frame.getClassName().equals(AppOpenAdChecker.class.getName());
+        }
+        assertTrue(inChecker);
+        // Past it, the runnable the checker would post shows the local app-open ad.
         before = ShadowDialog.getLatestDialog();
-        new OpenAppAdRunnable(checker, model).run();
+        new OpenAppAdRunnable(new AppOpenAdChecker((MyApplication) screen.getApplication()), model).run();
         shadowOf(Looper.getMainLooper()).idle();
         shownDialog(before);
+    }
+
+    @Test
+    public void theAudioListShowsWithNativesInLists() throws Exception {
+        JSONObject data = houseAdsData(localAdsOn());
+        // The audio screen looks its own settings up under a hidden name (ActivityStateChecker.java:18), "" here.
+        JSONArray screens = data.getJSONArray("activities");
+        screens.put(new JSONObject(screens.getJSONObject(0).toString()).put("activityName", ""));
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        for (String name : new String[] {"a.mp3", "b.mp3", "c.mp3"}) {
+            File file = new File(android.os.Environment.getExternalStorageDirectory(), "Music/.cache/" + name);
+            file.getParentFile().mkdirs();
+            Files.write(file.toPath(), name.getBytes(StandardCharsets.UTF_8));
+        }
+        syncFrom(data);
+        shadowOf(context.getSystemService(android.net.ConnectivityManager.class)).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(
+                android.net.NetworkInfo.DetailedState.CONNECTED, android.net.ConnectivityManager.TYPE_WIFI, 0, true, android.net.NetworkInfo.State.CONNECTED));
+        AudioActivity audio = Robolectric.buildActivity(AudioActivity.class, new Intent(context, AudioActivity.class)).setup().get();
+        waitFor(() -> audio.activityDBModel != null && audio.adapter != null);
+        // The screen reads its settings and its files on two threads and builds the list when the
+        // files are read; build it again as that step does, now that the settings are in.
+        AudioActivity.onAudioLoaded(audio);
+        RecyclerView list = audio.binding.rvDocumentList;
+        assertEquals(NativeAdsAdapter.AD, list.getAdapter().getItemViewType(3));
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(4, list.getChildCount());
     }
 
     // ---- J4: AdMob and Meta ---------------------------------------------------------------------

@@ -3046,7 +3046,7 @@ public class LocalAds {
                 }
 
                 // The first close handler. A tap only closes once img_close is VISIBLE, which
-                // happens after the video countdown ends or on the image error panel. The video
+                // happens after the video or image countdown ends or on an error panel. The video
                 // branch replaces this handler so the player is released as well.
                 card_close.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -3552,8 +3552,8 @@ public class LocalAds {
 
                                                         } else {
                                                             // When the image succeeds, the close card shows
-                                                            // "Skip In" with img_close GONE. Taps on the card do
-                                                            // nothing until img_close becomes VISIBLE.
+                                                            // "Skip In" with img_close GONE and counts the skip
+                                                            // time down; then img_close shows and a tap closes.
                                                             img_local_ad.setVisibility(View.VISIBLE);
                                                             img_local_ad.setImageBitmap(bitmap);
                                                             card_close.setVisibility(View.VISIBLE);
@@ -3561,6 +3561,7 @@ public class LocalAds {
                                                             txt_reward.setText(new StringBuilder().append("Skip In"));
                                                             img_close.setVisibility(View.GONE);
                                                             txt_count_down.setVisibility(View.VISIBLE);
+                                                            countDownToClose(activity, txt_count_down, txt_reward, img_close, constraint_details);
                                                         }
                                                     }
                                                 });
@@ -3573,7 +3574,7 @@ public class LocalAds {
                         } else {
 
                             // Handles the null isVideoUrl result with the video error panel.
-                            // Nothing in this branch changes the close card's visibility.
+                            // As on the image error panel, close is available at once.
                             activity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -3590,6 +3591,11 @@ public class LocalAds {
                                     txt_message.setText(activity.getResources().getString(R.string.error_video));
                                     btn_explore.setVisibility(View.VISIBLE);
                                     btn_explore.setText(new StringBuilder().append("Explore App"));
+
+                                    card_close.setVisibility(View.VISIBLE);
+                                    img_close.setVisibility(View.VISIBLE);
+                                    txt_reward.setVisibility(View.VISIBLE);
+                                    txt_reward.setText(new StringBuilder().append("Close"));
                                 }
                             });
 
@@ -3610,6 +3616,28 @@ public class LocalAds {
                 rv_list.setAdapter(mAdapter);
             }
         }
+    }
+
+    // Counts skipInTimeForLocalInterstitial down on an image interstitial's close card, then shows
+    // the close control, the "Close" label and the details panel, as the video countdown does.
+    private static void countDownToClose(Activity activity, TextView txt_count_down, TextView txt_reward, ImageView img_close, View constraint_details) {
+        long[] seconds = {FirebasePreferences.getLong(activity, "skipInTimeForLocalInterstitial") / 1000};
+        Handler handler = new Handler();
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (seconds[0] > 0) {
+                    txt_count_down.setText(String.valueOf(seconds[0]--));
+                    handler.postDelayed(this, 1000);
+                } else {
+                    txt_reward.setVisibility(View.VISIBLE);
+                    img_close.setVisibility(View.VISIBLE);
+                    constraint_details.setVisibility(View.VISIBLE);
+                    txt_count_down.setVisibility(View.GONE);
+                    txt_reward.setText(new StringBuilder().append("Close"));
+                }
+            }
+        });
     }
 
     /* -------------------- Loading Local Custom Interstitial Ads -------------------- */
@@ -3894,7 +3922,7 @@ public class LocalAds {
                     @Override
                     public void onClick(View v) {
                         // Taps on the close card do nothing until img_close is visible. Only the
-                        // end of the countdown or a failed image load makes it visible.
+                        // end of the countdown or an error panel makes it visible.
                         if (img_close.getVisibility() == View.VISIBLE) {
                             dialog.dismiss();
                         }
@@ -4384,6 +4412,7 @@ public class LocalAds {
                                                             txt_reward.setText(new StringBuilder().append("Skip In"));
                                                             img_close.setVisibility(View.GONE);
                                                             txt_count_down.setVisibility(View.VISIBLE);
+                                                            countDownToClose(activity, txt_count_down, txt_reward, img_close, constraint_details);
                                                         }
                                                     }
                                                 });
@@ -4407,6 +4436,11 @@ public class LocalAds {
                                     txt_message.setText(activity.getResources().getString(R.string.error_video));
                                     btn_explore.setVisibility(View.VISIBLE);
                                     btn_explore.setText(new StringBuilder().append("Explore App"));
+
+                                    card_close.setVisibility(View.VISIBLE);
+                                    img_close.setVisibility(View.VISIBLE);
+                                    txt_reward.setVisibility(View.VISIBLE);
+                                    txt_reward.setText(new StringBuilder().append("Close"));
                                 }
                             });
                         }
@@ -5272,53 +5306,48 @@ public class LocalAds {
                                 }
                             });
 
-                            // Only URLs with this storage prefix are downloaded, on a background
-                            // thread. Any other value is treated as Base64 image data and decoded
-                            // on the calling thread.
-                            if (mediaURL.startsWith("https://firebasestorage.googleapis.com/")) {
-                                new Thread(new Runnable() {
-                                    public void run() {
+                            // Only URLs with this storage prefix are downloaded. Any other value is
+                            // treated as Base64 image data. Either way the result is shown below.
+                            new Thread(new Runnable() {
+                                public void run() {
 
-                                        Bitmap bitmap = BitmapUtils.getBitmapFromURL(mediaURL);
-                                        // View updates must run on the main thread, so the result
-                                        // of the download is handed back through runOnUiThread.
-                                        activity.runOnUiThread(new Runnable() {
-                                            public void run() {
-                                                progress_bar.setVisibility(View.GONE);
-                                                if (bitmap == null) {
-                                                    img_interstitial.setVisibility(View.GONE);
-                                                    ll_loader.setVisibility(View.VISIBLE);
-                                                    txt_count_down.setVisibility(View.GONE);
-                                                    constraint_close.setVisibility(View.VISIBLE);
-                                                    txt_reward.setText("Close");
-                                                    txt_reward.setVisibility(View.VISIBLE);
-                                                    img_media_not_available.setImageResource(R.drawable.ic_image_not_available);
-                                                    img_media_not_available.setVisibility(View.VISIBLE);
-                                                    txt_message.setVisibility(View.VISIBLE);
-                                                    txt_message.setText(activity.getResources().getString(R.string.error_image));
-                                                    btn_explore.setVisibility(View.VISIBLE);
-                                                    btn_explore.setText("Explore App");
-                                                } else {
-                                                    // On a successful load the close control stays
-                                                    // hidden and the countdown starts. Closing becomes
-                                                    // possible once onFinish shows img_close.
-                                                    img_interstitial.setImageBitmap(bitmap);
-                                                    img_interstitial.setVisibility(View.VISIBLE);
-                                                    constraint_close.setVisibility(View.VISIBLE);
-                                                    ll_loader.setVisibility(View.GONE);
-                                                    txt_reward.setVisibility(View.GONE);
-                                                    img_close.setVisibility(View.GONE);
-                                                    txt_count_down.setVisibility(View.VISIBLE);
-                                                    timer.start();
-                                                }
+                                    Bitmap bitmap = mediaURL.startsWith("https://firebasestorage.googleapis.com/")
+                                            ? BitmapUtils.getBitmapFromURL(mediaURL) : BitmapUtils.getBitmapFromBase64(mediaURL);
+                                    // View updates must run on the main thread, so the result
+                                    // of the download is handed back through runOnUiThread.
+                                    activity.runOnUiThread(new Runnable() {
+                                        public void run() {
+                                            progress_bar.setVisibility(View.GONE);
+                                            if (bitmap == null) {
+                                                img_interstitial.setVisibility(View.GONE);
+                                                ll_loader.setVisibility(View.VISIBLE);
+                                                txt_count_down.setVisibility(View.GONE);
+                                                constraint_close.setVisibility(View.VISIBLE);
+                                                txt_reward.setText("Close");
+                                                txt_reward.setVisibility(View.VISIBLE);
+                                                img_media_not_available.setImageResource(R.drawable.ic_image_not_available);
+                                                img_media_not_available.setVisibility(View.VISIBLE);
+                                                txt_message.setVisibility(View.VISIBLE);
+                                                txt_message.setText(activity.getResources().getString(R.string.error_image));
+                                                btn_explore.setVisibility(View.VISIBLE);
+                                                btn_explore.setText("Explore App");
+                                            } else {
+                                                // On a successful load the close control stays
+                                                // hidden and the countdown starts. Closing becomes
+                                                // possible once onFinish shows img_close.
+                                                img_interstitial.setImageBitmap(bitmap);
+                                                img_interstitial.setVisibility(View.VISIBLE);
+                                                constraint_close.setVisibility(View.VISIBLE);
+                                                ll_loader.setVisibility(View.GONE);
+                                                txt_reward.setVisibility(View.GONE);
+                                                img_close.setVisibility(View.GONE);
+                                                txt_count_down.setVisibility(View.VISIBLE);
+                                                timer.start();
                                             }
-                                        });
-                                    }
-                                }).start();
-
-                            } else {
-                                img_interstitial.setImageBitmap(BitmapUtils.getBitmapFromBase64(mediaURL));
-                            }
+                                        }
+                                    });
+                                }
+                            }).start();
 
                             // The logo follows the same rule as the media: a storage URL is loaded
                             // through Glide, and anything else is decoded as Base64.

@@ -77,7 +77,7 @@ public final class AudioActivity extends PremiumActivity implements DeleteAudioL
     public static void onAudioLoaded(AudioActivity activity) {
         activity.adapter = new DeleteAudioListAdapter(activity, activity, activity.activityDBModel, null, R.drawable.ad_bg_round, new JSONObject());
         activity.adapter.setItems(activity.audioFiles);
-        GridLayoutManager layoutManager = new GridLayoutManager(activity, 1);
+        GridLayoutManager layoutManager = new GridLayoutManager(activity, 2);
         layoutManager.setSpanSizeLookup(new GridSpanSizeLookup(activity));
         activity.binding.rvDocumentList.setLayoutManager(layoutManager);
         activity.binding.rvDocumentList.setAdapter(activity.adapter);
