@@ -383,6 +383,17 @@ public class AdsJobsTest {
         return dialog;
     }
 
+    /** Closes a house ad as a user does: once its close control shows and any countdown has ended, a tap. */
+    private static void tapClose(Dialog dialog) throws Exception {
+        android.view.View card = dialog.findViewById(R.id.card_close);
+        android.view.View close = card != null ? card : dialog.findViewById(R.id.constraint_close);
+        waitFor(() -> close.getVisibility() == android.view.View.VISIBLE);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6));
+        close.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isShowing());
+    }
+
     @Test
     public void houseInterstitialsAreClosedByATapOnTheirCloseControlOnceTheCountdownEnds() throws Exception {
         // First with an image, then with header media the server can't type (the app's own takes a Base64 image both times).
@@ -561,8 +572,7 @@ public class AdsJobsTest {
         Dialog dialog = shownDialog(before);
         // The stand-in video cannot play: the dialog grants the reward and lets the user close it.
         waitFor(() -> reward.calls.contains("reward"));
-        dialog.dismiss();
-        shadowOf(Looper.getMainLooper()).idle();
+        tapClose(dialog);
         assertEquals(java.util.Arrays.asList("reward", "dismissed"), reward.calls);
 
         // Unlocked for featureUnlockTime: the feature interstitial does not show, the caller goes on.
@@ -575,8 +585,7 @@ public class AdsJobsTest {
         FirebasePreferences.setLastDisplayTimeForFeatureAds(context, String.valueOf(System.currentTimeMillis() - 61000));
         screen.showInterstitialAdForFeature(model, null, calls::incrementAndGet);
         shadowOf(Looper.getMainLooper()).idle();
-        shownDialog(before).dismiss();
-        shadowOf(Looper.getMainLooper()).idle();
+        tapClose(shownDialog(before));
         assertEquals(2, calls.get());
 
         // Offline the reward is not tried and the no-internet dialog shows until OK.
