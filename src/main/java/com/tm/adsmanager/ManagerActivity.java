@@ -426,7 +426,7 @@ public class ManagerActivity extends AppCompatActivity implements NetworkChangeR
             return;
         }
         String appUpdateVersionName = FirebasePreferences.getAppUpdateVersionName(this);
-        if (appUpdateVersionName.isEmpty() || Float.parseFloat(appUpdateVersionName) <= Float.parseFloat(getVersionName())) {
+        if (appUpdateVersionName.isEmpty() || compareVersionNames(appUpdateVersionName, getVersionName()) <= 0) {
             appUpdateListener.onUpdateNotAvailable();
             return;
         }
@@ -449,6 +449,19 @@ public class ManagerActivity extends AppCompatActivity implements NetworkChangeR
         Snackbar.make(view != null ? view : findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG)
                 .setAction(action, v -> WebUtils.openBrowser(this, getStoreUrl()))
                 .show();
+    }
+
+    private static int compareVersionNames(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            String p = i < x.length ? x[i].replaceAll("\\D.*", "").replaceFirst("^0+", "") : "";
+            String q = i < y.length ? y[i].replaceAll("\\D.*", "").replaceFirst("^0+", "") : "";
+            int d = p.length() != q.length() ? Integer.compare(p.length(), q.length()) : p.compareTo(q);
+            if (d != 0) {
+                return d;
+            }
+        }
+        return 0;
     }
 
     public String getVersionName() {
