@@ -61,9 +61,8 @@ public class WrapperViewPager extends ViewPager {
                     height = measuredHeight;
                 }
             }
-            int makeMeasureSpec = View.MeasureSpec.makeMeasureSpec(height, 1073741824);
             ViewGroup.LayoutParams layoutParams = getLayoutParams();
-            layoutParams.height = makeMeasureSpec;
+            layoutParams.height = height;
             setLayoutParams(layoutParams);
         } catch (Exception e) {
             e.printStackTrace();
