@@ -137,7 +137,14 @@ public static void showAdmobBannerAd(Activity activity, RelativeLayout mAdContai
 		if (bannerAdmobAd.getParent() != null) {
 			((ViewGroup)bannerAdmobAd.getParent()).removeView(bannerAdmobAd);
 		}
+		mAdContainerView.removeAllViews();
 		mAdContainerView.addView(bannerAdmobAd);
+
+		// Undo the 0x0 collapse left by an earlier call that had no ad.
+		if (mAdContainerView.getLayoutParams().width == 0 && mAdContainerView.getLayoutParams().height == 0) {
+			mAdContainerView.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
+			mAdContainerView.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
+		}
 
 		mAdContainerView.setGravity(Gravity.CENTER);
 
