@@ -423,6 +423,7 @@ public class MetaAds {
                             if (rewardedInterstitialMetaAd == null) {
                                 if (AdsManager.isInternetConnected) {
                                     if (!isRewardedInterstitialLoading) {
+                                        isRewardedInterstitialLoading = true;
 
                                         // The new ad is held in a local that shadows the static
                                         // field. The static slot is assigned only in onAdLoaded,
