@@ -15,6 +15,7 @@ public class MediaUtils {
             HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
             connection.setRequestMethod("HEAD");
             connection.setConnectTimeout(5000);
+            connection.setReadTimeout(5000);
             String contentType = connection.getContentType();
             connection.disconnect();
             if (contentType == null) {
