@@ -23,10 +23,12 @@ public class NetworkUtils {
     public static boolean isNetworkAvailable(Context context) {
 
         ConnectivityManager conMgr =(ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        if (conMgr.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED
-                || conMgr.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTING
-                || conMgr.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTING
-                || conMgr.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED) {
+        NetworkInfo mobileInfo = conMgr.getNetworkInfo(0);
+        NetworkInfo wifiInfo = conMgr.getNetworkInfo(1);
+        if ((mobileInfo != null && mobileInfo.getState() == NetworkInfo.State.CONNECTED)
+                || (mobileInfo != null && mobileInfo.getState() == NetworkInfo.State.CONNECTING)
+                || (wifiInfo != null && wifiInfo.getState() == NetworkInfo.State.CONNECTING)
+                || (wifiInfo != null && wifiInfo.getState() == NetworkInfo.State.CONNECTED)) {
 
             if (conMgr.getActiveNetworkInfo() != null
                     && conMgr.getActiveNetworkInfo().isAvailable()
@@ -51,8 +53,8 @@ public class NetworkUtils {
             } else {
                 return false;
             }
-        } else if (conMgr.getNetworkInfo(0).getState() == NetworkInfo.State.DISCONNECTED
-                || conMgr.getNetworkInfo(1).getState() == NetworkInfo.State.DISCONNECTED) {
+        } else if ((mobileInfo != null && mobileInfo.getState() == NetworkInfo.State.DISCONNECTED)
+                || (wifiInfo != null && wifiInfo.getState() == NetworkInfo.State.DISCONNECTED)) {
             return false;
         }
         return false;
