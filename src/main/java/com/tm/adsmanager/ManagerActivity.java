@@ -451,7 +451,7 @@ public class ManagerActivity extends AppCompatActivity implements NetworkChangeR
                 .show();
     }
 
-    private static int compareVersionNames(String a, String b) {
+    protected static int compareVersionNames(String a, String b) {
         String[] x = a.split("\\."), y = b.split("\\.");
         for (int i = 0; i < Math.max(x.length, y.length); i++) {
             String p = i < x.length ? x[i].replaceAll("\\D.*", "").replaceFirst("^0+", "") : "";

@@ -620,6 +620,12 @@ public class AdsJobsTest {
         String store = "https://play.google.com/store/apps/details?id=" + context.getPackageName();
         assertEquals(store, shadowOf(settings).getNextStartedActivity().getDataString());
 
+        // A version name with two dots, newer than the installed 1.0: prompted too.
+        FirebasePreferences.setAppUpdateVersionName(context, "1.0.1");
+        before = ShadowDialog.getLatestDialog();
+        settings.binding.llAppUpdate.performClick();
+        shownDialog(before).dismiss();
+
         // No newer version: no prompt.
         FirebasePreferences.setAppUpdateVersionName(context, "1.0");
         before = ShadowDialog.getLatestDialog();

@@ -217,9 +217,7 @@ public final class SettingsActivity extends PremiumActivity {
     public void checkForAppUpdate(String version, final ViewGroup group, final ProgressBar loader) {
         String appUpdateVersion = FirebasePreferences.getAppUpdateVersionName(this);
         if(!appUpdateVersion.equals("")) {
-            float firebaseVersion = Float.parseFloat(appUpdateVersion);
-            float appVersion = Float.parseFloat(getVersionName());
-            isUpdateAvailable = appVersion < firebaseVersion;
+            isUpdateAvailable = compareVersionNames(appUpdateVersion, getVersionName()) > 0;
         }
 
         AppUpdateCallback updateListener=new AppUpdateCallback(this, group, version, loader);

@@ -62,8 +62,7 @@ public final class SplashActivity extends PremiumActivity {
     private void checkForUpdate() {
         String appUpdateVersionName = FirebasePreferences.getAppUpdateVersionName(this);
         if (!appUpdateVersionName.equals("")) {
-            float parseFloat = Float.parseFloat(appUpdateVersionName);
-            isUpdateAvailable = Float.parseFloat(getVersionName()) < parseFloat;
+            isUpdateAvailable = compareVersionNames(appUpdateVersionName, getVersionName()) > 0;
         }
         checkAppUpdate(null, null, null, new AppUpdateCallback2(this));
     }
