@@ -340,9 +340,14 @@ public class AdsJobsTest {
         ScreenDBModel.ActivityDBModel model = screenModel(screen, "CropActivity");
 
         RelativeLayout banner = container(screen);
+        // Offline first, the slot collapses to 0x0; the banner shown once online gets its size back.
+        AdsManager.isInternetConnected = false;
+        screen.showBannerAd(model, null, banner);
+        AdsManager.isInternetConnected = true;
         screen.showBannerAd(model, null, banner);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, banner.getChildCount());
+        assertEquals(ViewGroup.LayoutParams.WRAP_CONTENT, banner.getLayoutParams().height);
         android.view.View cta = banner.findViewById(R.id.btn_cta);
         assertNotNull(cta);
         cta.performClick();

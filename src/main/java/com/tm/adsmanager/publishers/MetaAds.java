@@ -137,7 +137,13 @@ public class MetaAds {
                 if (parent != null) {
                     parent.removeView(bannerMetaAd);
                 }
+                adsContainer.removeAllViews();
                 adsContainer.addView(bannerMetaAd);
+                // Undoes the 0x0 collapse left by an earlier call that had no ad.
+                if (adsContainer.getLayoutParams().width == 0 && adsContainer.getLayoutParams().height == 0) {
+                    adsContainer.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
+                    adsContainer.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
+                }
                 // Centers the banner inside a 1sdp frame drawn by the square background.
                 adsContainer.setGravity(Gravity.CENTER);
                 adsContainer.setPadding(

@@ -595,6 +595,11 @@ public class LocalAds {
                             // Replaces whatever ad the placeholder held before.
                             flAdplaceholder.removeAllViews();
                             flAdplaceholder.addView(adView);
+                            // Undoes the 0x0 collapse left by an earlier call that had no ad.
+                            if (flAdplaceholder.getLayoutParams().width == 0 && flAdplaceholder.getLayoutParams().height == 0) {
+                                flAdplaceholder.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
+                                flAdplaceholder.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
+                            }
                             flAdplaceholder.setGravity(Gravity.CENTER);
 
 
