@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Environment;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -34,7 +35,7 @@ public final class ApkCardClickListener implements View.OnClickListener {
         } else {
             activity.premiumDialog = new Dialog(activity, R.style.SheetDialog);
             activity.premiumDialog.setContentView(R.layout.dialog_premium_display);
-            activity.premiumDialog.getWindow().setGravity(17);
+            activity.premiumDialog.getWindow().setGravity(Gravity.CENTER);
             activity.premiumDialog.setCanceledOnTouchOutside(true);
             activity.premiumDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             activity.premiumDialog.setCancelable(true);

@@ -18,11 +18,11 @@ public final class CheckAllClickListener implements View.OnClickListener {
         if (this_apply.allSelected) {
             this_apply.allSelected = false;
             OpenZipFileActivity.accessSetSelectionMode(this_apply, false);
-            this_apply.binding.layoutSelect.ivCheckAll.setVisibility(8);
+            this_apply.binding.layoutSelect.ivCheckAll.setVisibility(View.GONE);
             return;
         }
         this_apply.allSelected = true;
         OpenZipFileActivity.accessSetSelectionMode(this_apply, true);
-        this_apply.binding.layoutSelect.ivCheckAll.setVisibility(0);
+        this_apply.binding.layoutSelect.ivCheckAll.setVisibility(View.VISIBLE);
     }
 }

@@ -19,7 +19,7 @@ public final class ClearPasteListener implements View.OnClickListener {
     public void onClick(View view) {
         Constant.pastList = new ArrayList<>();
         this.activity.pasteList = new ArrayList<>();
-        this.activity.binding.layoutPasOption.llPasteOption.setVisibility(8);
+        this.activity.binding.layoutPasOption.llPasteOption.setVisibility(View.GONE);
         if (this.activity.sourceFolder.equalsIgnoreCase(DeleteMediaUtils.decryptString(""))) {
             this.activity.finish();
         }

@@ -24,7 +24,7 @@ public final class CompressDialogClickListener implements View.OnClickListener {
     public void onClick(View view) {
         if (binding.edtFileName.getText().toString().trim().isEmpty()) {
             StorageActivity activity = this.activity;
-            Toast.makeText(activity, activity.getResources().getString(R.string.zip_validation), 0).show();
+            Toast.makeText(activity, activity.getResources().getString(R.string.zip_validation), Toast.LENGTH_SHORT).show();
             return;
         }
         String upperCase = binding.edtFileName.getText().toString().
@@ -32,7 +32,7 @@ public final class CompressDialogClickListener implements View.OnClickListener {
         if (new File(activity.currentPath + ContactHelper
                 .getText("") + upperCase + BitmapUtils.getText(""))
                 .exists()) {
-            Toast.makeText(activity, ContactHelper.getText(""), 0).show();
+            Toast.makeText(activity, ContactHelper.getText(""), Toast.LENGTH_SHORT).show();
             return;
         }
         activity.pendingFileName = upperCase;
@@ -42,7 +42,7 @@ public final class CompressDialogClickListener implements View.OnClickListener {
             if (StorageUtils.checkFSDCardPermission(new File(activity.currentPath), activity)
                     == 2) {
                 Toast.makeText(activity, BitmapUtils.getText(""),
-                        0).show();
+                        Toast.LENGTH_SHORT).show();
                 return;
             }
             StorageActivity.reloadFiles(activity);

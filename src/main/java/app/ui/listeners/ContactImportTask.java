@@ -59,7 +59,7 @@ public final class ContactImportTask extends AsyncTask<String, String, String> {
                 activity.showImportDialog(result);
                 return;
             }
-            Toast.makeText(activity, VideoModel.decryptString(""), 1).show();
+            Toast.makeText(activity, VideoModel.decryptString(""), Toast.LENGTH_LONG).show();
         });
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.ContactRecoverActivity;
@@ -17,7 +18,7 @@ public final class ContactSlideDownListener implements Animation.AnimationListen
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        this.activity.binding.tvTap.setVisibility(8);
+        this.activity.binding.tvTap.setVisibility(View.GONE);
     }
 
     @Override

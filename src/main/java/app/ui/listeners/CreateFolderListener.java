@@ -32,7 +32,7 @@ public final class CreateFolderListener implements View.OnClickListener {
             File file = new File(storageActivity.currentPath + BuildConfig.decodeString("") + trim);
             if (file.exists()) {
                 dialog.dismiss();
-                Toast.makeText(storageActivity, AspectRatio.decodeString(""), 1).show();
+                Toast.makeText(storageActivity, AspectRatio.decodeString(""), Toast.LENGTH_LONG).show();
                 return;
             }
             dialog.dismiss();
@@ -45,6 +45,6 @@ public final class CreateFolderListener implements View.OnClickListener {
             storageActivity.adapter.notifyDataSetChanged();
             return;
         }
-        Toast.makeText(storageActivity, BuildConfig.decodeString(""), 0).show();
+        Toast.makeText(storageActivity, BuildConfig.decodeString(""), Toast.LENGTH_SHORT).show();
     }
 }

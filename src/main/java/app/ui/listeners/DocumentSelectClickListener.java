@@ -25,7 +25,7 @@ public final class DocumentSelectClickListener implements View.OnClickListener {
         try {
             startActivitySafely(this.activity, intent);
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(this.activity, DecodeUtils.decode(""), 1).show();
+            Toast.makeText(this.activity, DecodeUtils.decode(""), Toast.LENGTH_LONG).show();
         }
     }
 

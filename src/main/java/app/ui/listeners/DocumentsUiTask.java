@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.view.View;
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.DocumentsActivity;
 
 public final class DocumentsUiTask implements Runnable {
@@ -15,9 +16,9 @@ public final class DocumentsUiTask implements Runnable {
         this.task.activity.loadingDialog.dismiss();
         // Show the empty-state animation only when nothing was found
         if (this.task.activity.documentFiles.size() == 0) {
-            this.task.activity.binding.lottieEmpty.setVisibility(0);
+            this.task.activity.binding.lottieEmpty.setVisibility(View.VISIBLE);
         } else {
-            this.task.activity.binding.lottieEmpty.setVisibility(8);
+            this.task.activity.binding.lottieEmpty.setVisibility(View.GONE);
         }
     }
 }

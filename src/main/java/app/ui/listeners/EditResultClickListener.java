@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -28,7 +29,7 @@ public final class EditResultClickListener implements View.OnClickListener {
             arrayList.add(file);
             RxBus.getInstance().post(new CopyMoveEvent(arrayList, 2, new ArrayList<String>()));
         }
-        this.activity.setResult(-1, intent);
+        this.activity.setResult(Activity.RESULT_OK, intent);
         this.activity.finish();
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.view.View;
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.apkActivity;
 
 public final class EmptyViewUpdateTask implements Runnable {
@@ -15,11 +16,11 @@ public final class EmptyViewUpdateTask implements Runnable {
     // Rebuilds the adapter before the size check, then closes the loading dialog.
     apkActivity.runInitAdapter(this.host.apkActivity);
     this.host.apkActivity.dialog.dismiss();
-    // An empty list shows the empty animation (0 is VISIBLE) and otherwise hides it (8 is GONE).
+    // An empty list shows the empty animation and otherwise hides it.
     if (this.host.apkActivity.documents.size() == 0) {
-      this.host.apkActivity.binding.lottieEmpty.setVisibility(0);
+      this.host.apkActivity.binding.lottieEmpty.setVisibility(View.VISIBLE);
     } else {
-      this.host.apkActivity.binding.lottieEmpty.setVisibility(8);
+      this.host.apkActivity.binding.lottieEmpty.setVisibility(View.GONE);
     } 
   }
 }

@@ -63,7 +63,7 @@ public final class FileCopyTask implements Runnable {
         if (activity.progressDialog.isShowing()) {
             activity.progressDialog.dismiss();
         }
-        Toast.makeText(activity, DocumentFavouriteUpdateEvent.toText((Object) ""), 0).show();
+        Toast.makeText(activity, DocumentFavouriteUpdateEvent.toText((Object) ""), Toast.LENGTH_SHORT).show();
     }
 
     public FileCopyTask(SearchActivity activity_, String filePath_, File sourceFile_, File destFile_) {

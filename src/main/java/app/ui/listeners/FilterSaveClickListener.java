@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
@@ -32,7 +33,7 @@ public final class FilterSaveClickListener implements View.OnClickListener {
             fos.close();
             Intent data = new Intent();
             data.putExtra(OnBoardingPageModel.decryptString((Object) ""), file.getAbsolutePath());
-            activity.setResult(-1, data);
+            activity.setResult(Activity.RESULT_OK, data);
             activity.finish();
         } catch (Exception e) {
             e.printStackTrace();

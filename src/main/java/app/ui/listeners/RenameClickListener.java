@@ -3,6 +3,7 @@ package app.ui.listeners;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Toast;
 
@@ -34,7 +35,7 @@ public final class RenameClickListener implements View.OnClickListener {
         String ext = Utils.getFilenameExtension(this.file.getName());
         String[] split;
         if (this.binding.edtFileName.getText().toString().trim().isEmpty()) {
-            Toast.makeText(this.activity, RectUtil.decryptString(""), 0).show();
+            Toast.makeText(this.activity, RectUtil.decryptString(""), Toast.LENGTH_SHORT).show();
         } else if (this.binding.edtFileName.getText().toString().trim().equalsIgnoreCase(this.file.getName())) {
             this.dialog.show();
         } else if (!this.file.isDirectory()) {
@@ -48,7 +49,7 @@ public final class RenameClickListener implements View.OnClickListener {
                 alertDialog.setContentView(validationBinding.getRoot());
                 alertDialog.setCanceledOnTouchOutside(true);
                 alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                alertDialog.getWindow().setGravity(17);
+                alertDialog.getWindow().setGravity(Gravity.CENTER);
                 validationBinding.btnCancel.setOnClickListener(new FileRenameClickListener(this, alertDialog));
                 validationBinding.btnOk.setOnClickListener(new FileNameDialogClickListener(this, alertDialog));
                 alertDialog.show();

@@ -3,6 +3,7 @@ package app.ui.listeners;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Toast;
 
@@ -45,7 +46,7 @@ public final class RenameConfirmListener implements View.OnClickListener {
                 dialog1.setContentView(validationBinding.getRoot());
                 dialog1.setCanceledOnTouchOutside(true);
                 dialog1.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                dialog1.getWindow().setGravity(17);
+                dialog1.getWindow().setGravity(Gravity.CENTER);
                 validationBinding.btnCancel.setOnClickListener(new RenameClickListener2(this, dialog1));
                 validationBinding.btnOk.setOnClickListener(new SearchRenameApplyListener(this, dialog1));
                 dialog1.show();

@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.view.View;
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.SearchActivity;
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.edit.imagezoom.utils.IOUtils;
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.event.CopyMoveEvent;
@@ -73,11 +74,11 @@ public final class SearchCopyMoveAction implements Action1<CopyMoveEvent> {
                 searchActivity.showFileList();
             }
             if (searchActivity.visibleFiles == null || searchActivity.visibleFiles.size() == 0) {
-                searchActivity.binding.recyclerView.setVisibility(8);
-                searchActivity.binding.llEmpty.setVisibility(0);
+                searchActivity.binding.recyclerView.setVisibility(View.GONE);
+                searchActivity.binding.llEmpty.setVisibility(View.VISIBLE);
             } else {
-                searchActivity.binding.recyclerView.setVisibility(0);
-                searchActivity.binding.llEmpty.setVisibility(8);
+                searchActivity.binding.recyclerView.setVisibility(View.VISIBLE);
+                searchActivity.binding.llEmpty.setVisibility(View.GONE);
             }
         }
         if (copyMoveEvent.getFilePaths() == null || copyMoveEvent.getFilePaths().size() == 0) {

@@ -25,7 +25,7 @@ public final class SearchDialogClickListener implements DialogInterface.OnClickL
             return;
         }
         if (StorageUtils.checkFSDCardPermission(new File(this.activity.externalPath), this.activity) == 2) {
-            Toast.makeText(this.activity, PreferencesManager.decodeString(""), 0).show();
+            Toast.makeText(this.activity, PreferencesManager.decodeString(""), Toast.LENGTH_SHORT).show();
             return;
         }
         SearchActivity.runClearResults(this.activity);

@@ -26,7 +26,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                 activity.hideKeyboard(activity.binding.edtSearch);
                 activity.filterFiles(trim);
             } else {
-                Toast.makeText(activity, StorageUtils.decodeString(""), 0).show();
+                Toast.makeText(activity, StorageUtils.decodeString(""), Toast.LENGTH_SHORT).show();
             }
             return true;
         }

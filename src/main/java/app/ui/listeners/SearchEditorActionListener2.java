@@ -27,7 +27,7 @@ public final class SearchEditorActionListener2 implements TextView.OnEditorActio
                 .append(activity.binding.edtSearch.getText().toString().trim()).toString());
 
         if (activity.binding.edtSearch.getText().toString().trim().isEmpty() || activity.binding.edtSearch.getText().toString().trim().trim().length() == 0) {
-            Toast.makeText(this.activity, AppLanguage.decode(""), 0).show();
+            Toast.makeText(this.activity, AppLanguage.decode(""), Toast.LENGTH_SHORT).show();
         } else {
             String keyword = activity.binding.edtSearch.getText().toString().trim().trim();
 

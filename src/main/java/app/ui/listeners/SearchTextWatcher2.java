@@ -4,6 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
 
+import android.view.View;
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.SearchActivity;
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.utils.AspectRatio;
 
@@ -29,9 +30,9 @@ public final class SearchTextWatcher2 implements TextWatcher {
         Log.e(AspectRatio.decodeString(""), charSequence2);
         searchActivity.filterFiles(charSequence2);
         if (i3 == 0) {
-            searchActivity.binding.ivClear.setVisibility(8);
+            searchActivity.binding.ivClear.setVisibility(View.GONE);
         } else {
-            searchActivity.binding.ivClear.setVisibility(0);
+            searchActivity.binding.ivClear.setVisibility(View.VISIBLE);
         }
     }
 }

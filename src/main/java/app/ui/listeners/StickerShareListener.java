@@ -35,7 +35,7 @@ public final class StickerShareListener implements View.OnClickListener {
     }
 
     public void showError(Throwable throwable) throws Exception {
-        Toast.makeText(activity.getApplicationContext(), DocumentSortEvent.decode(""), 0).show();
+        Toast.makeText(activity.getApplicationContext(), DocumentSortEvent.decode(""), Toast.LENGTH_SHORT).show();
     }
 
     public void saveBitmap(Bitmap bitmap) throws Exception {

@@ -16,15 +16,15 @@ public final class StorageClickListener8 implements View.OnClickListener {
         if (this.activity.selectMode) {
             this.activity.selectMode = false;
             StorageActivity.setSelectMode(this.activity, false);
-            this.activity.binding.layoutSelect.ivCheckAll.setVisibility(8);
-            this.activity.binding.layoutSelect.ivUncheck.setVisibility(0);
-            this.activity.binding.layoutSelect.loutSelected.setVisibility(8);
-            this.activity.binding.loutLinear.setVisibility(0);
+            this.activity.binding.layoutSelect.ivCheckAll.setVisibility(View.GONE);
+            this.activity.binding.layoutSelect.ivUncheck.setVisibility(View.VISIBLE);
+            this.activity.binding.layoutSelect.loutSelected.setVisibility(View.GONE);
+            this.activity.binding.loutLinear.setVisibility(View.VISIBLE);
             return;
         }
         this.activity.selectMode = true;
         StorageActivity.setSelectMode(this.activity, true);
-        this.activity.binding.layoutSelect.ivCheckAll.setVisibility(0);
-        this.activity.binding.layoutSelect.ivUncheck.setVisibility(8);
+        this.activity.binding.layoutSelect.ivCheckAll.setVisibility(View.VISIBLE);
+        this.activity.binding.layoutSelect.ivUncheck.setVisibility(View.GONE);
     }
 }

@@ -32,7 +32,7 @@ public final class StorageItemClickListener implements StorageAdapter.ClickListe
         }
         InternalStorageFilesModel model = this.activity.fileList.get(i);
         File file = new File(model.getFilePath());
-        if (this.activity.binding.loutSearchBar.getVisibility() == 0) {
+        if (this.activity.binding.loutSearchBar.getVisibility() == View.VISIBLE) {
             if (((InputMethodManager) this.activity.getSystemService(Matrix3.decodeString(""))).isAcceptingText()) {
                 this.activity.hideKeyboard(this.activity.binding.edtSearch);
             }

@@ -19,6 +19,6 @@ public final class ZipFileDeleteListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         this.dialog.dismiss();
-        Toast.makeText(this.activity, DisplayFavoriteEvent.decode((Object) ""), 0).show();
+        Toast.makeText(this.activity, DisplayFavoriteEvent.decode((Object) ""), Toast.LENGTH_SHORT).show();
     }
 }

@@ -24,8 +24,7 @@ public class WrapperViewPager extends ViewPager {
 
     /**
      * Measures the child at the current item index with an unspecified height, then passes that
-     * height to ViewPager as an exact spec. Mode 0 is UNSPECIFIED and 1073741824 is
-     * MeasureSpec.EXACTLY. With no such child, or a zero result, the pager is 0 tall.
+     * height to ViewPager as an exact spec. With no such child, or a zero result, the pager is 0 tall.
      */
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
@@ -35,13 +34,13 @@ public class WrapperViewPager extends ViewPager {
         int height = 0;
         if (getChildCount() > getCurrentItem()) {
             View childAt = getChildAt(getCurrentItem());
-            childAt.measure(widthMeasureSpec, View.MeasureSpec.makeMeasureSpec(0, 0));
+            childAt.measure(widthMeasureSpec, View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
             int measuredHeight = childAt.getMeasuredHeight();
             if (measuredHeight > 0) {
                 height = measuredHeight;
             }
         }
-        super.onMeasure(widthMeasureSpec, View.MeasureSpec.makeMeasureSpec(height, 1073741824));
+        super.onMeasure(widthMeasureSpec, View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
     }
 
 
@@ -55,7 +54,7 @@ public class WrapperViewPager extends ViewPager {
             int height = 0;
             if (getChildCount() > getCurrentItem()) {
                 View childAt = getChildAt(getCurrentItem());
-                childAt.measure(this.width, View.MeasureSpec.makeMeasureSpec(0, 0));
+                childAt.measure(this.width, View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
                 int measuredHeight = childAt.getMeasuredHeight();
                 if (measuredHeight > 0) {
                     height = measuredHeight;

@@ -252,19 +252,19 @@ public final class ChatHistoryPreviewActivity extends ManagerActivity {
         }
         this.historyFile = new File(getFilesDir(), this.historyFileName);
         Uri copyofuri = FileProvider.getUriForFile(this, new StringBuilder().insert(0, getApplicationContext().getPackageName()).append(RxBus.IIIIIiIiii("")).toString(), this.historyFile);
-        this.shareintent.addFlags(1);
+        this.shareintent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         this.shareintent.setDataAndType(copyofuri, getContentResolver().getType(copyofuri));
         this.shareintent.setData(copyofuri);
         Uri mUri = this.shareintent.getData();
         Intent sendIntent = new Intent(PhotoModel.IIIIIiIiii(""));
-        sendIntent.addFlags(1);
+        sendIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         sendIntent.putExtra(RxBus.IIIIIiIiii(""), new String[0]);
         sendIntent.putExtra(PhotoModel.IIIIIiIiii(""), new StringBuilder().insert(0, this.chatTitle).append(RxBus.IIIIIiIiii("")).append(this.searchKey).toString());
 
         sendIntent.putExtra(PhotoModel.IIIIIiIiii(""), RxBus.IIIIIiIiii(""));
         sendIntent.setType(PhotoModel.IIIIIiIiii(""));
         sendIntent.putExtra(RxBus.IIIIIiIiii(""), mUri);
-        sendIntent.addFlags(536870912);
+        sendIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivityWithLogging(this, Intent.createChooser(sendIntent, PhotoModel.IIIIIiIiii("")));
     }
 

@@ -174,7 +174,7 @@ public final class ContactBackupActivity extends ManagerActivity implements Cont
             this.dialogDelete.setCancelable(true);
             this.dialogDelete.setCanceledOnTouchOutside(true);
             this.dialogDelete.setContentView(R.layout.dialog_delete);
-            this.dialogDelete.getWindow().setGravity(17);
+            this.dialogDelete.getWindow().setGravity(Gravity.CENTER);
             this.dialogDelete.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         }
         this.dialogDelete.show();
@@ -201,7 +201,7 @@ public final class ContactBackupActivity extends ManagerActivity implements Cont
             ContactBackupActivity.this.sendBroadcast(new Intent(ImageDeleteEvent.decode((Object) ""), Uri.fromFile(new File(String.valueOf(file)))));
             ContactBackupActivity.this.contactBackupAdapter.notifyDataSetChanged();
             if (ArrayContactBackup.size() == 0) {
-                Toast.makeText(ContactBackupActivity.this, ZipArchive.decodeString(""), 1).show();
+                Toast.makeText(ContactBackupActivity.this, ZipArchive.decodeString(""), Toast.LENGTH_LONG).show();
             }
             ContactBackupActivity.this.dialogDelete.dismiss();
         });

@@ -1,5 +1,6 @@
 package com.ai.recovery.deleted.message.photo.video.document.contact.app.activity;
 
+import android.view.Gravity;
 import app.ui.listeners.ContactDuplicateRunnable;
 import app.ui.listeners.ContactLoaderTask;
 import app.ui.listeners.DeleteClickListener;
@@ -59,7 +60,7 @@ public final class ContactDuplicateActivity extends ManagerActivity {
     public void showDeleteDialog() {
         final Dialog dialog = new Dialog(this);
         dialog.setContentView(R.layout.dialog_custom);
-        dialog.getWindow().setGravity(17);
+        dialog.getWindow().setGravity(Gravity.CENTER);
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         dialog.setCancelable(true);
         if (Build.VERSION.SDK_INT >= 21) {

@@ -52,10 +52,10 @@ public final class ContactRecoverActivity$DeletedContactAdapter extends BaseAdap
         this.numberTextView = (TextView)inflate.findViewById(R.id.tvNumber);
         this.nameTextView.setText(contactEntity.getName());
         if (contactEntity.getNumber() == null || contactEntity.getNumber().equals("")) {
-            this.numberTextView.setVisibility(0);
+            this.numberTextView.setVisibility(View.VISIBLE);
         }
         else {
-            this.numberTextView.setVisibility(0);
+            this.numberTextView.setVisibility(View.VISIBLE);
             this.numberTextView.setText(contactEntity.getNumber());
         }
         inflate.setTag(contactEntity.getId());

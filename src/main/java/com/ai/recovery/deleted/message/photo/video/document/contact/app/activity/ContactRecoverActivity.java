@@ -1,5 +1,6 @@
 package com.ai.recovery.deleted.message.photo.video.document.contact.app.activity;
 
+import android.view.View;
 import app.ui.listeners.ContactItemClickListener;
 import app.ui.listeners.ContactLoadRunnable;
 import app.ui.listeners.ContactRecoverClickListener;
@@ -51,7 +52,7 @@ public final class ContactRecoverActivity extends ManagerActivity {
     }
 
     public void showProgress() {
-        this.binding.progressBar.setVisibility(0);
+        this.binding.progressBar.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -101,18 +102,18 @@ public final class ContactRecoverActivity extends ManagerActivity {
         }
         Log.e(BitmapUtils.decodeString(""), ChatHistoryModel.decodeString("") + arrayList.size());
         if (arrayList.size() > 0) {
-            this.binding.llSearch.setVisibility(0);
-            this.binding.etSearch.setVisibility(0);
-            this.binding.txtNoContact.setVisibility(8);
+            this.binding.llSearch.setVisibility(View.VISIBLE);
+            this.binding.etSearch.setVisibility(View.VISIBLE);
+            this.binding.txtNoContact.setVisibility(View.GONE);
             this.binding.etSearch.setEnabled(true);
             this.binding.etSearch.setHint(getResources().getString(R.string.search_contact));
             Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.slide_up);
-            this.binding.tvTap.setVisibility(8);
+            this.binding.tvTap.setVisibility(View.GONE);
             this.binding.listRecoverContacts.startAnimation(loadAnimation);
         } else {
-            this.binding.llSearch.setVisibility(8);
-            this.binding.txtNoContact.setVisibility(0);
-            this.binding.etSearch.setVisibility(8);
+            this.binding.llSearch.setVisibility(View.GONE);
+            this.binding.txtNoContact.setVisibility(View.VISIBLE);
+            this.binding.etSearch.setVisibility(View.GONE);
             Animation loadAnimation2 = AnimationUtils.loadAnimation(this, R.anim.slide_down);
             this.binding.tvTap.startAnimation(loadAnimation2);
             loadAnimation2.setAnimationListener(new ContactSlideUpListener(this));
@@ -134,12 +135,12 @@ public final class ContactRecoverActivity extends ManagerActivity {
                     this.restoredCount++;
                 }
             } while (query.moveToNext());
-            Toast.makeText(this, ChatHistoryModel.decodeString(""), 1).show();
+            Toast.makeText(this, ChatHistoryModel.decodeString(""), Toast.LENGTH_LONG).show();
             this.contactList.clear();
             refreshAdapter();
         }
         Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.slide_down);
-        this.binding.txtNoContact.setVisibility(0);
+        this.binding.txtNoContact.setVisibility(View.VISIBLE);
         this.binding.tvTap.startAnimation(loadAnimation);
         loadAnimation.setAnimationListener(new ContactSlideDownListener(this));
         this.binding.etSearch.setHintTextColor(getResources().getColor(R.color.black));
@@ -153,8 +154,8 @@ public final class ContactRecoverActivity extends ManagerActivity {
         ContentValues contentValues = new ContentValues();
         contentValues.put(ChatHistoryModel.decodeString(""), BitmapUtils.decodeString(""));
         if (getContentResolver().update(uri, contentValues, str2, (String[]) null) > 0) {
-            Toast.makeText(this, ChatHistoryModel.decodeString(""), 1).show();
-            this.binding.progressBar.setVisibility(8);
+            Toast.makeText(this, ChatHistoryModel.decodeString(""), Toast.LENGTH_LONG).show();
+            this.binding.progressBar.setVisibility(View.GONE);
             this.contactList.clear();
             refreshAdapter();
         }

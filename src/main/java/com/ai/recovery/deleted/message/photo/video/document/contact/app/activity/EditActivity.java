@@ -84,7 +84,7 @@ public final class EditActivity extends ManagerActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             String resultPath = data.getStringExtra(SharedPrefs.decryptString(""));
             Intent intent = new Intent(NameModel.decryptString(""));
             File imgFile = new File(resultPath);
@@ -104,7 +104,7 @@ public final class EditActivity extends ManagerActivity {
     @Override
     public void onBackPressed() {
         RxBus.getInstance().post(new ImageDeleteEvent(fileName));
-        setResult(0);
+        setResult(RESULT_CANCELED);
         finish();
     }
 

@@ -64,7 +64,7 @@ public final class FilterActivity extends ManagerActivity {
 
    private void showError(Throwable error) {
       Log.d("--filter", RenameEvent.decode("") + error);
-      Toast.makeText(this.getApplicationContext(), RenameEvent.decode(""), 0).show();
+      Toast.makeText(this.getApplicationContext(), RenameEvent.decode(""), Toast.LENGTH_SHORT).show();
    }
 
    private void setupWindowAndIntent() {
@@ -150,7 +150,7 @@ public final class FilterActivity extends ManagerActivity {
 
    @Override
    public void onBackPressed() {
-      this.setResult(0);
+      this.setResult(RESULT_CANCELED);
       this.finish();
    }
 

@@ -366,7 +366,7 @@ public final class SearchActivity extends ManagerActivity {
                     } else {
                         fromFile = Uri.fromFile(new File(internalStorageFilesModel.getFilePath()));
                     }
-                    intent3.setFlags(1);
+                    intent3.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     intent3.setDataAndType(fromFile, mimeTypeFromFilePath);
                     startActivitySafely(this, intent3);
                     return;
@@ -392,7 +392,7 @@ public final class SearchActivity extends ManagerActivity {
                 Intent intent5 = new Intent();
                 intent5.setAction(AppUtils.decodeString(""));
                 intent5.setDataAndType(uriForFile, Utils.getMimeTypeFromFilePath(file.getPath()));
-                intent5.addFlags(1);
+                intent5.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 startActivitySafely(this, Intent.createChooser(intent5, DocumentCloseEvent.decodeString((Object) "")));
             }
             

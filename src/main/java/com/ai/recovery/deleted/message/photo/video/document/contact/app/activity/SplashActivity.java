@@ -1,5 +1,6 @@
 package com.ai.recovery.deleted.message.photo.video.document.contact.app.activity;
 
+import android.view.Gravity;
 import app.ui.listeners.SplashLaunchTask;
 import app.ui.listeners.ExitDialogClickListener;
 import app.ui.listeners.SplashRunnable;
@@ -173,7 +174,7 @@ public final class SplashActivity extends PremiumActivity {
     public void showExitDialog() {
         Dialog dialog = new Dialog(this, R.style.SheetDialog);
         dialog.setContentView(R.layout.dialog_exit);
-        dialog.getWindow().setGravity(80);
+        dialog.getWindow().setGravity(Gravity.BOTTOM);
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         dialog.setCancelable(true);
         if (Build.VERSION.SDK_INT >= 21) {

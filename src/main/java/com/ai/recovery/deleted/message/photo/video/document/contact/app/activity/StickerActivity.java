@@ -85,7 +85,7 @@ public final class StickerActivity extends ManagerActivity {
 
     @Override
     public void onBackPressed() {
-        setResult(0);
+        setResult(RESULT_CANCELED);
         finish();
     }
 
@@ -107,13 +107,13 @@ public final class StickerActivity extends ManagerActivity {
         this.stickersList = this.binding.stickersList;
         this.binding.stickersList.setHasFixedSize(true);
         LinearLayoutManager mLayoutManager2 = new LinearLayoutManager(getApplicationContext());
-        mLayoutManager2.setOrientation(0);
+        mLayoutManager2.setOrientation(LinearLayoutManager.HORIZONTAL);
         this.stickersList.setLayoutManager(mLayoutManager2);
         this.stickersList.setAdapter(new StickerTypeAdapter(this));
         this.stickersTypeList = this.binding.stickersTypeList;
         this.binding.stickersTypeList.setHasFixedSize(true);
         LinearLayoutManager mLayoutManager22 = new LinearLayoutManager(getApplicationContext());
-        mLayoutManager22.setOrientation(0);
+        mLayoutManager22.setOrientation(LinearLayoutManager.HORIZONTAL);
         this.stickersTypeList.setLayoutManager(mLayoutManager22);
         this.stickerAdapter = new StickerAdapter(this);
         this.stickersTypeList.setAdapter(this.stickerAdapter);

@@ -1,5 +1,6 @@
 package com.ai.recovery.deleted.message.photo.video.document.contact.app.activity;
 
+import android.view.Gravity;
 import app.ui.listeners.VideoPlayClickListener;
 import app.ui.listeners.ActivityCheckRunnable;
 import app.ui.listeners.CopyMoveRefreshListener;
@@ -321,7 +322,7 @@ public final class VideoPlayActivity extends ManagerActivity implements VideoPre
         imgDislog.setContentView(dBinding.getRoot());
         imgDislog.setCanceledOnTouchOutside(true);
         imgDislog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        imgDislog.getWindow().setGravity(80);
+        imgDislog.getWindow().setGravity(Gravity.BOTTOM);
         dBinding.txtTitle.setText(videoList.get(binding.viewPager.getCurrentItem()).getFileName());
         File f = new File(videoList.get(binding.viewPager.getCurrentItem()).getFilePath());
         if (f.exists()) {
