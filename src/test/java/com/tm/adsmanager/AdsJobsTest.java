@@ -288,7 +288,7 @@ public class AdsJobsTest {
         return container;
     }
 
-    // ---- J1: settings sync ---------------------------------------------------------------------
+    // ---- settings sync ------------------------------------------------------------------------
 
     @Test
     public void settingsSyncStoresEveryPartAndSwitchesTheAdsOn() throws Exception {
@@ -323,7 +323,7 @@ public class AdsJobsTest {
         assertEquals(1, calls.get());
     }
 
-    // ---- J3: house ads --------------------------------------------------------------------------
+    // ---- house ads ----------------------------------------------------------------------------
 
     private Screen syncHouseAds() throws Exception {
         Screen screen = syncFrom(houseAdsData(localAdsOn()));
@@ -524,7 +524,7 @@ public class AdsJobsTest {
         assertEquals(4, list.getChildCount());
     }
 
-    // ---- J4: AdMob and Meta ---------------------------------------------------------------------
+    // ---- AdMob and Meta -----------------------------------------------------------------------
 
     @Test
     public void admobAndMetaNeverFillAndEveryCallbackRunsOnce() throws Exception {
@@ -561,7 +561,7 @@ public class AdsJobsTest {
         }
     }
 
-    // ---- J5: rewarded unlock --------------------------------------------------------------------
+    // ---- rewarded unlock ----------------------------------------------------------------------
 
     @Test
     public void rewardedAdUnlocksTheFeatureForTheConfiguredTime() throws Exception {
@@ -605,7 +605,7 @@ public class AdsJobsTest {
         assertFalse(noInternet.isShowing());
     }
 
-    // ---- J6: update and rating prompts ----------------------------------------------------------
+    // ---- update and rating prompts ------------------------------------------------------------
 
     @Test
     public void newerVersionInTheSettingsPromptsAnUpdateAndTheRatingDialogOpensTheStorePage() throws Exception {
@@ -644,7 +644,7 @@ public class AdsJobsTest {
         assertEquals(store, shadowOf(settings).getNextStartedActivity().getDataString());
     }
 
-    // ---- J7: premium ----------------------------------------------------------------------------
+    // ---- premium ------------------------------------------------------------------------------
 
     @Test
     public void aPurchaseGoesThroughButItsHiddenPlanValueLeavesTheAdsOn() throws Exception {
