@@ -7,7 +7,7 @@ import com.ai.recovery.deleted.message.photo.video.document.contact.app.model.Do
 
 public final class BackupStateRunnable
         implements Runnable {
-    public final AppUpdateCallback2 activity;
+    public final SplashAppUpdateCallback activity;
 
     @Override
     public void run() {
@@ -23,7 +23,7 @@ public final class BackupStateRunnable
         }
     }
 
-    public BackupStateRunnable(AppUpdateCallback2 holder) {
+    public BackupStateRunnable(SplashAppUpdateCallback holder) {
         this.activity = holder;
     }
 }

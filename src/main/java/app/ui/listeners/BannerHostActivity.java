@@ -4,7 +4,7 @@ import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity
 
 /**
  * Waits a moment for the screen record looked up in the background, then shows the banner
- * through BannerAdLoader2.
+ * through ChatHistoryBannerAdLoader.
  */
 public final class BannerHostActivity implements Runnable {
     public final ChatHistoryActivity activity;
@@ -20,6 +20,6 @@ public final class BannerHostActivity implements Runnable {
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
-        activity.runOnUiThread(new BannerAdLoader2(this));
+        activity.runOnUiThread(new ChatHistoryBannerAdLoader(this));
     }
 }

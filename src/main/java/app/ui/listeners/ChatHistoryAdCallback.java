@@ -9,7 +9,7 @@ import com.safedk.android.utils.Logger;
 import com.tm.adsmanager.AdsManager;
 
 public final class ChatHistoryAdCallback implements AdsManager.InterstitialAdCallBack {
-    public final ChatHistoryAdCallback3 chatHistoryAdCallback3;
+    public final ChatHistoryItemAdCallback chatHistoryAdCallback3;
 
     // Starts the activity only when an intent is given.
     public static void startChatHistoryActivity(ChatHistoryActivity chatHistoryActivity, Intent intent) {
@@ -30,7 +30,7 @@ public final class ChatHistoryAdCallback implements AdsManager.InterstitialAdCal
         chatHistoryAdCallback3.activity.finish();
     }
 
-    public ChatHistoryAdCallback(ChatHistoryAdCallback3 chatHistoryAdCallback3) {
+    public ChatHistoryAdCallback(ChatHistoryItemAdCallback chatHistoryAdCallback3) {
         this.chatHistoryAdCallback3 = chatHistoryAdCallback3;
     }
 }

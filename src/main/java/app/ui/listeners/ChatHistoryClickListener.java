@@ -25,6 +25,6 @@ public final class ChatHistoryClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Show an interstitial ad and continue in the callback once it is done.
-        activity.showInterstitialAd(activity.activityDBModel, null, new BackPressAdCallback4(this));
+        activity.showInterstitialAd(activity.activityDBModel, null, new ChatHistoryPreviewBackPressAdCallback(this));
     }
 }

@@ -19,6 +19,6 @@ public final class ContactLoadRunnable implements Runnable {
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
-        activity.runOnUiThread(new BannerAdRunnable7(this));
+        activity.runOnUiThread(new ContactRecoverBannerAdRunnable(this));
     }
 }

@@ -28,7 +28,7 @@ public final class CropSaveClickListener implements View.OnClickListener {
         if (activity.binding.layoutCropRatio.getVisibility() == View.VISIBLE) {
             CropActivity.getDisposables(activity).add(CropActivity.getCropSingle(activity).subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new BitmapConsumer2(this),
+                    .subscribe(new CropSaveBitmapConsumer(this),
                             new ErrorConsumer2(this)));
         } else {
             try {

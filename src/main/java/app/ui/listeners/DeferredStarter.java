@@ -1,9 +1,9 @@
 package app.ui.listeners;
 
 public final class DeferredStarter implements Runnable {
-    public final AppUpdateCallback2 activity;
+    public final SplashAppUpdateCallback activity;
 
-    public DeferredStarter(AppUpdateCallback2 activity) {
+    public DeferredStarter(SplashAppUpdateCallback activity) {
         this.activity = activity;
     }
 

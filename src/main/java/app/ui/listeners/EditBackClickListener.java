@@ -13,6 +13,6 @@ public final class EditBackClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.activity.showInterstitialAd(this.activity.activityDBModel, null, new BackPressAdCallback5(this));
+        this.activity.showInterstitialAd(this.activity.activityDBModel, null, new EditBackPressAdCallback(this));
     }
 }

@@ -19,6 +19,6 @@ public final class FilterBitmapRunnable implements Runnable {
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
-        activity.runOnUiThread(new BannerAdLoader4(this));
+        activity.runOnUiThread(new FilterBannerAdLoader(this));
     }
 }

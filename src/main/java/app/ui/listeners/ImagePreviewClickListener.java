@@ -13,6 +13,6 @@ public final class ImagePreviewClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.showInterstitialAd(activity.activity, null, new BackPressAdCallback6(this));
+        activity.showInterstitialAd(activity.activity, null, new ImagePreviewBackPressAdCallback(this));
     }
 }

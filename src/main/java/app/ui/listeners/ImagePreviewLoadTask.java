@@ -19,6 +19,6 @@ public final class ImagePreviewLoadTask implements Runnable {
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
-        activity.runOnUiThread(new BannerAdRunnable6(this));
+        activity.runOnUiThread(new ImagePreviewBannerAdRunnable(this));
     }
 }

@@ -4,7 +4,7 @@ import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity
 
 /**
  * Waits a moment for the screen record looked up in the background, then shows the banner
- * through BannerAdLoader3.
+ * through ContactBannerAdLoader.
  */
 public final class LoadContactsTask implements Runnable {
     public final ContactActivity activity;
@@ -20,6 +20,6 @@ public final class LoadContactsTask implements Runnable {
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
-        activity.runOnUiThread(new BannerAdLoader3(this));
+        activity.runOnUiThread(new ContactBannerAdLoader(this));
     }
 }

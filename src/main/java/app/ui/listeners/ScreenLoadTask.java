@@ -19,6 +19,6 @@ public final class ScreenLoadTask implements Runnable {
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
-        activity.runOnUiThread(new BannerAdRunnable10(this));
+        activity.runOnUiThread(new MyFilesBannerAdRunnable(this));
     }
 }

@@ -4,7 +4,7 @@ import com.ai.recovery.deleted.message.photo.video.document.contact.app.model.Ch
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.model.InternalStorageFilesModel;
 
 public final class SnackbarRunnable implements Runnable {
-    public final AppUpdateCallback2 activityHolder;
+    public final SplashAppUpdateCallback activityHolder;
 
     @Override
     public void run() {
@@ -16,7 +16,7 @@ public final class SnackbarRunnable implements Runnable {
         }
     }
 
-    public SnackbarRunnable(AppUpdateCallback2 activityHolder2) {
+    public SnackbarRunnable(SplashAppUpdateCallback activityHolder2) {
         this.activityHolder = activityHolder2;
     }
 }

@@ -16,7 +16,7 @@ public final class StorageAdClickListener implements View.OnClickListener {
         activity.showInterstitialAd(
                 activity.model,
                 null,
-                new BackPressAdCallback2(this)
+                new StorageBackPressAdCallback(this)
         );
     }
 }

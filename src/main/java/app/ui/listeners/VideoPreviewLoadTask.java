@@ -19,6 +19,6 @@ public final class VideoPreviewLoadTask implements Runnable {
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
-        activity.runOnUiThread(new BannerAdRunnable9(this));
+        activity.runOnUiThread(new VideoPreviewBannerAdRunnable(this));
     }
 }

@@ -19,6 +19,6 @@ public final class ViewInitTask implements Runnable {
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
-        activity.runOnUiThread(new BannerAdRunnable2(this));
+        activity.runOnUiThread(new VideoPlayBannerAdRunnable(this));
     }
 }

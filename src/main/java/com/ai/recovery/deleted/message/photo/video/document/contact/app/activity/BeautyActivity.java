@@ -5,7 +5,7 @@ import app.ui.listeners.BeautyActivityCallable;
 import app.ui.listeners.BeautyActivityRunnable;
 import app.ui.listeners.BeautyBitmapConsumer;
 import app.ui.listeners.BeautyImageTarget;
-import app.ui.listeners.BackClickListener4;
+import app.ui.listeners.BeautyBackClickListener;
 import app.ui.listeners.BeautyLoadRunnable;
 import app.ui.listeners.ProgressConsumer;
 import app.ui.listeners.BeautyAdClickListener;
@@ -110,7 +110,7 @@ public final class BeautyActivity extends ManagerActivity {
     }
 
     private void setupListeners() {
-        binding.imgClose.setOnClickListener(new BackClickListener4(this));
+        binding.imgClose.setOnClickListener(new BeautyBackClickListener(this));
         binding.imgSave.setOnClickListener(new BeautyAdClickListener(this));
         binding.whiteSkinValueBar.setOnSeekBarChangeListener(new PremiumAdCallbackHolder(this));
         binding.smoothValueBar.setOnSeekBarChangeListener(new BeautySeekBarListener(this));

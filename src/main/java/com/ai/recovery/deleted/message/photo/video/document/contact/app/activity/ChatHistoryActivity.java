@@ -1,7 +1,7 @@
 package com.ai.recovery.deleted.message.photo.video.document.contact.app.activity;
 
 import app.ui.listeners.BannerHostActivity;
-import app.ui.listeners.ChatHistoryAdCallback3;
+import app.ui.listeners.ChatHistoryItemAdCallback;
 import app.ui.listeners.ChatHistoryAdClickListener;
 import app.ui.listeners.ChatHistoryReceiver;
 import app.ui.listeners.ChatHistoryRefreshTask;
@@ -156,7 +156,7 @@ public final class ChatHistoryActivity extends ManagerActivity implements ChatHi
     }
 
     @Override public void onItemClick(String str, Bitmap bmp, String str2) {
-        showInterstitialAd(activityDBModel, null, new ChatHistoryAdCallback3(this, str, bmp, str2));
+        showInterstitialAd(activityDBModel, null, new ChatHistoryItemAdCallback(this, str, bmp, str2));
     }
 
     public static ProgressBar getProgressBar(ChatHistoryActivity activity) {

@@ -1,11 +1,11 @@
 package com.ai.recovery.deleted.message.photo.video.document.contact.app.activity;
 
 import app.ui.listeners.ChatHistoryDeleteClickListener;
-import app.ui.listeners.ChatHistoryAdCallback2;
+import app.ui.listeners.ChatHistoryPreviewExitAdCallback;
 import app.ui.listeners.DialogDismissClickListener;
 import app.ui.listeners.ChatHistoryPreviewUpdater;
 import app.ui.listeners.ChatHistoryClickListener;
-import app.ui.listeners.ChatHistoryReceiver2;
+import app.ui.listeners.ChatHistoryPreviewReloadReceiver;
 import app.ui.listeners.ChatHistoryLoadTask;
 
 import android.app.Dialog;
@@ -66,7 +66,7 @@ public final class ChatHistoryPreviewActivity extends ManagerActivity {
     private Intent shareintent;
     public ScreenViewModel screenViewModel = null;
     public ScreenDBModel.ActivityDBModel activityDBModel = null;
-    private BroadcastReceiver chatReceiver = new ChatHistoryReceiver2(this);
+    private BroadcastReceiver chatReceiver = new ChatHistoryPreviewReloadReceiver(this);
 
     public ArrayList<ChatHistoryModel> loadChatHistory() {
         String key = searchKey.trim();
@@ -338,7 +338,7 @@ public final class ChatHistoryPreviewActivity extends ManagerActivity {
 
     @Override
     public void onBackPressed() {
-        showInterstitialAd(activityDBModel, null, new ChatHistoryAdCallback2(this));
+        showInterstitialAd(activityDBModel, null, new ChatHistoryPreviewExitAdCallback(this));
     }
 
 

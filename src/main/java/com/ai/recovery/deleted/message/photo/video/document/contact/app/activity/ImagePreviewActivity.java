@@ -1,6 +1,6 @@
 package com.ai.recovery.deleted.message.photo.video.document.contact.app.activity;
 
-import app.ui.listeners.ActivityCheckRunnable2;
+import app.ui.listeners.ImagePreviewActivityCheckRunnable;
 import app.ui.listeners.DeleteImagePreviewClickListener;
 import app.ui.listeners.ImagePreviewClickListener;
 import app.ui.listeners.ImageShareClickListener;
@@ -46,7 +46,7 @@ public final class ImagePreviewActivity extends ManagerActivity {
         ScreenDBModel.ActivityDBModel activityDBModel = this.activity;
         // Look up the screen record in the background when it is not yet known
         if (activityDBModel == null) {
-            new Thread(new ActivityCheckRunnable2(this)).start();
+            new Thread(new ImagePreviewActivityCheckRunnable(this)).start();
         }
     }
 

@@ -41,7 +41,7 @@ import app.ui.listeners.SearchErrorHandler3;
 import app.ui.listeners.MediaScanCompletedListener;
 import app.ui.listeners.SearchDialogDismissListener;
 import app.ui.listeners.DismissDialogClickListener3;
-import app.ui.listeners.CompressDialogClickListener3;
+import app.ui.listeners.SearchCompressDialogClickListener;
 import app.ui.listeners.FileCopyTask;
 import app.ui.listeners.SearchActivityRunnable;
 import android.app.ProgressDialog;
@@ -1378,7 +1378,7 @@ public final class SearchActivity extends ManagerActivity {
         Window window = dialog.getWindow();
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setGravity(Gravity.CENTER);
-        binding.btnOk.setOnClickListener(new CompressDialogClickListener3(this, binding, dialog));
+        binding.btnOk.setOnClickListener(new SearchCompressDialogClickListener(this, binding, dialog));
         binding.btnCancel.setOnClickListener(new DismissDialogClickListener3(this, dialog));
 
         dialog.show();//show dialog

@@ -3,7 +3,7 @@ package com.ai.recovery.deleted.message.photo.video.document.contact.app.activit
 import app.ui.listeners.AboutDescriptionToggle;
 import app.ui.listeners.AppUpdateCallback;
 import app.ui.listeners.AppUpdateClickListener;
-import app.ui.listeners.BackClickListener3;
+import app.ui.listeners.SettingsBackClickListener;
 import app.ui.listeners.BannerAdObserver;
 import app.ui.listeners.FaqClickListener;
 import app.ui.listeners.SettingsRunnable;
@@ -53,7 +53,7 @@ public final class SettingsActivity extends PremiumActivity {
 
         loadScreenData();
 
-        binding.imgBack.setOnClickListener(new BackClickListener3(this));
+        binding.imgBack.setOnClickListener(new SettingsBackClickListener(this));
         binding.txtAppVersion.setText(getString(R.string.app_name)+ZipArchive.decodeString("")+getVersionName());
         loading = new MutableLiveData<>();
         loading.setValue(true);

@@ -10,7 +10,7 @@ import app.ui.listeners.SplashAdCallback2;
 import app.ui.listeners.SplashStartRunnable;
 import app.ui.listeners.SplashNavigator;
 import app.ui.listeners.SplashDismissListener;
-import app.ui.listeners.AppUpdateCallback2;
+import app.ui.listeners.SplashAppUpdateCallback;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -65,7 +65,7 @@ public final class SplashActivity extends PremiumActivity {
         if (!appUpdateVersionName.equals("")) {
             isUpdateAvailable = compareVersionNames(appUpdateVersionName, getVersionName()) > 0;
         }
-        checkAppUpdate(null, null, null, new AppUpdateCallback2(this));
+        checkAppUpdate(null, null, null, new SplashAppUpdateCallback(this));
     }
 
     @Override

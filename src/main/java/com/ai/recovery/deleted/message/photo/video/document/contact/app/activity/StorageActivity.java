@@ -2,7 +2,7 @@ package com.ai.recovery.deleted.message.photo.video.document.contact.app.activit
 
 import app.ui.listeners.AdImageViewCallback;
 import app.ui.listeners.ClearPasteListener;
-import app.ui.listeners.CompressDialogClickListener2;
+import app.ui.listeners.StorageExtractDialogClickListener;
 import app.ui.listeners.CompressDialogClickListener;
 import app.ui.listeners.CreateFolderListener;
 import app.ui.listeners.DialogDismissListener;
@@ -751,7 +751,7 @@ public final class StorageActivity extends ManagerActivity {
     public static void runStorageAction(StorageActivity activity) {
         DialogCompressBinding dialogBinding = DialogCompressBinding.inflate(activity.getLayoutInflater());
         Dialog dialog = newDialog(activity, dialogBinding.getRoot());
-        dialogBinding.btnOk.setOnClickListener(new CompressDialogClickListener2(activity, dialogBinding, dialog));
+        dialogBinding.btnOk.setOnClickListener(new StorageExtractDialogClickListener(activity, dialogBinding, dialog));
         dialogBinding.btnCancel.setOnClickListener(new StorageDialogDismissListener(activity, dialog));
         dialog.show();
     }

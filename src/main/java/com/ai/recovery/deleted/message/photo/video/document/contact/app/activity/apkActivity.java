@@ -1,7 +1,7 @@
 package com.ai.recovery.deleted.message.photo.video.document.contact.app.activity;
 
 import app.ui.listeners.RewardAdClickListener;
-import app.ui.listeners.BackClickListener2;
+import app.ui.listeners.ApkBackClickListener;
 import app.ui.listeners.ApkActivityRunnable;
 import app.ui.listeners.ScreenModelLoader;
 import app.ui.listeners.SpanLookup;
@@ -67,7 +67,7 @@ public final class apkActivity extends PremiumActivity implements DeleteDocument
     dialog.setContentView(com.ai.recovery.deleted.message.photo.video.document.contact.app.R.layout.progress_loader);
     Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawableResource(android.R.color.transparent);
     dialog.show();
-    binding.imgBack.setOnClickListener(new BackClickListener2(this));
+    binding.imgBack.setOnClickListener(new ApkBackClickListener(this));
 
     Thread thread = new Thread(new ApkActivityRunnable(this));
     thread.start();

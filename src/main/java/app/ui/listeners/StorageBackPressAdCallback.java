@@ -2,10 +2,10 @@ package app.ui.listeners;
 
 import com.tm.adsmanager.AdsManager;
 
-public final class BackPressAdCallback2 implements AdsManager.InterstitialAdCallBack {
+public final class StorageBackPressAdCallback implements AdsManager.InterstitialAdCallBack {
     public final StorageAdClickListener activityHolder;
 
-    public BackPressAdCallback2(StorageAdClickListener storageAdClickListener) {
+    public StorageBackPressAdCallback(StorageAdClickListener storageAdClickListener) {
         this.activityHolder = storageAdClickListener;
     }
 

@@ -4,10 +4,10 @@ import android.widget.RelativeLayout;
 
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.R;
 
-public final class BannerAdRunnable7 implements Runnable {
+public final class ContactRecoverBannerAdRunnable implements Runnable {
     public final ContactLoadRunnable activity;
 
-    public BannerAdRunnable7(final ContactLoadRunnable activity) {
+    public ContactRecoverBannerAdRunnable(final ContactLoadRunnable activity) {
         this.activity = activity;
     }
 

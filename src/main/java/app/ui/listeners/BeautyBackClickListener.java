@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.BeautyActivity;
 
-public final class BackClickListener4 implements View.OnClickListener {
+public final class BeautyBackClickListener implements View.OnClickListener {
     public final BeautyActivity activity;
 
-    public BackClickListener4(BeautyActivity activity) {
+    public BeautyBackClickListener(BeautyActivity activity) {
         this.activity = activity;
     }
 

@@ -4,10 +4,10 @@ import android.widget.RelativeLayout;
 
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.R;
 
-public final class BannerAdRunnable2 implements Runnable {
+public final class VideoPlayBannerAdRunnable implements Runnable {
     public final ViewInitTask task;
 
-    public BannerAdRunnable2(ViewInitTask viewInitTask) {
+    public VideoPlayBannerAdRunnable(ViewInitTask viewInitTask) {
         this.task = viewInitTask;
     }
 

@@ -2,10 +2,10 @@ package app.ui.listeners;
 
 import com.tm.adsmanager.AdsManager;
 
-public final class BackPressAdCallback6 implements AdsManager.InterstitialAdCallBack {
+public final class ImagePreviewBackPressAdCallback implements AdsManager.InterstitialAdCallBack {
     public final ImagePreviewClickListener listener;
 
-    public BackPressAdCallback6(ImagePreviewClickListener listener) {
+    public ImagePreviewBackPressAdCallback(ImagePreviewClickListener listener) {
         this.listener = listener;
     }
 

@@ -4,10 +4,10 @@ import android.widget.RelativeLayout;
 
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.R;
 
-public final class BannerAdLoader4 implements Runnable {
+public final class FilterBannerAdLoader implements Runnable {
     public final FilterBitmapRunnable host;
 
-    public BannerAdLoader4(FilterBitmapRunnable host) {
+    public FilterBannerAdLoader(FilterBitmapRunnable host) {
         this.host = host;
     }
 

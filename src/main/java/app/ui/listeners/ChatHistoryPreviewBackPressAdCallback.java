@@ -2,10 +2,10 @@ package app.ui.listeners;
 
 import com.tm.adsmanager.AdsManager;
 
-public final class BackPressAdCallback4 implements AdsManager.InterstitialAdCallBack {
+public final class ChatHistoryPreviewBackPressAdCallback implements AdsManager.InterstitialAdCallBack {
     public final ChatHistoryClickListener activity;
 
-    public BackPressAdCallback4(ChatHistoryClickListener activity) {
+    public ChatHistoryPreviewBackPressAdCallback(ChatHistoryClickListener activity) {
         this.activity = activity;
     }
 

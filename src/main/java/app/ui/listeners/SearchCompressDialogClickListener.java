@@ -13,7 +13,7 @@ import com.ai.recovery.deleted.message.photo.video.document.contact.app.utils.St
 
 import java.io.File;
 
-public final class CompressDialogClickListener3 implements View.OnClickListener {
+public final class SearchCompressDialogClickListener implements View.OnClickListener {
     public final Dialog compressDialog;
     public final DialogCompressBinding binding;
     public final SearchActivity activity;
@@ -48,7 +48,7 @@ public final class CompressDialogClickListener3 implements View.OnClickListener 
             Toast.makeText(activity, activity.getResources().getString(R.string.zip_validation), Toast.LENGTH_SHORT).show();
         }
     }
-    public CompressDialogClickListener3(SearchActivity searchActivity, DialogCompressBinding dialogCompressBinding, Dialog dialog2) {
+    public SearchCompressDialogClickListener(SearchActivity searchActivity, DialogCompressBinding dialogCompressBinding, Dialog dialog2) {
         this.activity = searchActivity;
         this.binding = dialogCompressBinding;
         this.compressDialog= dialog2;

@@ -4,10 +4,10 @@ import android.widget.RelativeLayout;
 
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.R;
 
-public final class BannerAdLoader3 implements Runnable {
+public final class ContactBannerAdLoader implements Runnable {
     public final LoadContactsTask activity;
 
-    public BannerAdLoader3(LoadContactsTask activity) {
+    public ContactBannerAdLoader(LoadContactsTask activity) {
         this.activity = activity;
     }
 

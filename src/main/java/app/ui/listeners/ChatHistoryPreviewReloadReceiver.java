@@ -16,13 +16,13 @@ import java.util.ArrayList;
 /**
  * A broadcast receiver that reloads the chat history in the {@link ChatHistoryPreviewActivity}.
  */
-public final class ChatHistoryReceiver2 extends BroadcastReceiver {
+public final class ChatHistoryPreviewReloadReceiver extends BroadcastReceiver {
     /**
      * A reference to the parent activity.
      */
     public final ChatHistoryPreviewActivity activity;
 
-    public ChatHistoryReceiver2(ChatHistoryPreviewActivity activity) {
+    public ChatHistoryPreviewReloadReceiver(ChatHistoryPreviewActivity activity) {
         this.activity = activity;
     }
 

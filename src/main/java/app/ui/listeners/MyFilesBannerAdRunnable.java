@@ -1,10 +1,10 @@
 package app.ui.listeners;
 
-public final class BannerAdRunnable10 implements Runnable {
+public final class MyFilesBannerAdRunnable implements Runnable {
 
     public final ScreenLoadTask task;
 
-    public BannerAdRunnable10(ScreenLoadTask task) {
+    public MyFilesBannerAdRunnable(ScreenLoadTask task) {
         this.task = task;
     }
 

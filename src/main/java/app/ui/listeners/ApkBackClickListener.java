@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.apkActivity;
 
-public final class BackClickListener2 implements View.OnClickListener {
+public final class ApkBackClickListener implements View.OnClickListener {
     public final apkActivity activity;
 
     @Override
@@ -12,7 +12,7 @@ public final class BackClickListener2 implements View.OnClickListener {
         this.activity.onBackPressed();
     }
 
-    public BackClickListener2(apkActivity activity) {
+    public ApkBackClickListener(apkActivity activity) {
         this.activity = activity;
     }
 }

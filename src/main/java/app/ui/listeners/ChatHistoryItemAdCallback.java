@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.ChatHistoryActivity;
 import com.tm.adsmanager.AdsManager;
 
-public final class ChatHistoryAdCallback3 implements AdsManager.InterstitialAdCallBack {
+public final class ChatHistoryItemAdCallback implements AdsManager.InterstitialAdCallBack {
 
     public final ChatHistoryActivity activity;
     public final String title;
@@ -17,7 +17,7 @@ public final class ChatHistoryAdCallback3 implements AdsManager.InterstitialAdCa
         this.activity.showInterstitialAd(this.activity.activityDBModel, null, new ChatHistoryAdCallback(this));
     }
 
-    public ChatHistoryAdCallback3(ChatHistoryActivity chatHistoryActivity, String title, Bitmap bitmap, String path) {
+    public ChatHistoryItemAdCallback(ChatHistoryActivity chatHistoryActivity, String title, Bitmap bitmap, String path) {
         this.activity = chatHistoryActivity;
         this.title = title;
         this.bitmap = bitmap;

@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import com.tm.adsmanager.AdsManager;
 
-public final class BackPressAdCallback5 implements AdsManager.InterstitialAdCallBack {
+public final class EditBackPressAdCallback implements AdsManager.InterstitialAdCallBack {
 
     public final EditBackClickListener editBackClickListener;
 
@@ -11,7 +11,7 @@ public final class BackPressAdCallback5 implements AdsManager.InterstitialAdCall
         this.editBackClickListener.activity.onBackPressed();
     }
 
-    public BackPressAdCallback5(EditBackClickListener editBackClickListener) {
+    public EditBackPressAdCallback(EditBackClickListener editBackClickListener) {
         this.editBackClickListener = editBackClickListener;
     }
 }

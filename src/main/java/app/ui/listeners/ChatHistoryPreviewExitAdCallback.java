@@ -11,11 +11,11 @@ import com.tm.adsmanager.AdsManager;
  * Interstitial ad callback: once the ad flow ends, opens the chat history screen and closes the
  * preview.
  */
-public final class ChatHistoryAdCallback2 implements AdsManager.InterstitialAdCallBack {
+public final class ChatHistoryPreviewExitAdCallback implements AdsManager.InterstitialAdCallBack {
   
   public final ChatHistoryPreviewActivity previewActivity;
   
-  public ChatHistoryAdCallback2(ChatHistoryPreviewActivity previewActivity) {
+  public ChatHistoryPreviewExitAdCallback(ChatHistoryPreviewActivity previewActivity) {
     this.previewActivity = previewActivity;
   }
   

@@ -4,10 +4,10 @@ import android.widget.RelativeLayout;
 
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.R;
 
-public final class BannerAdRunnable9 implements Runnable {
+public final class VideoPreviewBannerAdRunnable implements Runnable {
     public final VideoPreviewLoadTask owner;
 
-    public BannerAdRunnable9(VideoPreviewLoadTask adHost) {
+    public VideoPreviewBannerAdRunnable(VideoPreviewLoadTask adHost) {
         this.owner = adHost;
     }
 

@@ -7,10 +7,10 @@ import io.reactivex.functions.Consumer;
 /**
  * RxJava consumer that passes each emitted bitmap to the crop-save listener for display.
  */
-public final class BitmapConsumer2 implements Consumer<Bitmap> {
+public final class CropSaveBitmapConsumer implements Consumer<Bitmap> {
     public final CropSaveClickListener cropSaveListener;
 
-    public BitmapConsumer2(final CropSaveClickListener cropSaveListener) {
+    public CropSaveBitmapConsumer(final CropSaveClickListener cropSaveListener) {
         this.cropSaveListener = cropSaveListener;
     }
 

@@ -13,7 +13,7 @@ import com.ai.recovery.deleted.message.photo.video.document.contact.app.utils.St
 
 import java.io.File;
 
-public final class CompressDialogClickListener2
+public final class StorageExtractDialogClickListener
         implements View.OnClickListener {
 
     public final StorageActivity activity;
@@ -46,7 +46,7 @@ public final class CompressDialogClickListener2
         Toast.makeText(activity, activity.getResources().getString(R.string.extract_validation), Toast.LENGTH_SHORT).show();
     }
 
-    public CompressDialogClickListener2(StorageActivity activity, DialogCompressBinding binding, Dialog dialog) {
+    public StorageExtractDialogClickListener(StorageActivity activity, DialogCompressBinding binding, Dialog dialog) {
         this.activity = activity;
         this.binding = binding;
         this.dialog = dialog;

@@ -4,11 +4,11 @@ import android.widget.RelativeLayout;
 
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.R;
 
-public final class BannerAdLoader2 implements Runnable {
+public final class ChatHistoryBannerAdLoader implements Runnable {
 
     public final BannerHostActivity host;
 
-    public BannerAdLoader2(BannerHostActivity host) {
+    public ChatHistoryBannerAdLoader(BannerHostActivity host) {
         this.host = host;
     }
 

@@ -4,10 +4,10 @@ import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity
 import com.tm.adsmanager.ManagerActivity;
 
 // Splash goes on once the update check has ended; a declined update shows the store snackbar instead.
-public final class AppUpdateCallback2 implements ManagerActivity.AppUpdateListener {
+public final class SplashAppUpdateCallback implements ManagerActivity.AppUpdateListener {
     public final SplashActivity activity;
 
-    public AppUpdateCallback2(SplashActivity splashActivity) {
+    public SplashAppUpdateCallback(SplashActivity splashActivity) {
         this.activity = splashActivity;
     }
 

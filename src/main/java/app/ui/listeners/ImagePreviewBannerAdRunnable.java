@@ -4,10 +4,10 @@ import android.widget.RelativeLayout;
 
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.R;
 
-public final class BannerAdRunnable6 implements Runnable {
+public final class ImagePreviewBannerAdRunnable implements Runnable {
     public final ImagePreviewLoadTask activity;
 
-    public BannerAdRunnable6(ImagePreviewLoadTask activity) {
+    public ImagePreviewBannerAdRunnable(ImagePreviewLoadTask activity) {
         this.activity = activity;
     }
 

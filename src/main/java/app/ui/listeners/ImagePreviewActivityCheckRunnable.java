@@ -6,10 +6,10 @@ import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.model.InternalStorageFilesModel;
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.model.PhotoHeader;
 
-public final class ActivityCheckRunnable2 implements Runnable {
+public final class ImagePreviewActivityCheckRunnable implements Runnable {
     public final ImagePreviewActivity activity;
 
-    public ActivityCheckRunnable2(ImagePreviewActivity activity) {
+    public ImagePreviewActivityCheckRunnable(ImagePreviewActivity activity) {
         this.activity = activity;
     }
 
