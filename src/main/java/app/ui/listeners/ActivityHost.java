@@ -11,7 +11,7 @@ public final class ActivityHost implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
 
-        activity.showInterstitialAd(activity.activityDBModel, null, new InterstitialBackCallback3(this));
+        activity.showInterstitialAd(activity.activityDBModel, null, new ContactShareBackCallback(this));
     }
 
     public ActivityHost(ContactShareActivity activity) {

@@ -3,9 +3,9 @@ package app.ui.listeners;
 import com.tm.adsmanager.AdsManager;
 
 public final class BackPressCallback implements AdsManager.InterstitialAdCallBack {
-    public final ContactRecoverClickListener2 clickListener;
+    public final ContactRecoverBackClickListener clickListener;
 
-    public BackPressCallback(ContactRecoverClickListener2 clickListener) {
+    public BackPressCallback(ContactRecoverBackClickListener clickListener) {
         this.clickListener = clickListener;
     }
 

@@ -5,9 +5,9 @@ import android.widget.RelativeLayout;
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.R;
 
 public final class BannerAdLoader implements Runnable {
-    public final ImageLoadTask3 activity;
+    public final EditBannerDelayTask activity;
 
-    public BannerAdLoader(ImageLoadTask3 activity) {
+    public BannerAdLoader(EditBannerDelayTask activity) {
         this.activity = activity;
     }
 

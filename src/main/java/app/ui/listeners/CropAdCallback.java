@@ -10,9 +10,9 @@ import com.tm.adsmanager.AdsManager;
  * Runs once the interstitial ad flow reports back, then flips the current source image.
  */
 public final class CropAdCallback implements AdsManager.InterstitialAdCallBack {
-    public final CropClickListener2 host;
+    public final CropVerticalFlipClickListener host;
 
-    public CropAdCallback(CropClickListener2 cropClickListener2) {
+    public CropAdCallback(CropVerticalFlipClickListener cropClickListener2) {
         this.host = cropClickListener2;
     }
 

@@ -29,7 +29,7 @@ public final class CropSaveClickListener implements View.OnClickListener {
             CropActivity.getDisposables(activity).add(CropActivity.getCropSingle(activity).subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new CropSaveBitmapConsumer(this),
-                            new ErrorConsumer2(this)));
+                            new CropSaveErrorConsumer(this)));
         } else {
             try {
                 File file = new File(CropActivity.getImageKey(activity));

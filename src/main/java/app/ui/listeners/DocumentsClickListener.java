@@ -26,7 +26,7 @@ public final class DocumentsClickListener implements View.OnClickListener {
                 }
             }
             DocumentsActivity documentsActivity3 = activity;
-            documentsActivity3.showInterstitialAdForFeature(documentsActivity3.activityDBModel, null, new InterstitialAdCallback3(this));
+            documentsActivity3.showInterstitialAdForFeature(documentsActivity3.activityDBModel, null, new DocumentsRestoreAdCallback(this));
             return;
         }
         activity.showNoInternetDialog(true);

@@ -8,9 +8,9 @@ import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity
  * Closes the loading dialog and shows the empty-state animation when no images were found.
  */
 public final class EmptyStateUpdater implements Runnable {
-    public final ImageLoadTask2 task;
+    public final ImageListLoadTask task;
 
-    public EmptyStateUpdater(ImageLoadTask2 task) {
+    public EmptyStateUpdater(ImageListLoadTask task) {
         this.task = task;
     }
 

@@ -30,7 +30,7 @@ public final class FilterItemClickListener implements OnItemClickListner {
                     .newFilterSingle(activity, i)
                     .subscribeOn(Schedulers.computation())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doOnSubscribe(new DisposableConsumer2(this))
+                    .doOnSubscribe(new FilterShowLoadingConsumer(this))
                     .doFinally(this::hideLoading)
                     .subscribe(this::setFilteredBitmap, this::showError));
 

@@ -10,7 +10,7 @@ import com.safedk.android.utils.Logger;
 import com.tm.adsmanager.AdsManager;
 
 public final class FilterLaunchCallback implements AdsManager.InterstitialAdCallBack {
-    public final EditActivityClickListener2 handler;
+    public final EditFilterClickListener handler;
 
     @Override
     public final void onCallBack() {
@@ -20,7 +20,7 @@ public final class FilterLaunchCallback implements AdsManager.InterstitialAdCall
         startActivityForResultSafely(this.handler.activity, intent, 200);
     }
 
-    public FilterLaunchCallback(EditActivityClickListener2 handler) {
+    public FilterLaunchCallback(EditFilterClickListener handler) {
         this.handler = handler;
     }
 

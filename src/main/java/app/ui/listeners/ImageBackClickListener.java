@@ -14,6 +14,6 @@ public final class ImageBackClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View ignored) {
-        this.activity.showInterstitialAd(this.activity.activityDBModel, null, new InterstitialBackCallback4(this));
+        this.activity.showInterstitialAd(this.activity.activityDBModel, null, new ContactDuplicateBackCallback(this));
     }
 }

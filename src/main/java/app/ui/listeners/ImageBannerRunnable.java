@@ -5,9 +5,9 @@ import android.widget.RelativeLayout;
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.R;
 
 public final class ImageBannerRunnable implements Runnable {
-    public final ImageLoadTask2 activity;
+    public final ImageListLoadTask activity;
 
-    public ImageBannerRunnable(ImageLoadTask2 task) {
+    public ImageBannerRunnable(ImageListLoadTask task) {
         this.activity = task;
     }
 

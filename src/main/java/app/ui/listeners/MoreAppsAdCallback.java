@@ -8,9 +8,9 @@ import com.safedk.android.utils.Logger;
 import com.tm.adsmanager.AdsManager;
 
 public final class MoreAppsAdCallback implements AdsManager.InterstitialAdCallBack {
-    public final InterstitialAdClickListener2 activity;
+    public final MainMoreAppsClickListener activity;
 
-    public MoreAppsAdCallback(InterstitialAdClickListener2 activity) {
+    public MoreAppsAdCallback(MainMoreAppsClickListener activity) {
         this.activity = activity;
     }
 

@@ -20,7 +20,7 @@ public final class MyFilesPageChangeListener implements ViewPager.OnPageChangeLi
     public void onPageSelected(int i) {
         activity.showInterstitialAd(activity.activity,
                 null,
-                new InterstitialCallback2(this, i));
+                new MyFilesTabSelectCallback(this, i));
     }
 
     @Override

@@ -13,6 +13,6 @@ public final class SettingsActivityHolder implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.showInterstitialAd(activity.activityDBModel,  null, new InterstitialAdListener2(this));
+        activity.showInterstitialAd(activity.activityDBModel,  null, new SettingsMoreAppsAdListener(this));
     }
 }

@@ -16,8 +16,8 @@ public final class VideoPlayClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The step after the ad lives in InterstitialBackCallback2, which receives this listener
+        // The step after the ad lives in VideoPlayBackCallback, which receives this listener
         // and through it the activity field.
-        activity.showInterstitialAd(activity.activityModel, null, new InterstitialBackCallback2(this));
+        activity.showInterstitialAd(activity.activityModel, null, new VideoPlayBackCallback(this));
     }
 }

@@ -26,7 +26,7 @@ public final class VideoRewardListener implements View.OnClickListener {
                     activity.onRestoreUnlocked();
                 }
             } else {
-                activity.showInterstitialAdForFeature(activity.activityDBModel, null, new InterstitialAdCallback2(this));
+                activity.showInterstitialAdForFeature(activity.activityDBModel, null, new VideoRestoreAdCallback(this));
             }
         } else {
             activity.showNoInternetDialog(true);

@@ -4,7 +4,7 @@ import android.view.View;
 import app.ui.listeners.ContactItemClickListener;
 import app.ui.listeners.ContactLoadRunnable;
 import app.ui.listeners.ContactRecoverClickListener;
-import app.ui.listeners.ContactRecoverClickListener2;
+import app.ui.listeners.ContactRecoverBackClickListener;
 import app.ui.listeners.ContactRecoverTask;
 import app.ui.listeners.ContactRefreshClickListener;
 import app.ui.listeners.ContactSearchTextWatcher;
@@ -64,7 +64,7 @@ public final class ContactRecoverActivity extends ManagerActivity {
         new Thread(new ContactLoadRunnable(this)).start();
         refreshAdapter();
         this.binding.listRecoverContacts.setOnItemClickListener(new ContactItemClickListener(this));
-        this.binding.imgBack.setOnClickListener(new ContactRecoverClickListener2(this));
+        this.binding.imgBack.setOnClickListener(new ContactRecoverBackClickListener(this));
         this.binding.imgRestore.setOnClickListener(new ContactRecoverClickListener(this));
         this.binding.imgRefresh.setOnClickListener(new ContactRefreshClickListener(this));
         this.binding.etSearch.addTextChangedListener(new ContactSearchTextWatcher(this));

@@ -9,8 +9,8 @@ import app.ui.listeners.CropSaveClickListener;
 import app.ui.listeners.CropTask;
 import app.ui.listeners.CropActivityAdClickListener;
 import app.ui.listeners.RotateImageClickListener;
-import app.ui.listeners.CropClickListener2;
-import app.ui.listeners.CropRatioClickListener2;
+import app.ui.listeners.CropVerticalFlipClickListener;
+import app.ui.listeners.CropShowRatioClickListener;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -80,9 +80,9 @@ public final class CropActivity extends ManagerActivity {
     private void bindClickListeners() {
         binding.imgClose.setOnClickListener(new CropClickListener(this));
         binding.imgSave.setOnClickListener(new CropSaveClickListener(this));
-        binding.layoutCrop.setOnClickListener(new CropRatioClickListener2(this));
+        binding.layoutCrop.setOnClickListener(new CropShowRatioClickListener(this));
         binding.layoutRotate.setOnClickListener(new RotateImageClickListener(this));
-        binding.layoutVerticalRotate.setOnClickListener(new CropClickListener2(this));
+        binding.layoutVerticalRotate.setOnClickListener(new CropVerticalFlipClickListener(this));
         binding.layoutHorizontalRotate.setOnClickListener(new CropActivityAdClickListener(this));
     }
 

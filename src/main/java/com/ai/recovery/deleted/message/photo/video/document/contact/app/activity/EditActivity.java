@@ -4,11 +4,11 @@ import app.ui.listeners.ActivityHolder;
 import app.ui.listeners.EditBackClickListener;
 import app.ui.listeners.EditStickerClickListener;
 import app.ui.listeners.EditActivityRunnable;
-import app.ui.listeners.ImageLoadTask3;
+import app.ui.listeners.EditBannerDelayTask;
 import app.ui.listeners.EditActivityClickListener;
 import app.ui.listeners.EditResultClickListener;
 import app.ui.listeners.EditClickListener;
-import app.ui.listeners.EditActivityClickListener2;
+import app.ui.listeners.EditFilterClickListener;
 import app.ui.listeners.MediaScanListener4;
 
 import android.content.Intent;
@@ -47,14 +47,14 @@ public final class EditActivity extends ManagerActivity {
         initScreenViewModel();
         loadIntentData();
         setClickListeners();
-        new Thread(new ImageLoadTask3(this)).start();
+        new Thread(new EditBannerDelayTask(this)).start();
     }
 
     private void setClickListeners() {
         binding.imgBack.setOnClickListener(new EditBackClickListener(this));
         binding.txtSave.setOnClickListener(new EditResultClickListener(this));
         binding.layoutCrop.setOnClickListener(new EditActivityClickListener(this));
-        binding.layoutFilter.setOnClickListener(new EditActivityClickListener2(this));
+        binding.layoutFilter.setOnClickListener(new EditFilterClickListener(this));
         binding.layoutSticker.setOnClickListener(new EditStickerClickListener(this));
         binding.layoutPaint.setOnClickListener(new ActivityHolder(this));
         binding.layoutBeauty.setOnClickListener(new EditClickListener(this));

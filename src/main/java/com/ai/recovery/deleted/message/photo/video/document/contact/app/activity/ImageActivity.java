@@ -24,11 +24,11 @@ import org.json.JSONObject;
 
 import java.util.ArrayList;
 
-import app.ui.listeners.GridSpanSizeLookup2;
+import app.ui.listeners.ImageGridSpanSizeLookup;
 import app.ui.listeners.ImageActivityChecker;
 import app.ui.listeners.ImageAdClickListener;
 import app.ui.listeners.ImageClickListener;
-import app.ui.listeners.ImageLoadTask2;
+import app.ui.listeners.ImageListLoadTask;
 import app.ui.listeners.ImagePreviewCallback;
 import app.ui.listeners.ImageRewardedAdListener;
 
@@ -59,7 +59,7 @@ public final class ImageActivity extends PremiumActivity implements DeletePhotoL
         dialog.show();
         binding.imgBack.setOnClickListener(new ImageClickListener(this));
         binding.txtRestoreNow.setOnClickListener(new ImageAdClickListener(this));
-        new Thread(new ImageLoadTask2(this)).start();
+        new Thread(new ImageListLoadTask(this)).start();
     }
 
     // Runs on a worker thread; the first open after the background scan takes its result.
@@ -75,7 +75,7 @@ public final class ImageActivity extends PremiumActivity implements DeletePhotoL
         activity.adapter = new DeletePhotoListAdapter(activity, activity, activity.activityDBModel, null, R.drawable.ad_bg_round, new JSONObject());
         activity.adapter.setPhotos(activity.items);
         GridLayoutManager layoutManager = new GridLayoutManager(activity, 2);
-        layoutManager.setSpanSizeLookup(new GridSpanSizeLookup2(activity));
+        layoutManager.setSpanSizeLookup(new ImageGridSpanSizeLookup(activity));
         activity.binding.rvDocumentList.setLayoutManager(layoutManager);
         activity.binding.rvDocumentList.setAdapter(activity.adapter);
     }
@@ -128,7 +128,7 @@ public final class ImageActivity extends PremiumActivity implements DeletePhotoL
             intent.putExtra(AudioModel.decryptString(""), 0);
             startActivity(intent);
             adapter.clearSelection();
-            new Thread(new ImageLoadTask2(this)).start();
+            new Thread(new ImageListLoadTask(this)).start();
         }).execute();
     }
 }

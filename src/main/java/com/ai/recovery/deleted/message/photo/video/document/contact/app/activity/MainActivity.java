@@ -5,7 +5,7 @@ import app.ui.listeners.PremiumClickListener2;
 import app.ui.listeners.InterstitialClickListener;
 import app.ui.listeners.StorageClickListener3;
 import app.ui.listeners.MainClickListener;
-import app.ui.listeners.InterstitialAdClickListener2;
+import app.ui.listeners.MainMoreAppsClickListener;
 import app.ui.listeners.SdCardClickListener;
 import app.ui.listeners.DisplayDeleteHandler;
 import app.ui.listeners.MainExitClickListener;
@@ -19,7 +19,7 @@ import app.ui.listeners.MainNavigationListener;
 import app.ui.listeners.MainActivityClickListener;
 import app.ui.listeners.DismissDialogClickListener;
 import app.ui.listeners.NotificationAccessClickListener;
-import app.ui.listeners.DismissDialogClickListener2;
+import app.ui.listeners.MainPermissionDenyClickListener;
 import app.ui.listeners.EmptyErrorAction;
 import app.ui.listeners.StorageAdClickListener3;
 import app.ui.listeners.StoragePermissionClickListener;
@@ -136,7 +136,7 @@ public final class MainActivity extends PremiumActivity {
         binding.cardDocument.setOnClickListener(new StorageAdClickListener3(this));
         binding.cardMyFiles.setOnClickListener(new MyFilesClickListener(this));
         binding.llSetting.setOnClickListener(new MainClickListener2(this));
-        binding.llMore.setOnClickListener(new InterstitialAdClickListener2(this));
+        binding.llMore.setOnClickListener(new MainMoreAppsClickListener(this));
         binding.llPolicy.setOnClickListener(new MainActivityClickListener(this));
         binding.llRate.setOnClickListener(new DocumentSelectClickListener(this));
         binding.llShare.setOnClickListener(new ShareClickListener(this));
@@ -175,7 +175,7 @@ public final class MainActivity extends PremiumActivity {
             MaterialButton button = whatsPermissionDialog.findViewById(R.id.txtPermission);
             MaterialButton materialButton = whatsPermissionDialog.findViewById(R.id.txtDeny);
             button.setOnClickListener(new MainNavigationListener(this));
-            materialButton.setOnClickListener(new DismissDialogClickListener2(this));
+            materialButton.setOnClickListener(new MainPermissionDenyClickListener(this));
         } else {
             whatsPermissionDialog.dismiss();
         }

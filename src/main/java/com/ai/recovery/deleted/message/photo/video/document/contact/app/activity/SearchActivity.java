@@ -28,7 +28,7 @@ import app.ui.listeners.SearchResetRunnable;
 import app.ui.listeners.SearchDialogClickListener;
 import app.ui.listeners.SearchStorageAdCallback;
 import app.ui.listeners.SearchItemClickListener;
-import app.ui.listeners.DismissDialogListener2;
+import app.ui.listeners.SearchConfirmDismissListener;
 import app.ui.listeners.SearchLongClickListener;
 import app.ui.listeners.SearchDialogClickListener2;
 import app.ui.listeners.DeleteEventAction;
@@ -40,7 +40,7 @@ import app.ui.listeners.SearchDismissClickListener;
 import app.ui.listeners.SearchErrorHandler3;
 import app.ui.listeners.MediaScanCompletedListener;
 import app.ui.listeners.SearchDialogDismissListener;
-import app.ui.listeners.DismissDialogClickListener3;
+import app.ui.listeners.SearchCompressCancelClickListener;
 import app.ui.listeners.SearchCompressDialogClickListener;
 import app.ui.listeners.FileCopyTask;
 import app.ui.listeners.SearchActivityRunnable;
@@ -1051,7 +1051,7 @@ public final class SearchActivity extends ManagerActivity {
         builder.setMessage(DocumentCloseEvent.decodeString((Object) ""));
         builder.setCancelable(false);
         builder.setPositiveButton(Html.fromHtml(AppUtils.decodeString("")), new SearchDialogClickListener(this));
-        builder.setNegativeButton(Html.fromHtml(DocumentCloseEvent.decodeString((Object) "")), new DismissDialogListener2(this));
+        builder.setNegativeButton(Html.fromHtml(DocumentCloseEvent.decodeString((Object) "")), new SearchConfirmDismissListener(this));
         builder.show();
     }
 
@@ -1379,7 +1379,7 @@ public final class SearchActivity extends ManagerActivity {
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setGravity(Gravity.CENTER);
         binding.btnOk.setOnClickListener(new SearchCompressDialogClickListener(this, binding, dialog));
-        binding.btnCancel.setOnClickListener(new DismissDialogClickListener3(this, dialog));
+        binding.btnCancel.setOnClickListener(new SearchCompressCancelClickListener(this, dialog));
 
         dialog.show();//show dialog
     }

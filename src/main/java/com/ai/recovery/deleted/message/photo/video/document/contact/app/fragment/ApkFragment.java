@@ -23,7 +23,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 import app.ui.listeners.FileOpenCallback;
-import app.ui.listeners.FragmentCheckTask2;
+import app.ui.listeners.ApkFragmentCheckTask;
 import app.ui.listeners.ApkSpanSizeLookup;
 
 /**
@@ -44,7 +44,7 @@ public final class ApkFragment extends Fragment implements OnFileClickListener {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentPhotoBinding.inflate(inflater, container, false);
         registry = ((ManagerActivity) requireActivity()).getScreenViewModel();
-        new Thread(new FragmentCheckTask2(this)).start();
+        new Thread(new ApkFragmentCheckTask(this)).start();
         onTabSelected();
         return binding.getRoot();
     }

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.ContactRecoverActivity;
 
-public final class ContactRecoverClickListener2 implements View.OnClickListener {
+public final class ContactRecoverBackClickListener implements View.OnClickListener {
     public final ContactRecoverActivity activity;
-    public ContactRecoverClickListener2(ContactRecoverActivity activity) {
+    public ContactRecoverBackClickListener(ContactRecoverActivity activity) {
         this.activity = activity;
     }
 

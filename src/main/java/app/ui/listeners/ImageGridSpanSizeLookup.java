@@ -4,10 +4,10 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.ImageActivity;
 
-public final class GridSpanSizeLookup2 extends GridLayoutManager.SpanSizeLookup {
+public final class ImageGridSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     public final ImageActivity activity;
 
-    public GridSpanSizeLookup2(ImageActivity activity) {
+    public ImageGridSpanSizeLookup(ImageActivity activity) {
         this.activity = activity;
     }
 

@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import com.tm.adsmanager.AdsManager;
 
-public final class InterstitialBackCallback3
+public final class ContactShareBackCallback
         implements AdsManager.InterstitialAdCallBack {
     public final ActivityHost host;
 
@@ -11,7 +11,7 @@ public final class InterstitialBackCallback3
         host.activity.onBackPressed();
     }
 
-    public InterstitialBackCallback3(ActivityHost host) {
+    public ContactShareBackCallback(ActivityHost host) {
         this.host = host;
     }
 }

@@ -5,10 +5,10 @@ import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity
 /**
  * Waits a moment for the screen record looked up in the background, then shows the banner.
  */
-public final class ImageLoadTask3 implements Runnable {
+public final class EditBannerDelayTask implements Runnable {
     public final EditActivity activity;
 
-    public ImageLoadTask3(EditActivity activity) {
+    public EditBannerDelayTask(EditActivity activity) {
         this.activity = activity;
     }
 

@@ -2,12 +2,12 @@ package app.ui.listeners;
 
 import com.tm.adsmanager.AdsManager;
 
-public final class InterstitialBackCallback2 implements AdsManager.InterstitialAdCallBack {
+public final class VideoPlayBackCallback implements AdsManager.InterstitialAdCallBack {
 
     public final VideoPlayClickListener listener;
 
 
-    public InterstitialBackCallback2(VideoPlayClickListener listener) {
+    public VideoPlayBackCallback(VideoPlayClickListener listener) {
         this.listener = listener;
     }
 

@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import com.tm.adsmanager.AdsManager;
 
-public final class InterstitialAdCallback3 implements AdsManager.InterstitialAdCallBack {
+public final class DocumentsRestoreAdCallback implements AdsManager.InterstitialAdCallBack {
     public final DocumentsClickListener listener;
 
     @Override
@@ -11,7 +11,7 @@ public final class InterstitialAdCallback3 implements AdsManager.InterstitialAdC
         this.listener.activity.restoreSelectedDocuments();
     }
 
-    public InterstitialAdCallback3(final DocumentsClickListener listener) {
+    public DocumentsRestoreAdCallback(final DocumentsClickListener listener) {
         this.listener = listener;
     }
 }

@@ -7,10 +7,10 @@ import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity
 /**
  * Crop Interstitial Ad Click Listener
  */
-public final class CropClickListener2 implements View.OnClickListener {
+public final class CropVerticalFlipClickListener implements View.OnClickListener {
     public final CropActivity cropActivity;
 
-    public CropClickListener2(CropActivity cropActivity) {
+    public CropVerticalFlipClickListener(CropActivity cropActivity) {
         this.cropActivity = cropActivity;
     }
 

@@ -4,11 +4,11 @@ import android.content.DialogInterface;
 
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.SearchActivity;
 
-public final class DismissDialogListener2 implements DialogInterface.OnClickListener {
+public final class SearchConfirmDismissListener implements DialogInterface.OnClickListener {
 
         public final SearchActivity activity;
 
-        public DismissDialogListener2(SearchActivity activity) {
+        public SearchConfirmDismissListener(SearchActivity activity) {
             this.activity = activity;
         }
 

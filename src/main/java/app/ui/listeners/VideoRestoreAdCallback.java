@@ -2,10 +2,10 @@ package app.ui.listeners;
 
 import com.tm.adsmanager.AdsManager;
 
-public final class InterstitialAdCallback2 implements AdsManager.InterstitialAdCallBack {
+public final class VideoRestoreAdCallback implements AdsManager.InterstitialAdCallBack {
     public final VideoRewardListener videoRewardListener;
 
-    public InterstitialAdCallback2(VideoRewardListener videoRewardListener) {
+    public VideoRestoreAdCallback(VideoRewardListener videoRewardListener) {
         this.videoRewardListener = videoRewardListener;
     }
 

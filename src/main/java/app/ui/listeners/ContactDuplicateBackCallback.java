@@ -2,10 +2,10 @@ package app.ui.listeners;
 
 import com.tm.adsmanager.AdsManager;
 
-public final class InterstitialBackCallback4 implements AdsManager.InterstitialAdCallBack {
+public final class ContactDuplicateBackCallback implements AdsManager.InterstitialAdCallBack {
     public final ImageBackClickListener listener;
 
-    public InterstitialBackCallback4(ImageBackClickListener clickListener) {
+    public ContactDuplicateBackCallback(ImageBackClickListener clickListener) {
         this.listener = clickListener;
     }
 

@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import io.reactivex.functions.Consumer;
 
-public final class ErrorConsumer2 implements Consumer {
+public final class CropSaveErrorConsumer implements Consumer {
     public final CropSaveClickListener listener;
 
     @Override
@@ -16,7 +16,7 @@ public final class ErrorConsumer2 implements Consumer {
         }
     }
 
-    public ErrorConsumer2(CropSaveClickListener listener) {
+    public CropSaveErrorConsumer(CropSaveClickListener listener) {
         this.listener = listener;
     }
 }

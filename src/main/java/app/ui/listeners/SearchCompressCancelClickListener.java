@@ -5,11 +5,11 @@ import android.view.View;
 
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.SearchActivity;
 
-public final class DismissDialogClickListener3 implements View.OnClickListener {
+public final class SearchCompressCancelClickListener implements View.OnClickListener {
     public final SearchActivity activity;
     public final Dialog dialog;
 
-    public DismissDialogClickListener3(final SearchActivity activity, final Dialog dialog) {
+    public SearchCompressCancelClickListener(final SearchActivity activity, final Dialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.MainActivity;
 
-public final class InterstitialAdClickListener2 implements View.OnClickListener {
+public final class MainMoreAppsClickListener implements View.OnClickListener {
     public final MainActivity activity;
 
-    public InterstitialAdClickListener2(MainActivity mainActivity) {
+    public MainMoreAppsClickListener(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 

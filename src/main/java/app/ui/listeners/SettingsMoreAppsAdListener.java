@@ -7,7 +7,7 @@ import com.ai.recovery.deleted.message.photo.video.document.contact.app.moreapps
 import com.safedk.android.utils.Logger;
 import com.tm.adsmanager.AdsManager;
 
-public final class InterstitialAdListener2 implements AdsManager.InterstitialAdCallBack {
+public final class SettingsMoreAppsAdListener implements AdsManager.InterstitialAdCallBack {
 
     public final SettingsActivityHolder settingsHolder;
 
@@ -16,7 +16,7 @@ public final class InterstitialAdListener2 implements AdsManager.InterstitialAdC
         safedk_SettingsActivity_startActivity_1d39244351c3e6ff235f0ae99fc3f4d0(settingsHolder.activity, new Intent(settingsHolder.activity, MoreAppsActivity.class));
     }
 
-    public InterstitialAdListener2(SettingsActivityHolder settingsHolder) {
+    public SettingsMoreAppsAdListener(SettingsActivityHolder settingsHolder) {
         this.settingsHolder = settingsHolder;
     }
 

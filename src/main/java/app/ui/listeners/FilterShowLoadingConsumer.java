@@ -3,10 +3,10 @@ package app.ui.listeners;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
-public final class DisposableConsumer2 implements Consumer<Disposable> {
+public final class FilterShowLoadingConsumer implements Consumer<Disposable> {
     public final FilterItemClickListener owner;
 
-    public DisposableConsumer2(FilterItemClickListener owner) {
+    public FilterShowLoadingConsumer(FilterItemClickListener owner) {
         this.owner = owner;
     }
 

@@ -4,11 +4,11 @@ import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity
 import com.tm.adsmanager.AdsManager;
 
 /** Post-ad callback that selects a tab of the my files activity */
-public final class InterstitialCallback2 implements AdsManager.InterstitialAdCallBack {
+public final class MyFilesTabSelectCallback implements AdsManager.InterstitialAdCallBack {
     public final MyFilesPageChangeListener pageChangeListener;
     public final int type;
     
-    public InterstitialCallback2(MyFilesPageChangeListener pageChangeListener, int type) {
+    public MyFilesTabSelectCallback(MyFilesPageChangeListener pageChangeListener, int type) {
         this.pageChangeListener = pageChangeListener;
         this.type = type;
     }

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.MainActivity;
 
-public final class DismissDialogClickListener2 implements View.OnClickListener {
+public final class MainPermissionDenyClickListener implements View.OnClickListener {
     public final MainActivity activity;
 
-    public DismissDialogClickListener2(MainActivity main) {
+    public MainPermissionDenyClickListener(MainActivity main) {
         this.activity = main;
     }
 

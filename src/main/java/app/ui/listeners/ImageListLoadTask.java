@@ -2,11 +2,11 @@ package app.ui.listeners;
 
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.ImageActivity;
 
-public final class ImageLoadTask2 implements Runnable {
+public final class ImageListLoadTask implements Runnable {
 
     public final ImageActivity activity;
 
-    public ImageLoadTask2(ImageActivity activity) {
+    public ImageListLoadTask(ImageActivity activity) {
         this.activity = activity;
     }
 

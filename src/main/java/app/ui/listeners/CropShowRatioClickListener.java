@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.CropActivity;
 
-public final class CropRatioClickListener2 implements View.OnClickListener {
+public final class CropShowRatioClickListener implements View.OnClickListener {
     public final CropActivity activity;
 
     /**
@@ -18,7 +18,7 @@ public final class CropRatioClickListener2 implements View.OnClickListener {
         activity.binding.imgCropPath.setShowCropOverlay(true);
     }
 
-    public CropRatioClickListener2(CropActivity activity) {
+    public CropShowRatioClickListener(CropActivity activity) {
         this.activity = activity;
     }
 }

@@ -7,13 +7,13 @@ import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity
 /**
  * Listens for click events within the {@link EditActivity}.
  */
-public final class EditActivityClickListener2 implements View.OnClickListener {
+public final class EditFilterClickListener implements View.OnClickListener {
     /**
      * A reference to the parent activity.
      */
     public final EditActivity activity;
 
-    public EditActivityClickListener2(EditActivity activity) {
+    public EditFilterClickListener(EditActivity activity) {
         this.activity = activity;
     }
 

@@ -6,10 +6,10 @@ import com.ai.recovery.deleted.message.photo.video.document.contact.app.edit.Sti
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.fragment.ApkFragment;
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.onboarding.OnBoardingPageModel;
 
-public final class FragmentCheckTask2 implements Runnable {
+public final class ApkFragmentCheckTask implements Runnable {
     public final ApkFragment fragment;
 
-    public FragmentCheckTask2(ApkFragment fragment) {
+    public ApkFragmentCheckTask(ApkFragment fragment) {
         this.fragment = fragment;
     }
 
