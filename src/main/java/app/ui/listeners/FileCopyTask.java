@@ -33,7 +33,7 @@ public final class FileCopyTask implements Runnable {
             boolean deleted = StorageUtils.deleteFile(sourceFile, activity);
             File destination = destFile;
             if (destination != null && StorageUtils.deleteFile(destination, activity)) {
-                MediaScannerConnection.scanFile(activity, new String[]{destFile.getPath()}, null, new SearchMediaScanListener2(activity));
+                MediaScannerConnection.scanFile(activity, new String[]{destFile.getPath()}, null, new SearchDeletedFileScanListener(activity));
             }
             if (deleted) {
                 MediaScannerConnection.scanFile(activity, new String[]{sourceFile.getPath()}, null, new MediaScanCompletedListener(activity));

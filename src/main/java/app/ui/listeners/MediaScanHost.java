@@ -40,7 +40,7 @@ public final class MediaScanHost implements Runnable {
 
                 File file = this.targetFile;
                 if (file != null && StorageUtils.deleteFile(file, this.activity)) {
-                    MediaScannerConnection.scanFile(this.activity, new String[]{this.targetFile.getPath()}, null, new MediaScanListener2(this));
+                    MediaScannerConnection.scanFile(this.activity, new String[]{this.targetFile.getPath()}, null, new StorageDeletedTargetScanListener(this));
                 }
 
                 if (deleteFile) {

@@ -35,7 +35,7 @@ public final class MoreAppsObserver implements Observer<List<MoreAppsDBModel>> {
                     }
                 }
                 if (Build.VERSION.SDK_INT >= 24) {
-                    list.sort(new MoreAppsSequenceComparator2(this));
+                    list.sort(new MainMoreAppsSequenceComparator(this));
                 }
                 ArrayList arrayList2 = new ArrayList(list);
                 int nextInt = new Random().nextInt(arrayList2.size());
@@ -49,7 +49,7 @@ public final class MoreAppsObserver implements Observer<List<MoreAppsDBModel>> {
                 Log.d(MediaUtils.decryptString(""), sb2.toString());
                 String appLogoUrl = ((MoreAppsDBModel) arrayList2.get(nextInt)).getAppLogoUrl();
                 Glide.with(this.mainActivity.getApplicationContext()).load(appLogoUrl).into(this.mainActivity.binding.imgLogo);
-                this.mainActivity.binding.imgLogo.setOnClickListener(new MoreAppsClickListener2(this, arrayList2, nextInt));
+                this.mainActivity.binding.imgLogo.setOnClickListener(new MainMoreAppLogoClickListener(this, arrayList2, nextInt));
             }
         } catch (Exception e) {
             StringBuilder sb3 = new StringBuilder();

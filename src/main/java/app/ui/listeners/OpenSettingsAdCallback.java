@@ -8,9 +8,9 @@ import com.safedk.android.utils.Logger;
 import com.tm.adsmanager.AdsManager;
 
 public final class OpenSettingsAdCallback implements AdsManager.InterstitialAdCallBack {
-    public final MainClickListener2 activity;
+    public final MainSettingsClickListener activity;
 
-    public OpenSettingsAdCallback(MainClickListener2 activity) {
+    public OpenSettingsAdCallback(MainSettingsClickListener activity) {
         this.activity = activity;
     }
 

@@ -47,7 +47,7 @@ public final class RenameConfirmListener implements View.OnClickListener {
                 dialog1.setCanceledOnTouchOutside(true);
                 dialog1.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 dialog1.getWindow().setGravity(Gravity.CENTER);
-                validationBinding.btnCancel.setOnClickListener(new RenameClickListener2(this, dialog1));
+                validationBinding.btnCancel.setOnClickListener(new SearchRenameRevertClickListener(this, dialog1));
                 validationBinding.btnOk.setOnClickListener(new SearchRenameApplyListener(this, dialog1));
                 dialog1.show();
             } else {

@@ -29,7 +29,7 @@ import app.ui.listeners.AudioClickListener;
 import app.ui.listeners.AudioLoadTask;
 import app.ui.listeners.AudioRewardClickListener;
 import app.ui.listeners.GridSpanSizeLookup;
-import app.ui.listeners.RewardedAdListener2;
+import app.ui.listeners.AudioRewardedAdListener;
 
 /**
  * Deleted audio files found on the storage; the chosen ones are copied into the app's audio folder.
@@ -98,13 +98,13 @@ public final class AudioActivity extends PremiumActivity implements DeleteAudioL
     @Override
     public void onRestoreWithAdClicked() {
         super.onRestoreWithAdClicked();
-        showRewardedAd(activityDBModel, null, new RewardedAdListener2(this, new boolean[]{false}));
+        showRewardedAd(activityDBModel, null, new AudioRewardedAdListener(this, new boolean[]{false}));
     }
 
     @Override
     public void onRetryAdClicked() {
         super.onRetryAdClicked();
-        showRewardedAd(activityDBModel, null, new RewardedAdListener2(this, new boolean[]{false}));
+        showRewardedAd(activityDBModel, null, new AudioRewardedAdListener(this, new boolean[]{false}));
     }
 
     @Override

@@ -9,7 +9,7 @@ import app.ui.listeners.EditActivityClickListener;
 import app.ui.listeners.EditResultClickListener;
 import app.ui.listeners.EditClickListener;
 import app.ui.listeners.EditFilterClickListener;
-import app.ui.listeners.MediaScanListener4;
+import app.ui.listeners.EditSavedImageScanListener;
 
 import android.content.Intent;
 import android.media.MediaScannerConnection;
@@ -91,7 +91,7 @@ public final class EditActivity extends ManagerActivity {
             intent.setData(Uri.fromFile(imgFile));
             sendBroadcast(intent);
             edited = true;
-            MediaScannerConnection.scanFile(this, new String[]{imgFile.getPath()}, null, new MediaScanListener4(this));
+            MediaScannerConnection.scanFile(this, new String[]{imgFile.getPath()}, null, new EditSavedImageScanListener(this));
             filePath = resultPath;
             Glide.with(this).load(resultPath).apply(RequestOptions.skipMemoryCacheOf(true)).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE)).into(binding.imgEditPath);
         }

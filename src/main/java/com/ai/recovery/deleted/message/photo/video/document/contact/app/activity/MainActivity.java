@@ -1,7 +1,7 @@
 package com.ai.recovery.deleted.message.photo.video.document.contact.app.activity;
 
 import app.ui.listeners.MyFilesClickListener;
-import app.ui.listeners.PremiumClickListener2;
+import app.ui.listeners.MainPremiumClickListener;
 import app.ui.listeners.InterstitialClickListener;
 import app.ui.listeners.StorageClickListener3;
 import app.ui.listeners.MainClickListener;
@@ -14,7 +14,7 @@ import app.ui.listeners.MainAdClickListener;
 import app.ui.listeners.ShareClickListener;
 import app.ui.listeners.ScreenLoadRunnable;
 import app.ui.listeners.ApkCardClickListener;
-import app.ui.listeners.MainClickListener2;
+import app.ui.listeners.MainSettingsClickListener;
 import app.ui.listeners.MainNavigationListener;
 import app.ui.listeners.MainActivityClickListener;
 import app.ui.listeners.DismissDialogClickListener;
@@ -127,7 +127,7 @@ public final class MainActivity extends PremiumActivity {
         binding.btnInternalStorage.setOnClickListener(new InterstitialClickListener(this));
         binding.btnSdCard.setOnClickListener(new SdCardClickListener(this));
         binding.cardDeleteMessage.setOnClickListener(new NotificationAccessClickListener(this));
-        binding.lottiePremium.setOnClickListener(new PremiumClickListener2(this));
+        binding.lottiePremium.setOnClickListener(new MainPremiumClickListener(this));
         binding.cardImage.setOnClickListener(new StorageClickListener3(this));
         binding.cardVideo.setOnClickListener(new StoragePermissionClickListener(this));
         binding.cardAudio.setOnClickListener(new AudioCardClickListener(this));
@@ -135,7 +135,7 @@ public final class MainActivity extends PremiumActivity {
         binding.cardApk.setOnClickListener(new ApkCardClickListener(this));
         binding.cardDocument.setOnClickListener(new StorageAdClickListener3(this));
         binding.cardMyFiles.setOnClickListener(new MyFilesClickListener(this));
-        binding.llSetting.setOnClickListener(new MainClickListener2(this));
+        binding.llSetting.setOnClickListener(new MainSettingsClickListener(this));
         binding.llMore.setOnClickListener(new MainMoreAppsClickListener(this));
         binding.llPolicy.setOnClickListener(new MainActivityClickListener(this));
         binding.llRate.setOnClickListener(new DocumentSelectClickListener(this));

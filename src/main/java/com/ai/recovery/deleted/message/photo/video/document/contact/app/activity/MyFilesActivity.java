@@ -6,7 +6,7 @@ import app.ui.listeners.VideoClickListener;
 import app.ui.listeners.ScreenLoadTask;
 import app.ui.listeners.RecoverTabClickListener;
 import app.ui.listeners.ActivityLookupTask;
-import app.ui.listeners.RecoverTabClickListener2;
+import app.ui.listeners.MyFilesApkTabClickListener;
 import app.ui.listeners.MyFilesPageChangeListener;
 import app.ui.listeners.MyFilesRecoverTabClickListener;
 import app.ui.listeners.FragmentTabAdapter;
@@ -98,7 +98,7 @@ public final class MyFilesActivity extends ManagerActivity {
         binding.imgBgVideo.setOnClickListener(new VideoClickListener(MyFilesActivity.this));
         binding.imgBgAudio.setOnClickListener(new RecoverTabClickListener(MyFilesActivity.this));
         binding.imgBgDocument.setOnClickListener(new TabClickListener(MyFilesActivity.this));
-        binding.imgBgApk.setOnClickListener(new RecoverTabClickListener2(MyFilesActivity.this));
+        binding.imgBgApk.setOnClickListener(new MyFilesApkTabClickListener(MyFilesActivity.this));
 
     }
 

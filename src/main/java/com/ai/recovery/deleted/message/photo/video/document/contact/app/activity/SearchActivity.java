@@ -3,7 +3,7 @@ package com.ai.recovery.deleted.message.photo.video.document.contact.app.activit
 import app.ui.listeners.SearchBackClickListener;
 import app.ui.listeners.SearchSelectClickListener;
 import app.ui.listeners.SearchClearListener;
-import app.ui.listeners.SearchClickListener4;
+import app.ui.listeners.SearchCloseSelectionClickListener;
 import app.ui.listeners.SearchCompressClickListener;
 import app.ui.listeners.SearchCopyClickListener;
 import app.ui.listeners.SearchCopyDisableListener;
@@ -15,29 +15,29 @@ import app.ui.listeners.SearchDeleteTask;
 import app.ui.listeners.SearchSendClickListener;
 import app.ui.listeners.SearchActivityTask;
 import app.ui.listeners.SearchCopyMoveAction;
-import app.ui.listeners.SearchEditorActionListener2;
-import app.ui.listeners.SearchErrorHandler2;
+import app.ui.listeners.SearchSubmitEditorActionListener;
+import app.ui.listeners.SearchCopyMoveErrorHandler;
 import app.ui.listeners.SearchMediaScanListener;
 import app.ui.listeners.SearchResultsUpdater;
 import app.ui.listeners.SearchTextWatcher2;
 import app.ui.listeners.SearchRefreshRunnable;
 import app.ui.listeners.SearchRunnable;
-import app.ui.listeners.SearchMediaScanListener2;
-import app.ui.listeners.SearchRefreshTask2;
+import app.ui.listeners.SearchDeletedFileScanListener;
+import app.ui.listeners.SearchDeleteRefreshTask;
 import app.ui.listeners.SearchResetRunnable;
 import app.ui.listeners.SearchDialogClickListener;
 import app.ui.listeners.SearchStorageAdCallback;
 import app.ui.listeners.SearchItemClickListener;
 import app.ui.listeners.SearchConfirmDismissListener;
 import app.ui.listeners.SearchLongClickListener;
-import app.ui.listeners.SearchDialogClickListener2;
+import app.ui.listeners.SearchRenameCancelClickListener;
 import app.ui.listeners.DeleteEventAction;
 import app.ui.listeners.SearchMenuListener;
 import app.ui.listeners.DisplayFavoriteSubscriber;
 import app.ui.listeners.RenameConfirmListener;
 import app.ui.listeners.SearchErrorHandler;
 import app.ui.listeners.SearchDismissClickListener;
-import app.ui.listeners.SearchErrorHandler3;
+import app.ui.listeners.SearchFavoriteErrorHandler;
 import app.ui.listeners.MediaScanCompletedListener;
 import app.ui.listeners.SearchDialogDismissListener;
 import app.ui.listeners.SearchCompressCancelClickListener;
@@ -150,7 +150,7 @@ public final class SearchActivity extends ManagerActivity {
         binding.ivBackSearch.setOnClickListener(new SearchBackClickListener(this));
 
         binding.ivClear.setOnClickListener(new SearchClearListener(this));
-        binding.layoutSelect.ivClose.setOnClickListener(new SearchClickListener4(this));
+        binding.layoutSelect.ivClose.setOnClickListener(new SearchCloseSelectionClickListener(this));
         binding.layoutSelect.llFavourite.setOnClickListener(new SearchFavoriteClickListener(this));
         binding.layoutSelect.llCheckAll.setOnClickListener(new SearchSelectClickListener(this));
 
@@ -320,7 +320,7 @@ public final class SearchActivity extends ManagerActivity {
 
     public void setupSearchListeners() {
         this.binding.edtSearch.addTextChangedListener(new SearchTextWatcher2(this));
-        this.binding.edtSearch.setOnEditorActionListener(new SearchEditorActionListener2(this));
+        this.binding.edtSearch.setOnEditorActionListener(new SearchSubmitEditorActionListener(this));
     }
 
     public void reloadOnUiThread() {
@@ -329,7 +329,7 @@ public final class SearchActivity extends ManagerActivity {
     }
 
     private void subscribeCopyMoveEvents() {
-        RxBus.getInstance().addSubscription(this, RxBus.getInstance().toObservable(CopyMoveEvent.class).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).distinctUntilChanged().subscribe(new SearchCopyMoveAction(this), new SearchErrorHandler2(this)));
+        RxBus.getInstance().addSubscription(this, RxBus.getInstance().toObservable(CopyMoveEvent.class).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).distinctUntilChanged().subscribe(new SearchCopyMoveAction(this), new SearchCopyMoveErrorHandler(this)));
     }
 
     private void openFile(File file, InternalStorageFilesModel internalStorageFilesModel) {
@@ -853,7 +853,7 @@ public final class SearchActivity extends ManagerActivity {
                     File file = new File(allFiles.get(i).getFilePath());
                     // The media scan runs only when deleteFile reports success.
                     if (StorageUtils.deleteFile(file, SearchActivity.this)) {
-                        MediaScannerConnection.scanFile(SearchActivity.this, new String[]{file.getPath()}, null, new SearchMediaScanListener2(this));
+                        MediaScannerConnection.scanFile(SearchActivity.this, new String[]{file.getPath()}, null, new SearchDeletedFileScanListener(this));
                     }
 
                 }
@@ -947,7 +947,7 @@ public final class SearchActivity extends ManagerActivity {
             }
 
         }
-        runOnUiThread(new SearchRefreshTask2(this));
+        runOnUiThread(new SearchDeleteRefreshTask(this));
 
 
     }
@@ -1158,7 +1158,7 @@ public final class SearchActivity extends ManagerActivity {
                         .observeOn(AndroidSchedulers.mainThread())
                         .distinctUntilChanged()
                         .subscribe(new DisplayFavoriteSubscriber(this),
-                                new SearchErrorHandler3(this))
+                                new SearchFavoriteErrorHandler(this))
         );
     }
 
@@ -1223,7 +1223,7 @@ public final class SearchActivity extends ManagerActivity {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.getWindow().setGravity(Gravity.CENTER);
         dialogRenameNewBinding.edtFileName.setText(fileOld.getName());
-        dialogRenameNewBinding.btnCancel.setOnClickListener(new SearchDialogClickListener2(this, dialog));
+        dialogRenameNewBinding.btnCancel.setOnClickListener(new SearchRenameCancelClickListener(this, dialog));
         dialogRenameNewBinding.btnOk.setOnClickListener(new RenameConfirmListener(this, fileOld, dialogRenameNewBinding, dialog));
         dialog.show();
     }

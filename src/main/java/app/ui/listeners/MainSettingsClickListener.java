@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.MainActivity;
 
-public final class MainClickListener2 implements View.OnClickListener {
+public final class MainSettingsClickListener implements View.OnClickListener {
     public final MainActivity activity;
 
     @Override
@@ -13,7 +13,7 @@ public final class MainClickListener2 implements View.OnClickListener {
 
     }
 
-    public MainClickListener2(MainActivity activity) {
+    public MainSettingsClickListener(MainActivity activity) {
         this.activity = activity;
     }
 }

@@ -8,7 +8,7 @@ import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity
 /**
  * Any click on this listener only dismisses the dialog it was built with.
  */
-public final class SearchDialogClickListener2 implements View.OnClickListener {
+public final class SearchRenameCancelClickListener implements View.OnClickListener {
     public final SearchActivity activity;
     public final Dialog dialog;
 
@@ -17,7 +17,7 @@ public final class SearchDialogClickListener2 implements View.OnClickListener {
         dialog.dismiss();
     }
 
-    public SearchDialogClickListener2(SearchActivity activity, Dialog dialog) {
+    public SearchRenameCancelClickListener(SearchActivity activity, Dialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

@@ -4,8 +4,8 @@ import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity
 
 import rx.functions.Action1;
 
-public final class SearchErrorHandler3 implements Action1<Throwable> {
-    public SearchErrorHandler3(SearchActivity activity) {
+public final class SearchFavoriteErrorHandler implements Action1<Throwable> {
+    public SearchFavoriteErrorHandler(SearchActivity activity) {
         this.activity = activity;
     }
 

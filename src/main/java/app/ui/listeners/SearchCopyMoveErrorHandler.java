@@ -4,11 +4,11 @@ import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity
 
 import rx.functions.Action1;
 
-public final class SearchErrorHandler2
+public final class SearchCopyMoveErrorHandler
         implements Action1<Throwable> {
     public final SearchActivity activity;
 
-    public SearchErrorHandler2(SearchActivity SearchActivity) {
+    public SearchCopyMoveErrorHandler(SearchActivity SearchActivity) {
         activity = SearchActivity;
     }
 

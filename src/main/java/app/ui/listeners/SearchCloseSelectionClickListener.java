@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.SearchActivity;
 
-public final class SearchClickListener4 implements View.OnClickListener {
+public final class SearchCloseSelectionClickListener implements View.OnClickListener {
 
     public final SearchActivity activity;
 
@@ -13,7 +13,7 @@ public final class SearchClickListener4 implements View.OnClickListener {
         SearchActivity.runSubscribe(this.activity);
     }
 
-    public SearchClickListener4(SearchActivity searchActivity) {
+    public SearchCloseSelectionClickListener(SearchActivity searchActivity) {
         this.activity = searchActivity;
     }
 }

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.MyFilesActivity;
 
-public final class RecoverTabClickListener2 implements View.OnClickListener {
+public final class MyFilesApkTabClickListener implements View.OnClickListener {
     public final MyFilesActivity activity;
 
-    public RecoverTabClickListener2(MyFilesActivity myFilesActivity) {
+    public MyFilesApkTabClickListener(MyFilesActivity myFilesActivity) {
         this.activity = myFilesActivity;
     }
 

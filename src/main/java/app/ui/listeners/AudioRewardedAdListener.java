@@ -9,11 +9,11 @@ import com.ai.recovery.deleted.message.photo.video.document.contact.app.model.Co
 import com.tm.adsmanager.AdsManager;
 import com.tm.adsmanager.preferences.FirebasePreferences;
 
-public final class RewardedAdListener2 implements AdsManager.RewardedAdCallBack {
+public final class AudioRewardedAdListener implements AdsManager.RewardedAdCallBack {
     public final AudioActivity activity;
     public final boolean[] rewardEarned;
 
-    public RewardedAdListener2(AudioActivity activity, boolean[] rewardEarned) {
+    public AudioRewardedAdListener(AudioActivity activity, boolean[] rewardEarned) {
         this.activity = activity;
         this.rewardEarned = rewardEarned;
     }

@@ -7,12 +7,12 @@ import com.tm.adsmanager.database.moreapps.MoreAppsDBModel;
 
 import java.util.ArrayList;
 
-public final class MoreAppsClickListener2 implements View.OnClickListener {
+public final class MainMoreAppLogoClickListener implements View.OnClickListener {
     public final int position;
     public final ArrayList items;
     public final MoreAppsObserver observer;
 
-    public MoreAppsClickListener2(MoreAppsObserver observer, ArrayList list, int i) {
+    public MainMoreAppLogoClickListener(MoreAppsObserver observer, ArrayList list, int i) {
         this.observer = observer;
         this.items = list;
         this.position = i;

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.PremiumActivity;
 
-public final class PremiumDismissListener2 implements View.OnClickListener {
+public final class PremiumRecheckDismissListener implements View.OnClickListener {
     public final PremiumActivity activity;
 
-    public PremiumDismissListener2(PremiumActivity activity) {
+    public PremiumRecheckDismissListener(PremiumActivity activity) {
         this.activity = activity;
     }
 

@@ -10,10 +10,10 @@ import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.language.AppLanguage;
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.model.AlbumVideo;
 
-public final class SearchEditorActionListener2 implements TextView.OnEditorActionListener {
+public final class SearchSubmitEditorActionListener implements TextView.OnEditorActionListener {
     public final SearchActivity activity;
 
-    public SearchEditorActionListener2(SearchActivity activity) {
+    public SearchSubmitEditorActionListener(SearchActivity activity) {
         this.activity = activity;
     }
 

@@ -3,12 +3,12 @@ package app.ui.listeners;
 import android.app.Dialog;
 import android.view.View;
 
-public final class RenameClickListener2 implements View.OnClickListener {
+public final class SearchRenameRevertClickListener implements View.OnClickListener {
 
     public final RenameConfirmListener listener;
     public final Dialog dialog;
 
-    public RenameClickListener2(RenameConfirmListener listener, Dialog dialog) {
+    public SearchRenameRevertClickListener(RenameConfirmListener listener, Dialog dialog) {
         this.listener = listener;
         this.dialog = dialog;
     }

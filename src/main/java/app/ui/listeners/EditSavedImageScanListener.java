@@ -8,13 +8,13 @@ import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity
 /**
  * A no-op MediaScannerConnection.OnScanCompletedListener.
  */
-public final class MediaScanListener4 implements MediaScannerConnection.OnScanCompletedListener {
+public final class EditSavedImageScanListener implements MediaScannerConnection.OnScanCompletedListener {
     /**
      * A reference to the parent activity.
      */
     public final EditActivity activity;
 
-    public MediaScanListener4(EditActivity activity) {
+    public EditSavedImageScanListener(EditActivity activity) {
         this.activity = activity;
     }
 

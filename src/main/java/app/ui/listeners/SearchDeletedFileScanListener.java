@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.SearchActivity;
 
-public final class SearchMediaScanListener2
+public final class SearchDeletedFileScanListener
         implements MediaScannerConnection.OnScanCompletedListener {
     public final SearchActivity activity;
 
@@ -13,7 +13,7 @@ public final class SearchMediaScanListener2
     public void onScanCompleted(String p, Uri u) {
     }
 
-    public SearchMediaScanListener2(SearchActivity activity) {
+    public SearchDeletedFileScanListener(SearchActivity activity) {
         this.activity = activity;
     }
 }

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.MainActivity;
 
-public final class PremiumClickListener2 implements View.OnClickListener {
+public final class MainPremiumClickListener implements View.OnClickListener {
     public final MainActivity activity;
 
-    public PremiumClickListener2(MainActivity activity) {
+    public MainPremiumClickListener(MainActivity activity) {
         this.activity = activity;
     }
 

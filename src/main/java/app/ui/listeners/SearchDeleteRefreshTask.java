@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.SearchActivity;
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.utils.AspectRatio;
 
-public final class SearchRefreshTask2
+public final class SearchDeleteRefreshTask
         implements Runnable {
     public final SearchActivity searchActivity;
 
@@ -30,7 +30,7 @@ public final class SearchRefreshTask2
         Toast.makeText(searchActivity, AspectRatio.decodeString(""), Toast.LENGTH_SHORT).show();
     }
 
-    public SearchRefreshTask2(SearchActivity activity) {
+    public SearchDeleteRefreshTask(SearchActivity activity) {
         this.searchActivity = activity;
     }
 }

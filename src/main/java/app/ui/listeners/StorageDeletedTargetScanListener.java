@@ -3,11 +3,11 @@ package app.ui.listeners;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 
-public final class MediaScanListener2 implements MediaScannerConnection.OnScanCompletedListener {
+public final class StorageDeletedTargetScanListener implements MediaScannerConnection.OnScanCompletedListener {
 
     public final MediaScanHost activity;
 
-    public MediaScanListener2(MediaScanHost mediaScanHost) {
+    public StorageDeletedTargetScanListener(MediaScanHost mediaScanHost) {
         this.activity = mediaScanHost;
     }
 

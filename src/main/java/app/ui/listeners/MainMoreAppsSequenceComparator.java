@@ -4,10 +4,10 @@ import com.tm.adsmanager.database.moreapps.MoreAppsDBModel;
 
 import java.util.Comparator;
 
-public final class MoreAppsSequenceComparator2 implements Comparator<MoreAppsDBModel> {
+public final class MainMoreAppsSequenceComparator implements Comparator<MoreAppsDBModel> {
     public final MoreAppsObserver moreAppsObserver;
 
-    public MoreAppsSequenceComparator2(MoreAppsObserver observer) {
+    public MainMoreAppsSequenceComparator(MoreAppsObserver observer) {
         this.moreAppsObserver = observer;
     }
 

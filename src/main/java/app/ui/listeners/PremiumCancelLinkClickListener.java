@@ -6,11 +6,11 @@ import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.edit.imagezoom.utils.IOUtils;
 import com.tm.adsmanager.utils.WebUtils;
 
-public final class PremiumClickListener3 implements View.OnClickListener {
+public final class PremiumCancelLinkClickListener implements View.OnClickListener {
 
     public final PremiumActivity premiumActivity;
 
-    public PremiumClickListener3(PremiumActivity premiumActivity) {
+    public PremiumCancelLinkClickListener(PremiumActivity premiumActivity) {
         this.premiumActivity = premiumActivity;
     }
 
