@@ -9,7 +9,7 @@ import com.tm.adsmanager.AdsManager;
 
 public final class AdMainActivityCallback implements AdsManager.InterstitialAdCallBack {
 
-    public final StorageClickListener3 storageClickListener3;
+    public final MainImageCardClickListener storageClickListener3;
 
     @Override
     public void onCallBack() {
@@ -17,7 +17,7 @@ public final class AdMainActivityCallback implements AdsManager.InterstitialAdCa
         startActivitySafely(this.storageClickListener3.activity, intent);
     }
 
-    public AdMainActivityCallback(StorageClickListener3 storageClickListener3) {
+    public AdMainActivityCallback(MainImageCardClickListener storageClickListener3) {
         this.storageClickListener3 = storageClickListener3;
     }
 

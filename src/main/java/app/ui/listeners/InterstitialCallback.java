@@ -4,9 +4,9 @@ import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity
 import com.tm.adsmanager.AdsManager;
 
 public final class InterstitialCallback implements AdsManager.InterstitialAdCallBack {
-   public final StorageAdClickListener2 listener;
+   public final StorageSdCardAdClickListener listener;
 
-   public InterstitialCallback(StorageAdClickListener2 listener) {
+   public InterstitialCallback(StorageSdCardAdClickListener listener) {
       this.listener = listener;
    }
 

@@ -16,7 +16,7 @@ public final class InterstitialClickListener implements View.OnClickListener {
     public void onClick(View v) {
         if (!activity.isRequestInProgress) {
             activity.isRequestInProgress = true;
-            activity.showInterstitialAd(activity.activityDBModel, null, new StorageAdCallback2(this));
+            activity.showInterstitialAd(activity.activityDBModel, null, new MainInternalStorageAdCallback(this));
         }
     }
 }

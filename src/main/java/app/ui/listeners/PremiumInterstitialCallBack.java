@@ -17,7 +17,7 @@ import com.tm.adsmanager.AdsManager;
  * everyone else gets the premium dialog.
  */
 public final class PremiumInterstitialCallBack implements AdsManager.InterstitialAdCallBack {
-    public final StorageAdClickListener3 listener;
+    public final MainDocumentCardClickListener listener;
 
     @Override
     public void onCallBack() {
@@ -47,7 +47,7 @@ public final class PremiumInterstitialCallBack implements AdsManager.Interstitia
         }
     }
 
-    public PremiumInterstitialCallBack(StorageAdClickListener3 listener) {
+    public PremiumInterstitialCallBack(MainDocumentCardClickListener listener) {
         this.listener = listener;
     }
 

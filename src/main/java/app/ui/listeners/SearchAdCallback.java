@@ -8,9 +8,9 @@ import com.safedk.android.utils.Logger;
 import com.tm.adsmanager.AdsManager;
 
 public final class SearchAdCallback implements AdsManager.InterstitialAdCallBack {
-    public final StorageClickListener6 host;
+    public final StorageSearchClickListener host;
 
-    public SearchAdCallback(StorageClickListener6 host) {
+    public SearchAdCallback(StorageSearchClickListener host) {
         this.host = host;
     }
 

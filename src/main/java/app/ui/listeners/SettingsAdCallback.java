@@ -8,9 +8,9 @@ import com.safedk.android.utils.Logger;
 import com.tm.adsmanager.AdsManager;
 
 public final class SettingsAdCallback implements AdsManager.InterstitialAdCallBack {
-    public final SettingsClickListener2 listener;
+    public final SettingsLanguageClickListener listener;
 
-    public SettingsAdCallback(SettingsClickListener2 clickListener2) {
+    public SettingsAdCallback(SettingsLanguageClickListener clickListener2) {
         this.listener = clickListener2;
     }
 

@@ -23,7 +23,7 @@ public final class SplashNavigator implements Runnable {
             transaction.setTransition(4099);
             transaction.add(this.splashActivity.binding.constraintMain.getId(), this.splashActivity.currentFragment).commit();
         } else if (AdsManager.isInternetConnected) {
-            new Handler().postDelayed(new SplashRunnable2(this), 4000);
+            new Handler().postDelayed(new SplashUpdateCheckRunnable(this), 4000);
         } else {
             this.splashActivity.currentFragment = null;
             SplashActivity.startUpdateCheck(this.splashActivity);

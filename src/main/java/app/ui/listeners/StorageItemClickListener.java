@@ -37,6 +37,6 @@ public final class StorageItemClickListener implements StorageAdapter.ClickListe
                 this.activity.hideKeyboard(this.activity.binding.edtSearch);
             }
         }
-        this.activity.showInterstitialAd(this.activity.model, null, new StorageAdCallback4(this, file, model));
+        this.activity.showInterstitialAd(this.activity.model, null, new StorageOpenFileAdCallback(this, file, model));
     }
 }

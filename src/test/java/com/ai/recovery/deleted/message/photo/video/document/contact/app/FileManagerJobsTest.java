@@ -62,7 +62,7 @@ import java.util.zip.ZipOutputStream;
 
 import app.ui.listeners.InterstitialClickListener;
 import app.ui.listeners.SdCardClickListener;
-import app.ui.listeners.StorageAdCallback2;
+import app.ui.listeners.MainInternalStorageAdCallback;
 import app.ui.listeners.StorageLaunchCallback;
 
 /** The file manager's jobs, on folders and files put in Robolectric's external storage. */
@@ -96,7 +96,7 @@ public class FileManagerJobsTest {
         if (sdCard) {
             new StorageLaunchCallback(new SdCardClickListener(main)).onCallBack();
         } else {
-            new StorageAdCallback2(new InterstitialClickListener(main)).onCallBack();
+            new MainInternalStorageAdCallback(new InterstitialClickListener(main)).onCallBack();
         }
         shadowOf(main).getNextStartedActivityForResult();
         return shadowOf(main).getNextStartedActivity();

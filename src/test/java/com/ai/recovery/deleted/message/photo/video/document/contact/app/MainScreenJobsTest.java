@@ -167,7 +167,7 @@ public class MainScreenJobsTest {
         ShadowActivity.IntentForResult storage = forResult(main);
         assertEquals(StorageActivity.class.getName(), target(storage.intent));
         assertEquals(1, storage.requestCode);
-        // The hidden extra (key and value "", StorageAdCallback2:27) cannot tell internal from SD card.
+        // The hidden extra (key and value "", MainInternalStorageAdCallback:27) cannot tell internal from SD card.
         assertTrue(storage.intent.hasExtra(""));
         main.binding.btnSdCard.performClick();
         assertNull(forResult(main));
@@ -342,7 +342,7 @@ public class MainScreenJobsTest {
         assertThrows(ClassCastException.class, () -> settings.firebaseDataLoaded(true));
         assertEquals(View.GONE, settings.binding.llHelpContent.getVisibility());
         // The switch stored: share is shown and joined, then reading the terms link fails (SettingsActivity:86),
-        // and the share text under the same key is not a String, so the tap starts nothing (ShareClickListener2:27).
+        // and the share text under the same key is not a String, so the tap starts nothing (SettingsShareAppClickListener:27).
         FirebasePreferences.setBoolean(settings, "", true);
         assertThrows(ClassCastException.class, () -> settings.firebaseDataLoaded(true));
         assertEquals(View.VISIBLE, settings.binding.cardShareApp.getVisibility());

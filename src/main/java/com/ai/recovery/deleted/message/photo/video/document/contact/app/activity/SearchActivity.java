@@ -19,7 +19,7 @@ import app.ui.listeners.SearchSubmitEditorActionListener;
 import app.ui.listeners.SearchCopyMoveErrorHandler;
 import app.ui.listeners.SearchMediaScanListener;
 import app.ui.listeners.SearchResultsUpdater;
-import app.ui.listeners.SearchTextWatcher2;
+import app.ui.listeners.SearchFilterTextWatcher;
 import app.ui.listeners.SearchRefreshRunnable;
 import app.ui.listeners.SearchRunnable;
 import app.ui.listeners.SearchDeletedFileScanListener;
@@ -319,7 +319,7 @@ public final class SearchActivity extends ManagerActivity {
     }
 
     public void setupSearchListeners() {
-        this.binding.edtSearch.addTextChangedListener(new SearchTextWatcher2(this));
+        this.binding.edtSearch.addTextChangedListener(new SearchFilterTextWatcher(this));
         this.binding.edtSearch.setOnEditorActionListener(new SearchSubmitEditorActionListener(this));
     }
 

@@ -11,11 +11,11 @@ import app.ui.listeners.HelpClickListener;
 import app.ui.listeners.SettingsActivityHolder;
 import app.ui.listeners.PrivacyPolicyClickListener;
 import app.ui.listeners.SettingsClickListener;
-import app.ui.listeners.SettingsClickListener2;
-import app.ui.listeners.SettingsClickListener3;
+import app.ui.listeners.SettingsLanguageClickListener;
+import app.ui.listeners.SettingsContactClickListener;
 import app.ui.listeners.SettingsRateClickListener;
 import app.ui.listeners.SettingsRefreshTask;
-import app.ui.listeners.ShareClickListener2;
+import app.ui.listeners.SettingsShareAppClickListener;
 import app.ui.listeners.WebLinkClickListener;
 
 import android.os.Bundle;
@@ -59,7 +59,7 @@ public final class SettingsActivity extends PremiumActivity {
         loading.setValue(true);
         loading.observe(this, new BannerAdObserver(this));
 
-        binding.cardLanguage.setOnClickListener(new SettingsClickListener2(this));
+        binding.cardLanguage.setOnClickListener(new SettingsLanguageClickListener(this));
         binding.llAppUpdate.setOnClickListener(new AppUpdateClickListener(this));
         binding.llPremium.setOnClickListener(new SettingsClickListener(this));
         binding.cardMoreApps.setOnClickListener(new SettingsActivityHolder(this));
@@ -80,7 +80,7 @@ public final class SettingsActivity extends PremiumActivity {
 
         if(FirebasePreferences.getBoolean(this, RecoveryAppsContact.decryptString(""))) {
             binding.cardShareApp.setVisibility(View.VISIBLE);
-            binding.cardShareApp.setOnClickListener(new ShareClickListener2(this));
+            binding.cardShareApp.setOnClickListener(new SettingsShareAppClickListener(this));
         }else binding.cardShareApp.setVisibility(View.GONE);
 
         if(isTermsAvailable()) {
@@ -104,7 +104,7 @@ public final class SettingsActivity extends PremiumActivity {
             String description=FirebasePreferences.getString(this, ZipArchive.decodeString(""));
             binding.txtContactDescription.setMovementMethod(LinkMovementMethod.getInstance());
             binding.txtContactDescription.setText(Html.fromHtml(description));
-            binding.llContact.setOnClickListener(new SettingsClickListener3(this));
+            binding.llContact.setOnClickListener(new SettingsContactClickListener(this));
         }else binding.llContactContent.setVisibility(View.GONE);
 
         if (isAboutContentAvailable()) {

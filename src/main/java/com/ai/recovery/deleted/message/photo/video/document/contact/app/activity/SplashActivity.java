@@ -6,7 +6,7 @@ import app.ui.listeners.ExitDialogClickListener;
 import app.ui.listeners.SplashRunnable;
 import app.ui.listeners.SplashCheckTask;
 import app.ui.listeners.DismissDialogListener;
-import app.ui.listeners.SplashAdCallback2;
+import app.ui.listeners.SplashInterstitialAdCallback;
 import app.ui.listeners.SplashStartRunnable;
 import app.ui.listeners.SplashNavigator;
 import app.ui.listeners.SplashDismissListener;
@@ -138,7 +138,7 @@ public final class SplashActivity extends PremiumActivity {
                 ((MyApplication) getApplication()).showAppOpenAd(this, activityDBModel, new SplashDismissListener(this));
                 return;
             } else if (activityDBModel.isDisplayInterstitialAds()) {
-                showInterstitialAdInSplash(activityDBModel, null, new SplashAdCallback2(this));
+                showInterstitialAdInSplash(activityDBModel, null, new SplashInterstitialAdCallback(this));
                 return;
             }
         }

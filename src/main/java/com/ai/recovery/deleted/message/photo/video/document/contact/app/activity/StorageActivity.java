@@ -21,14 +21,14 @@ import app.ui.listeners.RenameClickListener;
 import app.ui.listeners.SearchEditorActionListener;
 import app.ui.listeners.SearchTextWatcher;
 import app.ui.listeners.StorageActivityCheckTask;
-import app.ui.listeners.StorageAdClickListener2;
+import app.ui.listeners.StorageSdCardAdClickListener;
 import app.ui.listeners.StorageAdClickListener;
 import app.ui.listeners.StorageClearClickListener;
-import app.ui.listeners.StorageClickListener2;
-import app.ui.listeners.StorageClickListener5;
-import app.ui.listeners.StorageClickListener6;
-import app.ui.listeners.StorageClickListener7;
-import app.ui.listeners.StorageClickListener8;
+import app.ui.listeners.StorageMoveClickListener;
+import app.ui.listeners.StorageCloseSelectionClickListener;
+import app.ui.listeners.StorageSearchClickListener;
+import app.ui.listeners.StoragePasteClickListener;
+import app.ui.listeners.StorageSelectAllClickListener;
 import app.ui.listeners.StorageClickListener;
 import app.ui.listeners.StorageCloseListener;
 import app.ui.listeners.StorageCompressClickListener;
@@ -54,8 +54,8 @@ import app.ui.listeners.StorageMenuListener;
 import app.ui.listeners.StorageMoreClickListener;
 import app.ui.listeners.StorageOpenZipCallback;
 import app.ui.listeners.StoragePopupMenuListener;
-import app.ui.listeners.StorageRefreshRunnable2;
-import app.ui.listeners.StorageRefreshTask2;
+import app.ui.listeners.StorageCompressRunnable;
+import app.ui.listeners.StoragePasteTask;
 import app.ui.listeners.StorageRefreshTask;
 import app.ui.listeners.StorageResetClickListener;
 import app.ui.listeners.StorageScanListener;
@@ -204,7 +204,7 @@ public final class StorageActivity extends ManagerActivity {
         binding.ivListGrid.setImageDrawable(getResources().getDrawable(gridMode ? R.drawable.ic_list : R.drawable.ic_layout));
 
         binding.ivBack.setOnClickListener(new StorageAdClickListener(this));
-        binding.ivSearch.setOnClickListener(new StorageClickListener6(this));
+        binding.ivSearch.setOnClickListener(new StorageSearchClickListener(this));
         binding.ivFilter.setOnClickListener(new StorageSecondaryClickListener(this));
         binding.ivListGrid.setOnClickListener(new StorageViewToggleListener(this));
         binding.ivMenu.setOnClickListener(new StorageClickListener(this));
@@ -212,21 +212,21 @@ public final class StorageActivity extends ManagerActivity {
         binding.edtSearch.setOnEditorActionListener(new SearchEditorActionListener(this));
         binding.ivClear.setOnClickListener(new StorageClearClickListener(this));
         binding.txtInternal.setOnClickListener(new InterstitialAdClickListener(this));
-        binding.txtSdCard.setOnClickListener(new StorageAdClickListener2(this));
+        binding.txtSdCard.setOnClickListener(new StorageSdCardAdClickListener(this));
 
-        binding.layoutSelect.ivClose.setOnClickListener(new StorageClickListener5(this));
+        binding.layoutSelect.ivClose.setOnClickListener(new StorageCloseSelectionClickListener(this));
         binding.layoutSelect.llFavourite.setOnClickListener(new StorageSelectClickListener(this));
-        binding.layoutSelect.llCheckAll.setOnClickListener(new StorageClickListener8(this));
+        binding.layoutSelect.llCheckAll.setOnClickListener(new StorageSelectAllClickListener(this));
 
         binding.layoutBottomOption.loutSend.setOnClickListener(new StorageSendClickListener(this));
-        binding.layoutBottomOption.loutMove.setOnClickListener(new StorageClickListener2(this));
+        binding.layoutBottomOption.loutMove.setOnClickListener(new StorageMoveClickListener(this));
         binding.layoutBottomOption.loutCopy.setOnClickListener(new StorageCopyEnableListener(this));
         binding.layoutBottomOption.loutDelete.setOnClickListener(new StorageDeleteClickListener(this));
         binding.layoutBottomOption.loutCompress.setOnClickListener(new StorageCompressClickListener(this));
         binding.layoutBottomOption.loutExtract.setOnClickListener(new StorageExtractClickListener(this));
         binding.layoutBottomOption.loutMore.setOnClickListener(new StorageMoreClickListener(this));
 
-        binding.layoutPasOption.btnPaste.setOnClickListener(new StorageClickListener7(this));
+        binding.layoutPasOption.btnPaste.setOnClickListener(new StoragePasteClickListener(this));
         binding.layoutPasOption.btnCancel.setOnClickListener(new ClearPasteListener(this));
 
         RxBus.getInstance().addSubscription(this, RxBus.getInstance().toObservable(DisplayDeleteEvent.class).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).distinctUntilChanged().subscribe(new DisplayDeleteEventAction(this), new StorageErrorAction(this)));
@@ -654,7 +654,7 @@ public final class StorageActivity extends ManagerActivity {
 
     public void startFileOperation() {
         progressDialog.show();
-        new Thread(new StorageRefreshTask2(this)).start();
+        new Thread(new StoragePasteTask(this)).start();
     }
 
     // Paste thread: copies or moves pasteList into the current folder.
@@ -726,7 +726,7 @@ public final class StorageActivity extends ManagerActivity {
 
     public static void reloadFiles(StorageActivity activity) {
         activity.progressDialog.show();
-        new Thread(new StorageRefreshRunnable2(activity)).start();
+        new Thread(new StorageCompressRunnable(activity)).start();
     }
 
     // Compress thread: copies the selection into a temporary folder and zips it into the current folder.

@@ -4,12 +4,12 @@ import android.view.Gravity;
 import app.ui.listeners.VideoPlayClickListener;
 import app.ui.listeners.ActivityCheckRunnable;
 import app.ui.listeners.CopyMoveRefreshListener;
-import app.ui.listeners.VideoPlayClickListener2;
+import app.ui.listeners.VideoPlayDeleteClickListener;
 import app.ui.listeners.VideoMenuItemClickListener;
 import app.ui.listeners.VideoPlayErrorHandler;
 import app.ui.listeners.VideoPageChangeListener;
 import app.ui.listeners.ViewInitTask;
-import app.ui.listeners.VideoPlayClickListener3;
+import app.ui.listeners.VideoPlayMenuClickListener;
 import app.ui.listeners.ScanCompletedListener;
 import app.ui.listeners.VideoDialogDismissListener;
 import app.ui.listeners.NegativeClickListener;
@@ -183,7 +183,7 @@ public final class VideoPlayActivity extends ManagerActivity implements VideoPre
 
         binding.ivBack.setOnClickListener(new VideoPlayClickListener(this));
 
-        binding.ivMore.setOnClickListener(new VideoPlayClickListener3(this));
+        binding.ivMore.setOnClickListener(new VideoPlayMenuClickListener(this));
     }
 
     @Override
@@ -235,7 +235,7 @@ public final class VideoPlayActivity extends ManagerActivity implements VideoPre
         final AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setMessage(DocumentCloseEvent.decodeString((Object) ""));
         builder.setCancelable(false);
-        builder.setPositiveButton(Html.fromHtml(ViewUtils.decodeString("")), new VideoPlayClickListener2(this, position));
+        builder.setPositiveButton(Html.fromHtml(ViewUtils.decodeString("")), new VideoPlayDeleteClickListener(this, position));
         builder.setNegativeButton(Html.fromHtml(DocumentCloseEvent.decodeString((Object) "")), new NegativeClickListener(this));
         builder.show();
 

@@ -10,7 +10,7 @@ import com.ai.recovery.deleted.message.photo.video.document.contact.app.utils.Ut
 
 import java.io.File;
 
-public final class VideoPlayClickListener2 implements DialogInterface.OnClickListener {
+public final class VideoPlayDeleteClickListener implements DialogInterface.OnClickListener {
     public final VideoPlayActivity activity;
     public final int position;
 
@@ -33,7 +33,7 @@ public final class VideoPlayClickListener2 implements DialogInterface.OnClickLis
 
     }
 
-    public VideoPlayClickListener2(VideoPlayActivity videoPlayActivity, int i) {
+    public VideoPlayDeleteClickListener(VideoPlayActivity videoPlayActivity, int i) {
         this.activity = videoPlayActivity;
         this.position = i;
     }

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.StorageActivity;
 
-public final class StorageClickListener8 implements View.OnClickListener {
+public final class StorageSelectAllClickListener implements View.OnClickListener {
     public final StorageActivity activity;
 
-    public StorageClickListener8(StorageActivity storageActivity) {
+    public StorageSelectAllClickListener(StorageActivity storageActivity) {
         this.activity = storageActivity;
     }
 

@@ -6,11 +6,11 @@ import android.view.View;
 
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.MainActivity;
 
-public final class StorageAdClickListener3 implements View.OnClickListener {
+public final class MainDocumentCardClickListener implements View.OnClickListener {
 
     public final MainActivity activity;
 
-    public StorageAdClickListener3(final MainActivity activity) {
+    public MainDocumentCardClickListener(final MainActivity activity) {
         this.activity = activity;
     }
 

@@ -11,10 +11,10 @@ import com.bytedance.R;
 import com.safedk.android.utils.Logger;
 import com.tm.adsmanager.preferences.FirebasePreferences;
 
-public final class ShareClickListener2 implements View.OnClickListener {
+public final class SettingsShareAppClickListener implements View.OnClickListener {
     public final SettingsActivity activity;
 
-    public ShareClickListener2(SettingsActivity settingsActivity) {
+    public SettingsShareAppClickListener(SettingsActivity settingsActivity) {
         this.activity = settingsActivity;
     }
 

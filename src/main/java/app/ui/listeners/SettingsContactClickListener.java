@@ -5,7 +5,7 @@ import android.view.View;
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.SettingsActivity;
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.model.DocumentFiles;
 
-public final class SettingsClickListener3
+public final class SettingsContactClickListener
         implements View.OnClickListener {
     public final SettingsActivity activity;
 
@@ -19,7 +19,7 @@ public final class SettingsClickListener3
         }
     }
 
-    public SettingsClickListener3(SettingsActivity activity) {
+    public SettingsContactClickListener(SettingsActivity activity) {
         this.activity = activity;
     }
 }

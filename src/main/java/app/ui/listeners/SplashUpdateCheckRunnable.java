@@ -2,10 +2,10 @@ package app.ui.listeners;
 
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.SplashActivity;
 
-public final class SplashRunnable2 implements Runnable {
+public final class SplashUpdateCheckRunnable implements Runnable {
     public final SplashNavigator owner;
 
-    public SplashRunnable2(SplashNavigator splashNavigator) {
+    public SplashUpdateCheckRunnable(SplashNavigator splashNavigator) {
         this.owner = splashNavigator;
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.StorageActivity;
 
-public final class StorageAdClickListener2
+public final class StorageSdCardAdClickListener
         implements View.OnClickListener {
     public final StorageActivity activity;
 
@@ -14,7 +14,7 @@ public final class StorageAdClickListener2
                 new InterstitialCallback(this));
     }
 
-    public StorageAdClickListener2(StorageActivity activity) {
+    public StorageSdCardAdClickListener(StorageActivity activity) {
         this.activity = activity;
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.VideoPlayActivity;
 
-public final class VideoPlayClickListener3
+public final class VideoPlayMenuClickListener
         implements View.OnClickListener {
     public final VideoPlayActivity activity;
 
@@ -13,7 +13,7 @@ public final class VideoPlayClickListener3
         VideoPlayActivity.showMenu(activity);
     }
 
-    public VideoPlayClickListener3(VideoPlayActivity VideoPlayActivity) {
+    public VideoPlayMenuClickListener(VideoPlayActivity VideoPlayActivity) {
         this.activity = VideoPlayActivity;
     }
 }

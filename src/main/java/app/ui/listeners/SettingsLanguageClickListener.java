@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.SettingsActivity;
 
-public final class SettingsClickListener2 implements View.OnClickListener {
+public final class SettingsLanguageClickListener implements View.OnClickListener {
 
     public final SettingsActivity settingsActivity;
 
-    public SettingsClickListener2(SettingsActivity settingsActivity) {
+    public SettingsLanguageClickListener(SettingsActivity settingsActivity) {
         this.settingsActivity = settingsActivity;
     }
 

@@ -2,15 +2,15 @@ package app.ui.listeners;
 
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.StorageActivity;
 
-public final class StorageRefreshTask2 implements Runnable {
+public final class StorageCompressRunnable implements Runnable {
     public final StorageActivity activity;
 
-    public StorageRefreshTask2(StorageActivity storageActivity) {
-        this.activity = storageActivity;
+    public StorageCompressRunnable(StorageActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void run() {
-        StorageActivity.refreshStorage(this.activity);
+        this.activity.refreshStorage();
     }
 }

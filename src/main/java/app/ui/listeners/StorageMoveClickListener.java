@@ -6,11 +6,11 @@ import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.utils.Constant;
 
 // Starts the transfer in StorageActivity with copy mode turned off.
-public final class StorageClickListener2 implements View.OnClickListener {
+public final class StorageMoveClickListener implements View.OnClickListener {
 
     public final StorageActivity activity;
 
-    public StorageClickListener2(StorageActivity activity) {
+    public StorageMoveClickListener(StorageActivity activity) {
         this.activity = activity;
     }
 

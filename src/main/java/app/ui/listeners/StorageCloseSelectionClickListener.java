@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.StorageActivity;
 
-public final class StorageClickListener5 implements View.OnClickListener {
+public final class StorageCloseSelectionClickListener implements View.OnClickListener {
     public final StorageActivity activity;
 
-    public StorageClickListener5(StorageActivity storage) {
+    public StorageCloseSelectionClickListener(StorageActivity storage) {
         this.activity = storage;
     }
 

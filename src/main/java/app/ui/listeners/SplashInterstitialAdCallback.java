@@ -3,10 +3,10 @@ package app.ui.listeners;
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.SplashActivity;
 import com.tm.adsmanager.AdsManager;
 
-public final class SplashAdCallback2 implements AdsManager.InterstitialAdCallBack {
+public final class SplashInterstitialAdCallback implements AdsManager.InterstitialAdCallBack {
     public final SplashActivity activity;
 
-    public SplashAdCallback2(SplashActivity splashActivity) {
+    public SplashInterstitialAdCallback(SplashActivity splashActivity) {
         this.activity = splashActivity;
     }
 

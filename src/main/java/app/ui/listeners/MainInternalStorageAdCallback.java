@@ -9,7 +9,7 @@ import com.ai.recovery.deleted.message.photo.video.document.contact.app.utils.Vi
 import com.safedk.android.utils.Logger;
 import com.tm.adsmanager.AdsManager;
 
-public final class StorageAdCallback2 implements AdsManager.InterstitialAdCallBack {
+public final class MainInternalStorageAdCallback implements AdsManager.InterstitialAdCallBack {
     public final InterstitialClickListener mainActivityHolder;
 
     // Starts the activity for a result only when an intent is given.
@@ -28,7 +28,7 @@ public final class StorageAdCallback2 implements AdsManager.InterstitialAdCallBa
         startMainActivityForResult(mainActivityHolder.activity, intent, 1);
     }
 
-    public StorageAdCallback2(InterstitialClickListener interstitialClickListener) {
+    public MainInternalStorageAdCallback(InterstitialClickListener interstitialClickListener) {
         this.mainActivityHolder = interstitialClickListener;
     }
 }

@@ -10,10 +10,10 @@ import com.ai.recovery.deleted.message.photo.video.document.contact.app.utils.St
 import java.io.File;
 import java.util.ArrayList;
 
-public final class StorageClickListener7 implements View.OnClickListener{
+public final class StoragePasteClickListener implements View.OnClickListener{
     public final StorageActivity activity;
 
-    public StorageClickListener7(StorageActivity activity) {
+    public StoragePasteClickListener(StorageActivity activity) {
         this.activity = activity;
     }
 

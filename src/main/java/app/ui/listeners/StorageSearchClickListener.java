@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.StorageActivity;
 
-public final class StorageClickListener6 implements View.OnClickListener {
-    public StorageClickListener6(StorageActivity activity) {
+public final class StorageSearchClickListener implements View.OnClickListener {
+    public StorageSearchClickListener(StorageActivity activity) {
         this.activity = activity;
     }
 

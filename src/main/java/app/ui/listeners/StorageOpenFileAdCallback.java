@@ -6,13 +6,13 @@ import com.tm.adsmanager.AdsManager;
 
 import java.io.File;
 
-public final class StorageAdCallback4 implements AdsManager.InterstitialAdCallBack{
+public final class StorageOpenFileAdCallback implements AdsManager.InterstitialAdCallBack{
     public final StorageItemClickListener listener;
     public final File file;
     public final InternalStorageFilesModel model;
 
 
-    public StorageAdCallback4(StorageItemClickListener listener, File file, InternalStorageFilesModel model) {
+    public StorageOpenFileAdCallback(StorageItemClickListener listener, File file, InternalStorageFilesModel model) {
         this.listener = listener;
         this.file = file;
         this.model = model;

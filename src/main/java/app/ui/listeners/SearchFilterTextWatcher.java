@@ -8,10 +8,10 @@ import android.view.View;
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.SearchActivity;
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.utils.AspectRatio;
 
-public final class SearchTextWatcher2 implements TextWatcher {
+public final class SearchFilterTextWatcher implements TextWatcher {
     public final SearchActivity activity;
 
-    public SearchTextWatcher2(SearchActivity searchActivity) {
+    public SearchFilterTextWatcher(SearchActivity searchActivity) {
         activity = searchActivity;
     }
 

@@ -6,10 +6,10 @@ import android.view.View;
 
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.MainActivity;
 
-public final class StorageClickListener3 implements View.OnClickListener {
+public final class MainImageCardClickListener implements View.OnClickListener {
     public final MainActivity activity;
 
-    public StorageClickListener3(MainActivity activity) {
+    public MainImageCardClickListener(MainActivity activity) {
         this.activity = activity;
     }
 
