@@ -6,9 +6,9 @@ import com.ai.recovery.deleted.message.photo.video.document.contact.app.R;
 
 public final class ChatHistoryBannerAdLoader implements Runnable {
 
-    public final BannerHostActivity host;
+    public final ChatHistoryBannerDelayTask host;
 
-    public ChatHistoryBannerAdLoader(BannerHostActivity host) {
+    public ChatHistoryBannerAdLoader(ChatHistoryBannerDelayTask host) {
         this.host = host;
     }
 

@@ -3,9 +3,9 @@ package app.ui.listeners;
 import com.tm.adsmanager.AdsManager;
 
 public final class InterstitialCallbackImpl implements AdsManager.InterstitialAdCallBack {
-    public final InterstitialHostActivity host;
+    public final VideoBackInterstitialCallback host;
 
-    public InterstitialCallbackImpl(InterstitialHostActivity host) {
+    public InterstitialCallbackImpl(VideoBackInterstitialCallback host) {
         this.host = host;
     }
 

@@ -1,6 +1,6 @@
 package com.ai.recovery.deleted.message.photo.video.document.contact.app.activity;
 
-import app.ui.listeners.BannerHostActivity;
+import app.ui.listeners.ChatHistoryBannerDelayTask;
 import app.ui.listeners.ChatHistoryItemAdCallback;
 import app.ui.listeners.ChatHistoryAdClickListener;
 import app.ui.listeners.ChatHistoryReceiver;
@@ -81,7 +81,7 @@ public final class ChatHistoryActivity extends ManagerActivity implements ChatHi
         chatList = new ArrayList<>();
 
         if ((chatList = loadAllChats()).isEmpty()) {
-            Thread thread = new Thread(new BannerHostActivity(this));
+            Thread thread = new Thread(new ChatHistoryBannerDelayTask(this));
             thread.start();
 
             recyclerView.setVisibility(View.GONE);

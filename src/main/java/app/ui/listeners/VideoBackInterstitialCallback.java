@@ -2,10 +2,10 @@ package app.ui.listeners;
 
 import com.tm.adsmanager.AdsManager;
 
-public final class InterstitialHostActivity implements AdsManager.InterstitialAdCallBack {
+public final class VideoBackInterstitialCallback implements AdsManager.InterstitialAdCallBack {
     public final VideoAdClickListener listener;
 
-	public InterstitialHostActivity(VideoAdClickListener listener) {
+	public VideoBackInterstitialCallback(VideoAdClickListener listener) {
         this.listener = listener;
     }
 

@@ -6,10 +6,10 @@ import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity
  * Waits a moment for the screen record looked up in the background, then shows the banner
  * through ChatHistoryBannerAdLoader.
  */
-public final class BannerHostActivity implements Runnable {
+public final class ChatHistoryBannerDelayTask implements Runnable {
     public final ChatHistoryActivity activity;
 
-    public BannerHostActivity(ChatHistoryActivity activity) {
+    public ChatHistoryBannerDelayTask(ChatHistoryActivity activity) {
         this.activity = activity;
     }
 
