@@ -29,11 +29,11 @@ public final class AudioViewHolder extends RecyclerView.ViewHolder {
         this.adapter = adapter;
         // Each id must exist in the item layout with the cast type. A missing id leaves the field
         // null, and another view type throws ClassCastException.
-        this.voiceImage = (ImageView) itemView.findViewById(R.id.voice_image);
-        this.date = (TextView) itemView.findViewById(R.id.date);
-        this.name = (TextView) itemView.findViewById(R.id.name);
-        this.length = (TextView) itemView.findViewById(R.id.length);
-        this.rvView = (RelativeLayout) itemView.findViewById(R.id.rv_view);
+        this.voiceImage = itemView.findViewById(R.id.voice_image);
+        this.date = itemView.findViewById(R.id.date);
+        this.name = itemView.findViewById(R.id.name);
+        this.length = itemView.findViewById(R.id.length);
+        this.rvView = itemView.findViewById(R.id.rv_view);
     }
 
     // Does nothing.

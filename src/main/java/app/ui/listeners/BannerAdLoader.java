@@ -13,6 +13,6 @@ public final class BannerAdLoader implements Runnable {
 
     @Override
     public void run() {
-        activity.activity.showBannerAd(activity.activity.activityDBModel, null, (RelativeLayout) activity.activity.findViewById(R.id.ad_banner));
+        activity.activity.showBannerAd(activity.activity.activityDBModel, null, activity.activity.findViewById(R.id.ad_banner));
     }
 }

@@ -18,6 +18,6 @@ public final class BannerAdRunnable implements Runnable {
     public void run() {
         // The container is looked up on every run. If the layout lacks R.id.ad_banner, a null
         // container is passed.
-        this.host.activity.showBannerAd(this.host.activity.activityModel, null, (RelativeLayout) this.host.activity.findViewById(R.id.ad_banner));
+        this.host.activity.showBannerAd(this.host.activity.activityModel, null, this.host.activity.findViewById(R.id.ad_banner));
     }
 }

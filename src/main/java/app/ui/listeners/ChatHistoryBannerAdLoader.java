@@ -14,6 +14,6 @@ public final class ChatHistoryBannerAdLoader implements Runnable {
 
     @Override
     public void run() {
-        this.host.activity.showBannerAd(this.host.activity.activityDBModel, null, (RelativeLayout) this.host.activity.findViewById(R.id.ad_banner));
+        this.host.activity.showBannerAd(this.host.activity.activityDBModel, null, this.host.activity.findViewById(R.id.ad_banner));
     }
 }

@@ -36,7 +36,7 @@ public final class ChatHistoryPreviewReloadReceiver extends BroadcastReceiver {
             ChatHistoryPreviewActivity.setChatHistory(activity, activity.loadChatHistory());
 
             // Get the RecyclerView from the layout file.
-            ChatHistoryPreviewActivity.setChatList(activity, (RecyclerView) activity.findViewById(R.id.chat_list));
+            ChatHistoryPreviewActivity.setChatList(activity, activity.findViewById(R.id.chat_list));
 
             // Create a new layout manager to manage the RecyclerView.
             ChatHistoryPreviewActivity.getChatList(activity).setLayoutManager(ChatHistoryPreviewActivity.setLayoutManager(activity, new LinearLayoutManager(activity.getApplicationContext())));

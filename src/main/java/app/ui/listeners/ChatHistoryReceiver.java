@@ -58,7 +58,7 @@ public final class ChatHistoryReceiver extends BroadcastReceiver {
                     ChatHistoryActivity.setChatList(activity, new ArrayList());
                     ChatHistoryActivity.setChatList(activity, activity.loadAllChats());
 
-                    ChatHistoryActivity.setRecyclerView(activity, (RecyclerView)activity.findViewById(R.id.fragment_tab2));
+                    ChatHistoryActivity.setRecyclerView(activity, activity.findViewById(R.id.fragment_tab2));
                     ChatHistoryActivity.getRecyclerView(activity).setLayoutManager(ChatHistoryActivity.setLayoutManager(activity, new LinearLayoutManager(activity.getApplicationContext())));
                     ChatHistoryActivity.getLayoutManager(activity).setStackFromEnd(true);
                     ChatHistoryActivity.getLayoutManager(activity).setReverseLayout(true);
@@ -84,7 +84,7 @@ public final class ChatHistoryReceiver extends BroadcastReceiver {
                     ChatHistoryActivity.chatHistoryAdapter = new ChatHistorySubAdapter(activity, CacheUtils.decryptString(""), activity, activity, activity.activityDBModel, null, R.drawable.ad_bg_round, dimen);
                     ChatHistoryActivity.chatHistoryAdapter.setFilteredItems(ChatHistoryActivity.getChatList(activity));
                     if (ChatHistoryActivity.getChatList(activity).size() < activity.activityDBModel.getListDelta()) {
-                        activity.showBannerAd(activity.activityDBModel, null, (RelativeLayout) activity.findViewById(R.id.ad_banner));
+                        activity.showBannerAd(activity.activityDBModel, null, activity.findViewById(R.id.ad_banner));
                     }
 
                     GridLayoutManager manager = new GridLayoutManager(activity, 2);

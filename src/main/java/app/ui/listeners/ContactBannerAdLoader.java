@@ -16,7 +16,7 @@ public final class ContactBannerAdLoader implements Runnable {
         activity.activity.showBannerAd(
             activity.activity.activityDBModel,
             null,
-            (RelativeLayout) activity.activity.findViewById(R.id.ad_banner)
+            activity.activity.findViewById(R.id.ad_banner)
         );
     }
 }

@@ -15,6 +15,6 @@ public final class ContactRecoverBannerAdRunnable implements Runnable {
     public void run() {
         // The banner goes into the ad_banner view; the cast requires that view to be a
         // RelativeLayout.
-        this.activity.activity.showBannerAd(this.activity.activity.activityDBModel, null, (RelativeLayout) this.activity.activity.findViewById(R.id.ad_banner));
+        this.activity.activity.showBannerAd(this.activity.activity.activityDBModel, null, this.activity.activity.findViewById(R.id.ad_banner));
     }
 }

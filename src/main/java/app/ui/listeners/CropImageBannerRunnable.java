@@ -17,6 +17,6 @@ public final class CropImageBannerRunnable implements Runnable {
         // argument.
         this.target.activity.showBannerAd(this.target.activity.activityModel,
                 null,
-                (RelativeLayout) this.target.activity.findViewById(R.id.ad_banner));
+                this.target.activity.findViewById(R.id.ad_banner));
     }
 }

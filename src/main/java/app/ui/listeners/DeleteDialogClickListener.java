@@ -45,7 +45,7 @@ public final class DeleteDialogClickListener implements View.OnClickListener {
             adConfig.put(PreferencesManager.decodeString(""), activity.getResources().getDimensionPixelOffset(com.intuit.sdp.R.dimen._5sdp));
 
             activity.showNativeAd(activity.activityDBModel, null,
-                    (RelativeLayout) activity.dialog.findViewById(R.id.ad_small_native), R.drawable.ad_bg_round,
+                    activity.dialog.findViewById(R.id.ad_small_native), R.drawable.ad_bg_round,
                     adConfig, false, false, false);
         } catch (Exception e) {
             e.printStackTrace();

@@ -45,7 +45,7 @@ public final  class DeleteImagePreviewClickListener implements View.OnClickListe
             jsonObj.put(IOUtils.decryptString(""), activity.getResources().getDimensionPixelOffset(com.intuit.sdp.R.dimen._5sdp));
             jsonObj.put(AlbumPhoto.decryptString(""), activity.getResources().getDimensionPixelOffset(com.intuit.sdp.R.dimen._5sdp));
             activity.showNativeAd(activity.activity, null,
-                    (RelativeLayout) activity.dialog.findViewById(R.id.ad_small_native),
+                    activity.dialog.findViewById(R.id.ad_small_native),
                     R.drawable.ad_bg_round, jsonObj, false, false, false);
         } catch (Exception e) {
             e.printStackTrace();

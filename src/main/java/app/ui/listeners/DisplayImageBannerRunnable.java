@@ -14,6 +14,6 @@ public final class DisplayImageBannerRunnable implements Runnable {
 
   @Override
   public void run() {
-    activity.activity.showBannerAd(activity.activity.activityDbModel, null, (RelativeLayout) activity.activity.findViewById(R.id.ad_banner));
+    activity.activity.showBannerAd(activity.activity.activityDbModel, null, activity.activity.findViewById(R.id.ad_banner));
   }
 }

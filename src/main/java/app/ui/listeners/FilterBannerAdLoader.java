@@ -15,6 +15,6 @@ public final class FilterBannerAdLoader implements Runnable {
     public void run() {
         host.activity.showBannerAd(host.activity.activityDbModel,
                 null,
-                (RelativeLayout) host.activity.findViewById(R.id.ad_banner));
+                host.activity.findViewById(R.id.ad_banner));
     }
 }

@@ -14,6 +14,6 @@ public final class ImageBannerRunnable implements Runnable {
     @Override
     public void run() {
         this.activity.activity.showBannerAd(this.activity.activity.activityDBModel, null,
-                (RelativeLayout) this.activity.activity.findViewById(R.id.ad_banner));
+                this.activity.activity.findViewById(R.id.ad_banner));
     }
 }

@@ -13,6 +13,6 @@ public final class ImagePreviewBannerAdRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.activity.activity.showBannerAd(this.activity.activity.activity, null, (RelativeLayout) this.activity.activity.findViewById(R.id.ad_banner));
+        this.activity.activity.showBannerAd(this.activity.activity.activity, null, this.activity.activity.findViewById(R.id.ad_banner));
     }
 }

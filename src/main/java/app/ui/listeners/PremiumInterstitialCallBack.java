@@ -41,7 +41,7 @@ public final class PremiumInterstitialCallBack implements AdsManager.Interstitia
             dialog.show();
             // Relies on the layout containing txtGoPremium. A missing view would throw
             // NullPointerException on the next line.
-            TextView btnSubmit = (TextView) dialog.findViewById(R.id.txtGoPremium);
+            TextView btnSubmit = dialog.findViewById(R.id.txtGoPremium);
             btnSubmit.setOnClickListener(
                     new ViewClickAction(this));
         }

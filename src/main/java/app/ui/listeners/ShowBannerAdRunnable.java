@@ -17,6 +17,6 @@ public final class ShowBannerAdRunnable
     public void run() {
         callback.activity.showBannerAd(callback.activity.activityDBModel,
                 null,
-                (RelativeLayout) callback.activity.findViewById(R.id.ad_banner));
+                callback.activity.findViewById(R.id.ad_banner));
     }
 }

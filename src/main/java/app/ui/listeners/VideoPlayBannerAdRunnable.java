@@ -13,6 +13,6 @@ public final class VideoPlayBannerAdRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.task.activity.showBannerAd(this.task.activity.activityModel, null, (RelativeLayout) this.task.activity.findViewById(R.id.ad_banner));
+        this.task.activity.showBannerAd(this.task.activity.activityModel, null, this.task.activity.findViewById(R.id.ad_banner));
     }
 }

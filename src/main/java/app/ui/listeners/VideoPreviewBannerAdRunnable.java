@@ -18,7 +18,7 @@ public final class VideoPreviewBannerAdRunnable implements Runnable {
         this.owner.activity.showBannerAd(
                 this.owner.activity.activityDBModel,
                 null,
-                (RelativeLayout) this.owner.activity.findViewById(R.id.ad_banner)
+                this.owner.activity.findViewById(R.id.ad_banner)
         );
     }
 }

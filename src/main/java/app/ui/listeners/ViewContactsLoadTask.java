@@ -22,6 +22,6 @@ public final class ViewContactsLoadTask implements Runnable {
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
-        activity.runOnUiThread(() -> activity.showBannerAd(activity.activityDBModel, null, (RelativeLayout) activity.findViewById(R.id.ad_banner)));
+        activity.runOnUiThread(() -> activity.showBannerAd(activity.activityDBModel, null, activity.findViewById(R.id.ad_banner)));
     }
 }

@@ -120,7 +120,7 @@ public final class RecoverOneVideosAsyncTask extends AsyncTask<String, Integer, 
     public void onProgressUpdate(Integer... progress) {
         super.onProgressUpdate(progress);
 
-        tvNumber = (TextView) progressDialog.findViewById(R.id.tvNumber);
+        tvNumber = progressDialog.findViewById(R.id.tvNumber);
         tvNumber.setText(mContext.getString(R.string.restoring_video));
     }
 

@@ -81,7 +81,7 @@ public final class ChatHistoryActivity$LoadChatHistoryData extends AsyncTask<Voi
         if (activity.activityDBModel != null &&
                 ChatHistoryActivity.getChatList(activity).size() < activity.activityDBModel.getListDelta()) {
             activity.showBannerAd(activity.activityDBModel, null,
-                    (RelativeLayout) activity.findViewById(com.ai.recovery.deleted.message.photo.video.document.contact.app.R.id.ad_banner));
+                    activity.findViewById(com.ai.recovery.deleted.message.photo.video.document.contact.app.R.id.ad_banner));
         }
 
         GridLayoutManager gridLayoutManager = new GridLayoutManager(activity, 2);

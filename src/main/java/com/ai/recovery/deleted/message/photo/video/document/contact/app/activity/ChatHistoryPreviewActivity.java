@@ -120,17 +120,17 @@ public final class ChatHistoryPreviewActivity extends ManagerActivity {
             openRatingDialog();
         }
 
-        RelativeLayout adPlaceholder = (RelativeLayout) findViewById(R.id.ad_banner);
-        TextView toolbarTitle = (TextView) findViewById(R.id.tv_toolbar);
-        ImageView chatback = (ImageView) findViewById(R.id.la_back);
-        ImageView chatinfo = (ImageView) findViewById(R.id.la_info);
+        RelativeLayout adPlaceholder = findViewById(R.id.ad_banner);
+        TextView toolbarTitle = findViewById(R.id.tv_toolbar);
+        ImageView chatback = findViewById(R.id.la_back);
+        ImageView chatinfo = findViewById(R.id.la_info);
         searchKey = getIntent().getStringExtra(RxBus.IIIIIiIiii(""));
         chatTitle = getIntent().getStringExtra(PhotoModel.IIIIIiIiii(""));
         toolbarTitle.setText(searchKey);
-        chatDp = (ImageView) findViewById(R.id.chatDP);
+        chatDp = findViewById(R.id.chatDP);
         chatDp.setImageBitmap((Bitmap) getIntent().getParcelableExtra(RxBus.IIIIIiIiii("")));
-        progressBar = (ProgressBar) findViewById(R.id.progressbar_chatscreen);
-        chatList = (RecyclerView) findViewById(R.id.chat_list);
+        progressBar = findViewById(R.id.progressbar_chatscreen);
+        chatList = findViewById(R.id.chat_list);
 
         chatHistory = new ArrayList<>();
         this.chatHistory = loadChatHistory();
@@ -184,15 +184,15 @@ public final class ChatHistoryPreviewActivity extends ManagerActivity {
             params.put(RxBus.IIIIIiIiii(""), getResources().getDimensionPixelOffset(com.intuit.sdp.R.dimen._5sdp));
 
 
-            RelativeLayout adPlaceholder = (RelativeLayout) deleteDialog.findViewById(R.id.ad_small_native);
+            RelativeLayout adPlaceholder = deleteDialog.findViewById(R.id.ad_small_native);
             showNativeAd(activityDBModel, null, adPlaceholder, R.drawable.ad_bg_round, params,false,false,false);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
 
-        TextView btncancel = (TextView) deleteDialog.findViewById(R.id.tv_cancel);
-        TextView btndelete = (TextView) deleteDialog.findViewById(R.id.tv_delete);
+        TextView btncancel = deleteDialog.findViewById(R.id.tv_cancel);
+        TextView btndelete = deleteDialog.findViewById(R.id.tv_delete);
         btncancel.setOnClickListener(new DialogDismissClickListener(this, deleteDialog));
         btndelete.setOnClickListener(new ChatHistoryDeleteClickListener(this, deleteDialog));
 

@@ -80,7 +80,7 @@ public final class ContactDuplicateActivity extends ManagerActivity {
             jsonObject.put(PhotoModel.decodeString(""), getResources().getDimensionPixelOffset(com.intuit.sdp.R.dimen._5sdp));
             jsonObject.put(WebUtils.decodeString(""), getResources().getDimensionPixelOffset(com.intuit.sdp.R.dimen._5sdp));
             showNativeAd(activityDBModel, null,
-                    (RelativeLayout) dialog.findViewById(R.id.ad_small_native), R.drawable.ad_bg_round,
+                    dialog.findViewById(R.id.ad_small_native), R.drawable.ad_bg_round,
                     jsonObject, false, false, false
             );
         } catch (Exception e) {

@@ -48,8 +48,8 @@ public final class ContactRecoverActivity$DeletedContactAdapter extends BaseAdap
         if (inflate == null) {
             inflate = layoutInflater.inflate(R.layout.item_contact_row, null);
         }
-        this.nameTextView = (TextView)inflate.findViewById(R.id.tvName);
-        this.numberTextView = (TextView)inflate.findViewById(R.id.tvNumber);
+        this.nameTextView = inflate.findViewById(R.id.tvName);
+        this.numberTextView = inflate.findViewById(R.id.tvNumber);
         this.nameTextView.setText(contactEntity.getName());
         if (contactEntity.getNumber() == null || contactEntity.getNumber().equals("")) {
             this.numberTextView.setVisibility(View.VISIBLE);

@@ -78,7 +78,7 @@ public final class ContactShareActivity extends ManagerActivity {
             } catch (InterruptedException exception) {
                 exception.printStackTrace();
             }
-            showNativeAd(activityDBModel, null, (RelativeLayout) findViewById(com.ai.recovery.deleted.message.photo.video.document.contact.app.R.id.ad_native), com.ai.recovery.deleted.message.photo.video.document.contact.app.R.drawable.ad_bg_round, jsonObject, false, true, false);
+            showNativeAd(activityDBModel, null, findViewById(com.ai.recovery.deleted.message.photo.video.document.contact.app.R.id.ad_native), com.ai.recovery.deleted.message.photo.video.document.contact.app.R.drawable.ad_bg_round, jsonObject, false, true, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -112,7 +112,7 @@ public final class ContactShareActivity extends ManagerActivity {
             jsonObject.put(RenameEvent.decode(""), getResources().getDimensionPixelOffset(R.dimen._5sdp));
             jsonObject.put(OnBoardingPageModel.decode((Object) ""), getResources().getDimensionPixelOffset(R.dimen._5sdp));
             jsonObject.put(RenameEvent.decode(""), getResources().getDimensionPixelOffset(R.dimen._5sdp));
-            showNativeAd(activityDBModel, null, (RelativeLayout) exportDialog.findViewById(com.ai.recovery.deleted.message.photo.video.document.contact.app.R.id.ad_small_native), com.ai.recovery.deleted.message.photo.video.document.contact.app.R.drawable.ad_bg_round, jsonObject, false, false, false);
+            showNativeAd(activityDBModel, null, exportDialog.findViewById(com.ai.recovery.deleted.message.photo.video.document.contact.app.R.id.ad_small_native), com.ai.recovery.deleted.message.photo.video.document.contact.app.R.drawable.ad_bg_round, jsonObject, false, false, false);
         } catch (Exception e) {
             e.printStackTrace();
         }

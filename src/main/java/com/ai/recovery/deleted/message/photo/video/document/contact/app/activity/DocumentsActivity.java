@@ -83,7 +83,7 @@ public final class DocumentsActivity extends PremiumActivity implements DeleteDo
                 e.printStackTrace();
             }
             showBannerAd(activityDBModel,
-                    null, (RelativeLayout) findViewById(com.ai.recovery.deleted.message.photo.video.document.contact.app.R.id.ad_banner));
+                    null, findViewById(com.ai.recovery.deleted.message.photo.video.document.contact.app.R.id.ad_banner));
         }
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 1);
         gridLayoutManager.setSpanSizeLookup(new DocumentSpanSizeLookup(this));

@@ -192,8 +192,8 @@ public final class MainActivity extends PremiumActivity {
             dialog.create();
         }
         dialog.show();
-        MaterialButton materialButton = (MaterialButton) dialog.findViewById(R.id.txt_no);
-        MaterialButton materialButton2 = (MaterialButton) dialog.findViewById(R.id.txt_yes);
+        MaterialButton materialButton = dialog.findViewById(R.id.txt_no);
+        MaterialButton materialButton2 = dialog.findViewById(R.id.txt_yes);
         try {
             JSONObject nativeAdParams = new JSONObject();
             nativeAdParams.put(CacheUtils.decodeText(""),
@@ -212,7 +212,7 @@ public final class MainActivity extends PremiumActivity {
                     getResources().getDimensionPixelOffset(com.intuit.sdp.R.dimen._5sdp));
             nativeAdParams.put(AspectRatio.decodeString(""),
                     getResources().getDimensionPixelOffset(com.intuit.sdp.R.dimen._5sdp));
-            showNativeAd(activityDBModel, null, (RelativeLayout) dialog.findViewById(R.id.ad_small_native),
+            showNativeAd(activityDBModel, null, dialog.findViewById(R.id.ad_small_native),
                     R.drawable.ad_bg_round, nativeAdParams, false,
                     false, false);
         } catch (Exception e) {

@@ -12,6 +12,6 @@ public final class PremiumActivity$FeaturesAdapter$MyViewHolder extends Recycler
 
     public PremiumActivity$FeaturesAdapter$MyViewHolder(View view) {
         super(view);
-        textView = (TextView) itemView.findViewById(R.id.txt_feature);
+        textView = itemView.findViewById(R.id.txt_feature);
     }
 }

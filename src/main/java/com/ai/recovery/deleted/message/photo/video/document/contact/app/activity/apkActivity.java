@@ -149,7 +149,7 @@ public final class apkActivity extends PremiumActivity implements DeleteDocument
       } catch (InterruptedException e) {
         e.printStackTrace();
       }
-      showBannerAd(activityDBModel, null, (RelativeLayout) findViewById(com.ai.recovery.deleted.message.photo.video.document.contact.app.R.id.ad_banner));
+      showBannerAd(activityDBModel, null, findViewById(com.ai.recovery.deleted.message.photo.video.document.contact.app.R.id.ad_banner));
     }
     GridLayoutManager layoutManager = new GridLayoutManager(this, 1);
     layoutManager.setSpanSizeLookup(new SpanLookup(this));

@@ -23,11 +23,11 @@ public final class ChatHistorySubAdapter$ProgrammingViewHolder extends RecyclerV
     public ChatHistorySubAdapter$ProgrammingViewHolder(ChatHistorySubAdapter adapter, View view) {
         super(view);
         this.adapter = adapter;
-        cardView = (CardView) view.findViewById(R.id.cv_chat);
-        profileImage = (ImageView) view.findViewById(R.id.iv_profile);
-        nameText = (TextView) view.findViewById(R.id.tv_name);
-        msgText = (TextView) view.findViewById(R.id.tv_msg);
-        dateText = (TextView) view.findViewById(R.id.tv_date);
+        cardView = view.findViewById(R.id.cv_chat);
+        profileImage = view.findViewById(R.id.iv_profile);
+        nameText = view.findViewById(R.id.tv_name);
+        msgText = view.findViewById(R.id.tv_msg);
+        dateText = view.findViewById(R.id.tv_date);
         view.setOnClickListener(new ChatHistoryItemClickListener(this, adapter));
     }
 }

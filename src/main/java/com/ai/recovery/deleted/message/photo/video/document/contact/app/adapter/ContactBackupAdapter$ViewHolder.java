@@ -20,9 +20,9 @@ public final class ContactBackupAdapter$ViewHolder extends RecyclerView.ViewHold
     public ContactBackupAdapter$ViewHolder(ContactBackupAdapter adapter, View rootView) {
         super(rootView);
         this.adapter = adapter;
-        contactBackupLayout = (ConstraintLayout) rootView.findViewById(R.id.rl_contact_backup);
-        shareButton = (ImageView) rootView.findViewById(R.id.imgContactShare);
-        deleteButton = (ImageView) rootView.findViewById(R.id.ImgContactDelete);
-        titleText = (TextView) rootView.findViewById(R.id.txtTitle);
+        contactBackupLayout = rootView.findViewById(R.id.rl_contact_backup);
+        shareButton = rootView.findViewById(R.id.imgContactShare);
+        deleteButton = rootView.findViewById(R.id.ImgContactDelete);
+        titleText = rootView.findViewById(R.id.txtTitle);
     }
 }

@@ -18,10 +18,10 @@ public final class DeleteDocumentListAdapter$MyViewHolder extends RecyclerView.V
 
     public DeleteDocumentListAdapter$MyViewHolder(View view) {
         super(view);
-        fileNameView = (TextView) itemView.findViewById(R.id.txtFileName);
-        sizeView = (TextView) itemView.findViewById(R.id.txtSize);
-        dateView = (TextView) itemView.findViewById(R.id.txtDate);
-        checkBox = (CheckBox) itemView.findViewById(R.id.cbSelected);
-        itemLayout = (RelativeLayout) itemView.findViewById(R.id.rvView);
+        fileNameView = itemView.findViewById(R.id.txtFileName);
+        sizeView = itemView.findViewById(R.id.txtSize);
+        dateView = itemView.findViewById(R.id.txtDate);
+        checkBox = itemView.findViewById(R.id.cbSelected);
+        itemLayout = itemView.findViewById(R.id.rvView);
     }
 }

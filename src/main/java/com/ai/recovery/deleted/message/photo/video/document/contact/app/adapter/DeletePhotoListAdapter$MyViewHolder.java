@@ -16,8 +16,8 @@ public final class DeletePhotoListAdapter$MyViewHolder extends RecyclerView.View
 
         public DeletePhotoListAdapter$MyViewHolder(View view) {
             super(view);
-            this.videoThumb = (ImageView) itemView.findViewById(R.id.video_thumb);
-            this.mainLayout = (ConstraintLayout) itemView.findViewById(R.id.rl_main);
-            this.checkBox = (CheckBox) itemView.findViewById(R.id.cbSelected);
+            this.videoThumb = itemView.findViewById(R.id.video_thumb);
+            this.mainLayout = itemView.findViewById(R.id.rl_main);
+            this.checkBox = itemView.findViewById(R.id.cbSelected);
         }
     }

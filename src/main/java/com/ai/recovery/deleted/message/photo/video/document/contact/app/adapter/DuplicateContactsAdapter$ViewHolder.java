@@ -22,9 +22,9 @@ public final class DuplicateContactsAdapter$ViewHolder extends RecyclerView.View
         super(itemView);
         this.adapter = adapter;
 
-        cbErase = (CheckBox)itemView.findViewById(R.id.cbErase);
-        contactName = (TextView)itemView.findViewById(R.id.txtContactName);
-        contactNumber = (TextView)itemView.findViewById(R.id.txtContactNumber);
+        cbErase = itemView.findViewById(R.id.cbErase);
+        contactName = itemView.findViewById(R.id.txtContactName);
+        contactNumber = itemView.findViewById(R.id.txtContactNumber);
         img_sim = itemView.findViewById(R.id.img_sim);
         frame_layout = itemView.findViewById(R.id.frame_layout);
     }

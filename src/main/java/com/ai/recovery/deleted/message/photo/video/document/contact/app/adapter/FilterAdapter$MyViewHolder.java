@@ -16,7 +16,7 @@ public final class FilterAdapter$MyViewHolder extends RecyclerView.ViewHolder {
     public FilterAdapter$MyViewHolder(FilterAdapter adapter, View v) {
         super(v);
         this.adapter = adapter;
-        filter_image = (ImageView) v.findViewById(R.id.filter_image);
-        filter_name = (TextView) v.findViewById(R.id.filter_name);
+        filter_image = v.findViewById(R.id.filter_image);
+        filter_name = v.findViewById(R.id.filter_name);
     }
 }

@@ -74,10 +74,10 @@ public final class LanguageActivity extends ManagerActivity implements OnLanguag
 
         prefs = new SharedPrefs(this);
         mPrefs = getApplicationContext().getSharedPreferences(AlbumVideo.decryptString(""), 0);
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
-        imgBack = (ImageView) findViewById(R.id.imgBack);
-        txtSkip = (TextView) findViewById(R.id.txtSkip);
+        progressBar = findViewById(R.id.progressBar);
+        recyclerView = findViewById(R.id.recycler_view);
+        imgBack = findViewById(R.id.imgBack);
+        txtSkip = findViewById(R.id.txtSkip);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         if (mPrefs.getBoolean(AudioModel.decryptString(""), true)) {
             imgBack.setVisibility(View.GONE);
@@ -116,7 +116,7 @@ public final class LanguageActivity extends ManagerActivity implements OnLanguag
             e.printStackTrace();
         }
 
-        showBannerAd(activityDBModel,null,(RelativeLayout) findViewById(R.id.ad_banner));
+        showBannerAd(activityDBModel,null,findViewById(R.id.ad_banner));
     }
 
     @Override

@@ -59,8 +59,8 @@ public final class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.
 
         public MyViewHolder(View view) {
             super(view);
-            nameView = (TextView) itemView.findViewById(R.id.txt_language_name);
-            localNameView = (TextView) itemView.findViewById(R.id.txt_local_name);
+            nameView = itemView.findViewById(R.id.txt_language_name);
+            localNameView = itemView.findViewById(R.id.txt_local_name);
         }
     }
 }

@@ -55,8 +55,8 @@ public final class MoreAppsAdapter extends RecyclerView.Adapter<MoreAppsAdapter.
 
         public MyViewHolder(View view) {
             super(view);
-            logoView = (ImageView) itemView.findViewById(R.id.img_app_logo);
-            nameView = (TextView) itemView.findViewById(R.id.txt_app_name);
+            logoView = itemView.findViewById(R.id.img_app_logo);
+            nameView = itemView.findViewById(R.id.txt_app_name);
         }
     }
 }
