@@ -16,8 +16,7 @@ public final class ActivityCheckRunnable implements Runnable {
     @Override
     public void run() {
         if (this.videoActivity.screenViewModel.isActivityExist(Common.decode(""))) {
-            VideoPlayActivity videoPlayActivity = this.videoActivity;
-            videoPlayActivity.activityModel = videoPlayActivity.screenViewModel.getActivityByName(OnBoardingPageModel.decode((Object) ""));
+            this.videoActivity.activityModel = this.videoActivity.screenViewModel.getActivityByName(OnBoardingPageModel.decode((Object) ""));
         }
         Log.d(Common.decode(""), OnBoardingPageModel.decode((Object) "") + System.currentTimeMillis());
     }

@@ -16,12 +16,10 @@ public final class ApkFragmentCheckTask implements Runnable {
     @Override
     public final void run() {
         if (this.fragment.registry.isActivityExist(StickerItem.decodeString(""))) {
-            ApkFragment apkFragment = this.fragment;
-            apkFragment.activityData = apkFragment.registry.getActivityByName(OnBoardingPageModel.decodeString((Object) ""));
+            this.fragment.activityData = this.fragment.registry.getActivityByName(OnBoardingPageModel.decodeString((Object) ""));
         }
         if (this.fragment.registry.isFragmentExist(StickerItem.decodeString(""))) {
-            ApkFragment apkFragment2 = this.fragment;
-            apkFragment2.fragmentData = apkFragment2.registry.getFragmentByName(OnBoardingPageModel.decodeString((Object) ""));
+            this.fragment.fragmentData = this.fragment.registry.getFragmentByName(OnBoardingPageModel.decodeString((Object) ""));
         }
         Log.d(StickerItem.decodeString(""), new StringBuilder().insert(0, OnBoardingPageModel.decodeString((Object) "")).append(System.currentTimeMillis()).toString());
     }

@@ -10,7 +10,6 @@ public final class AudioLoadTask implements Runnable {
 
     @Override
     public void run() {
-        AudioActivity audioActivity = this.audioActivity;
         audioActivity.audioFiles = audioActivity.loadAudioFiles();
         this.audioActivity.runOnUiThread(new AudioEmptyUpdater(this));
     }

@@ -13,16 +13,14 @@ public final class CheckAllClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        OpenZipFileActivity this_apply = this.activity;
-
-        if (this_apply.allSelected) {
-            this_apply.allSelected = false;
-            OpenZipFileActivity.accessSetSelectionMode(this_apply, false);
-            this_apply.binding.layoutSelect.ivCheckAll.setVisibility(View.GONE);
+        if (this.activity.allSelected) {
+            this.activity.allSelected = false;
+            OpenZipFileActivity.accessSetSelectionMode(this.activity, false);
+            this.activity.binding.layoutSelect.ivCheckAll.setVisibility(View.GONE);
             return;
         }
-        this_apply.allSelected = true;
-        OpenZipFileActivity.accessSetSelectionMode(this_apply, true);
-        this_apply.binding.layoutSelect.ivCheckAll.setVisibility(View.VISIBLE);
+        this.activity.allSelected = true;
+        OpenZipFileActivity.accessSetSelectionMode(this.activity, true);
+        this.activity.binding.layoutSelect.ivCheckAll.setVisibility(View.VISIBLE);
     }
 }

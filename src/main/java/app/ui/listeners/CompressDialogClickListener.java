@@ -23,7 +23,6 @@ public final class CompressDialogClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (binding.edtFileName.getText().toString().trim().isEmpty()) {
-            StorageActivity activity = this.activity;
             Toast.makeText(activity, activity.getResources().getString(R.string.zip_validation), Toast.LENGTH_SHORT).show();
             return;
         }

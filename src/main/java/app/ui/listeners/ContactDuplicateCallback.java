@@ -17,7 +17,6 @@ public final class ContactDuplicateCallback implements AdsManager.InterstitialAd
 
     @Override
     public final void onCallBack() {
-        ContactActivityClickListener contactActivityClickListener = this.contactActivityClickListener;
         Intent intent = new Intent(contactActivityClickListener.activity, ContactDuplicateActivity.class);
         startActivitySafely(contactActivityClickListener.activity, intent);
     }

@@ -28,8 +28,7 @@ public final class ContactExportTask extends AsyncTask<String, String, Boolean> 
 
     public void onPreExecute() {
         super.onPreExecute();
-        ContactShareActivity contactShareActivity = this.activity;
-        contactShareActivity.loadingDialog = new ProgressDialog(contactShareActivity, R.style.ProgressDialog95Percent);
+        this.activity.loadingDialog = new ProgressDialog(this.activity, R.style.ProgressDialog95Percent);
         this.activity.loadingDialog.setTitle(BitmapUtils.decode(""));
         this.activity.loadingDialog.setMessage(ExcelUtitlity.decode(""));
         this.activity.loadingDialog.setCancelable(true);
@@ -37,13 +36,11 @@ public final class ContactExportTask extends AsyncTask<String, String, Boolean> 
     }
 
     public Boolean doInBackground(String... params) {
-        ContactShareActivity contactShareActivity = this.activity;
-        contactShareActivity.contactInfoArrayList = ContactHelper.fetchContacts(contactShareActivity);
+        this.activity.contactInfoArrayList = ContactHelper.fetchContacts(this.activity);
         try {
             Date date = new Date();
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat(ExcelUtitlity.decode(""));
-            ContactShareActivity shareActivity = this.activity;
-            shareActivity.file = new File(Utils.getPathSave(shareActivity, BitmapUtils.decode("")));
+            this.activity.file = new File(Utils.getPathSave(this.activity, BitmapUtils.decode("")));
             this.activity.file.mkdirs();
             this.activity.file = new File(this.activity.file.getAbsolutePath() + ExcelUtitlity.decode("") + simpleDateFormat.format(date) + BitmapUtils.decode(""));
             Collections.sort(this.activity.contactInfoArrayList, ContactInfo.ContactComparator);

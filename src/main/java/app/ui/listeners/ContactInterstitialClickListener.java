@@ -13,7 +13,6 @@ public final class ContactInterstitialClickListener implements View.OnClickListe
 
     @Override
     public void onClick(View view) {
-        ContactActivity contactActivity = this.activity;
-        contactActivity.showInterstitialAd(contactActivity.activityDBModel, null, new ContactRecoverAdCallback(this));
+        this.activity.showInterstitialAd(this.activity.activityDBModel, null, new ContactRecoverAdCallback(this));
     }
 }

@@ -13,7 +13,6 @@ public final class ContactsActivityTask
     @Override
     public void run() {
         if (activity.screenViewModel.isActivityExist(DisplayFavoriteEvent.decode((Object) ""))) {
-            ViewContactsActivity activity = this.activity;
             activity.activityDBModel = activity.screenViewModel.getActivityByName(ContactHelper.decode(""));
         }
         Log.d(DisplayFavoriteEvent.decode((Object) ""),

@@ -24,15 +24,12 @@ public final class CreateFolderListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        StorageActivity storageActivity = this.activity;
-        DialogCreateFolderBinding dialogCreateFolderBinding = this.binding;
-        Dialog dialog = this.dialog;
-        if (!dialogCreateFolderBinding.edtFileName.getText().toString().trim().isEmpty()) {
-            String trim = dialogCreateFolderBinding.edtFileName.getText().toString().trim();
-            File file = new File(storageActivity.currentPath + BuildConfig.decodeString("") + trim);
+        if (!this.binding.edtFileName.getText().toString().trim().isEmpty()) {
+            String trim = this.binding.edtFileName.getText().toString().trim();
+            File file = new File(this.activity.currentPath + BuildConfig.decodeString("") + trim);
             if (file.exists()) {
                 dialog.dismiss();
-                Toast.makeText(storageActivity, AspectRatio.decodeString(""), Toast.LENGTH_LONG).show();
+                Toast.makeText(this.activity, AspectRatio.decodeString(""), Toast.LENGTH_LONG).show();
                 return;
             }
             dialog.dismiss();
@@ -40,11 +37,11 @@ public final class CreateFolderListener implements View.OnClickListener {
                 file.mkdir();
             }
             // Reload the current folder so the new folder appears in the list
-            storageActivity.fileList.clear();
-            StorageActivity.loadFolder(storageActivity, storageActivity.currentPath);
-            storageActivity.adapter.notifyDataSetChanged();
+            this.activity.fileList.clear();
+            StorageActivity.loadFolder(this.activity, this.activity.currentPath);
+            this.activity.adapter.notifyDataSetChanged();
             return;
         }
-        Toast.makeText(storageActivity, BuildConfig.decodeString(""), Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.activity, BuildConfig.decodeString(""), Toast.LENGTH_SHORT).show();
     }
 }

@@ -16,12 +16,10 @@ public final class FragmentRefreshTask implements Runnable {
     @Override
     public void run() {
         if (this.fragment.adapterManager.isActivityExist(DocumentDeleteEvent.decryptString((Object) ""))) {
-            PhotoFragment photoFragment = this.fragment;
-            photoFragment.targetActivity = photoFragment.adapterManager.getActivityByName(ChatHistorySubModel.decryptString(""));
+            this.fragment.targetActivity = this.fragment.adapterManager.getActivityByName(ChatHistorySubModel.decryptString(""));
         }
         if (this.fragment.adapterManager.isFragmentExist(DocumentDeleteEvent.decryptString((Object) ""))) {
-            PhotoFragment photoFragment2 = this.fragment;
-            photoFragment2.targetFragment = photoFragment2.adapterManager.getFragmentByName(ChatHistorySubModel.decryptString(""));
+            this.fragment.targetFragment = this.fragment.adapterManager.getFragmentByName(ChatHistorySubModel.decryptString(""));
         }
         String tag = DocumentDeleteEvent.decryptString((Object) "");
         Log.d(tag, new StringBuilder(0).append(ChatHistorySubModel.decryptString("")).append(System.currentTimeMillis()).toString());

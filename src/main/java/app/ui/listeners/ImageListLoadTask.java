@@ -12,7 +12,6 @@ public final class ImageListLoadTask implements Runnable {
 
     @Override
     public void run() {
-        ImageActivity activity = this.activity;
         activity.items = activity.loadImage();
 
         // Hand the result back to the UI thread

@@ -42,7 +42,6 @@ public final class ImageMenuListener implements PopupMenu.OnMenuItemClickListene
             case R.id.menu_set_as_wallpaper: {
                 WallpaperManager wpm = WallpaperManager.getInstance(activity);
                 try {
-                    DisplayImageActivity activity = this.activity;
                     BitmapFactory.Options options = new BitmapFactory.Options();
                     options.inMutable = true;
                     Bitmap wallpaperBitmap = BitmapFactory.decodeFile(activity.photos.get(this.activity.activityBinding.viewPager.getCurrentItem()).getFilePath(), options);

@@ -13,7 +13,6 @@ public final class MainMoreAppsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        MainActivity mainActivity = this.activity;
-        mainActivity.showInterstitialAd(mainActivity.activityDBModel, null, new MoreAppsAdCallback(this));
+        this.activity.showInterstitialAd(this.activity.activityDBModel, null, new MoreAppsAdCallback(this));
     }
 }

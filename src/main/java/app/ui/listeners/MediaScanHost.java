@@ -29,17 +29,15 @@ public final class MediaScanHost implements Runnable {
     public void run() {
         StorageActivity.exitSelectionMode(this.activity);
 
-        String str = this.path;
-        if (str != null) {
-            MediaScannerConnection.scanFile(this.activity, new String[]{str}, null, new MediaScanHostListener(this));
+        if (this.path != null) {
+            MediaScannerConnection.scanFile(this.activity, new String[]{this.path}, null, new MediaScanHostListener(this));
             RxBus.getInstance().post(new CopyMoveEvent(this.path));
 
             // Any operation other than type 1 also deletes the originals and rescans their paths
             if (this.activity.operationType != 1) {
                 boolean deleteFile = StorageUtils.deleteFile(this.sourceFile, this.activity);
 
-                File file = this.targetFile;
-                if (file != null && StorageUtils.deleteFile(file, this.activity)) {
+                if (this.targetFile != null && StorageUtils.deleteFile(this.targetFile, this.activity)) {
                     MediaScannerConnection.scanFile(this.activity, new String[]{this.targetFile.getPath()}, null, new StorageDeletedTargetScanListener(this));
                 }
 
@@ -50,8 +48,7 @@ public final class MediaScanHost implements Runnable {
             }
 
             this.activity.fileList.clear();
-            StorageActivity storageActivity = this.activity;
-            StorageActivity.loadFolder(storageActivity, storageActivity.currentPath);
+            StorageActivity.loadFolder(this.activity, this.activity.currentPath);
 
             if (this.activity.progressDialog.isShowing()) {
                 this.activity.progressDialog.dismiss();

@@ -17,7 +17,6 @@ public final class MoreAppsInterstitialClickListener implements View.OnClickList
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        MoreAppsActivity activity = this.activity;
         activity.showInterstitialAd(activity.screenData, null, new BackPressAdCallback(activity));
     }
 }

@@ -15,7 +15,6 @@ public final class MultiVideoClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        MultiVideoListAdapter multiVideoListAdapter = this.adapter;
-        multiVideoListAdapter.clickListener.onVideoClick(multiVideoListAdapter.videoList.get(this.position).getVideoPath());
+        this.adapter.clickListener.onVideoClick(this.adapter.videoList.get(this.position).getVideoPath());
     }
 }

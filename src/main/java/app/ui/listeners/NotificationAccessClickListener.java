@@ -19,7 +19,6 @@ public final class NotificationAccessClickListener
             return;
         }
         activity.whatsPermissionDialog.dismiss();
-        MainActivity activity = this.activity;
         activity.showInterstitialAd(activity.activityDBModel,
                 null, new InterstitialToChatHistoryCallback(this));
     }

@@ -47,7 +47,6 @@ public final class NotificationReceiver extends BroadcastReceiver {
         generatedTitle.setSpan(new StyleSpan(Typeface.BOLD), 0, prefix.length(), 33);
         Random random = new Random();
         generatedTitle.setSpan(new ForegroundColorSpan(Color.argb(255, random.nextInt(256), random.nextInt(256), random.nextInt(256))), 0, prefix.length(), 33);
-        AllNotificationService notificationService = this.service;
-        notificationService.secondValue = PreferenceManager.getDefaultSharedPreferences(notificationService.getApplicationContext());
+        this.service.secondValue = PreferenceManager.getDefaultSharedPreferences(this.service.getApplicationContext());
     }
 }

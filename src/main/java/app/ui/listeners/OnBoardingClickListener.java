@@ -16,8 +16,7 @@ public final class OnBoardingClickListener implements View.OnClickListener {
    public void onClick(View view) {
 
       if (this.onBoardingFragment.binding.onBoardingViewPager.getCurrentItem() + 1 < this.onBoardingFragment.adapter.getItemCount()) {
-         OnBoardingFragment fragment = this.onBoardingFragment;
-         fragment.binding.onBoardingViewPager
+         this.onBoardingFragment.binding.onBoardingViewPager
                  .setCurrentItem(this.onBoardingFragment.binding.onBoardingViewPager.getCurrentItem()
                          + 1);
       } else {

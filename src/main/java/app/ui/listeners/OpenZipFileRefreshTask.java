@@ -17,7 +17,6 @@ public final class OpenZipFileRefreshTask implements Runnable {
     @Override
     public void run() {
         if (this.activity.screenViewModel.isActivityExist(ChatMessage.decryptString(""))) {
-            OpenZipFileActivity activity = this.activity;
             activity.activityModel = activity.screenViewModel.getActivityByName(AlbumVideo.decryptString(""));
         }
 

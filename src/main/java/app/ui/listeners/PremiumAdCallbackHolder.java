@@ -21,7 +21,6 @@ public final class PremiumAdCallbackHolder implements SeekBar.OnSeekBarChangeLis
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        BeautyActivity beautyActivity = this.activity;
-        beautyActivity.showInterstitialAd(beautyActivity.activityModel, null, new PremiumAdCallback(this));
+        this.activity.showInterstitialAd(this.activity.activityModel, null, new PremiumAdCallback(this));
     }
 }

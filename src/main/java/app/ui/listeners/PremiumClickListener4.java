@@ -13,10 +13,8 @@ public final class PremiumClickListener4 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PremiumActivity this_apply = this.activity;
-
-        this_apply.selectedPlan = -1;
-        PremiumActivity.startPurchase(this_apply);
-        this_apply.showMenu();
+        this.activity.selectedPlan = -1;
+        PremiumActivity.startPurchase(this.activity);
+        this.activity.showMenu();
     }
 }

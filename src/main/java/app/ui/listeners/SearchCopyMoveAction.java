@@ -22,7 +22,6 @@ public final class SearchCopyMoveAction implements Action1<CopyMoveEvent> {
     @Override
     public void call(CopyMoveEvent copyMoveEvent) {
         ArrayList pathList;
-        SearchActivity searchActivity = this.activity;
         int i = 0;
         ArrayList addedModels = new ArrayList();
         if (copyMoveEvent.getFiles() != null && copyMoveEvent.getFiles().size() != 0) {
@@ -50,7 +49,7 @@ public final class SearchCopyMoveAction implements Action1<CopyMoveEvent> {
                             internalStorageFilesModel.setCheckboxVisible(false);
                             internalStorageFilesModel.setSelected(false);
                             internalStorageFilesModel.setMineType(mimeTypeFromFilePath);
-                            searchActivity.allFiles.add(0, internalStorageFilesModel);
+                            this.activity.allFiles.add(0, internalStorageFilesModel);
                             addedModels.add(internalStorageFilesModel);
                         }
                     } else {
@@ -62,23 +61,23 @@ public final class SearchCopyMoveAction implements Action1<CopyMoveEvent> {
             // Show only the added files that match the current search text
             if (addedModels.size() != 0) {
                 while (i < addedModels.size()) {
-                    if (((InternalStorageFilesModel) addedModels.get(i)).getFileName().toLowerCase().contains(searchActivity.binding.edtSearch.getText().toString().trim().toLowerCase())) {
-                        searchActivity.visibleFiles.add(0, (InternalStorageFilesModel) addedModels.get(i));
+                    if (((InternalStorageFilesModel) addedModels.get(i)).getFileName().toLowerCase().contains(this.activity.binding.edtSearch.getText().toString().trim().toLowerCase())) {
+                        this.activity.visibleFiles.add(0, (InternalStorageFilesModel) addedModels.get(i));
                     }
                     i++;
                 }
             }
-            if (searchActivity.adapter != null) {
-                searchActivity.adapter.notifyDataSetChanged();
+            if (this.activity.adapter != null) {
+                this.activity.adapter.notifyDataSetChanged();
             } else {
-                searchActivity.showFileList();
+                this.activity.showFileList();
             }
-            if (searchActivity.visibleFiles == null || searchActivity.visibleFiles.size() == 0) {
-                searchActivity.binding.recyclerView.setVisibility(View.GONE);
-                searchActivity.binding.llEmpty.setVisibility(View.VISIBLE);
+            if (this.activity.visibleFiles == null || this.activity.visibleFiles.size() == 0) {
+                this.activity.binding.recyclerView.setVisibility(View.GONE);
+                this.activity.binding.llEmpty.setVisibility(View.VISIBLE);
             } else {
-                searchActivity.binding.recyclerView.setVisibility(View.VISIBLE);
-                searchActivity.binding.llEmpty.setVisibility(View.GONE);
+                this.activity.binding.recyclerView.setVisibility(View.VISIBLE);
+                this.activity.binding.llEmpty.setVisibility(View.GONE);
             }
         }
         if (copyMoveEvent.getFilePaths() == null || copyMoveEvent.getFilePaths().size() == 0) {
@@ -91,6 +90,6 @@ public final class SearchCopyMoveAction implements Action1<CopyMoveEvent> {
         } else {
             pathList = new ArrayList();
         }
-        SearchActivity.displayItems(searchActivity, pathList);
+        SearchActivity.displayItems(this.activity, pathList);
     }
 }

@@ -25,14 +25,13 @@ public final class SearchFilterTextWatcher implements TextWatcher {
 
     @Override // android.text.TextWatcher
     public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        SearchActivity searchActivity = this.activity;
         String charSequence2 = charSequence.toString();
         Log.e(AspectRatio.decodeString(""), charSequence2);
-        searchActivity.filterFiles(charSequence2);
+        this.activity.filterFiles(charSequence2);
         if (i3 == 0) {
-            searchActivity.binding.ivClear.setVisibility(View.GONE);
+            this.activity.binding.ivClear.setVisibility(View.GONE);
         } else {
-            searchActivity.binding.ivClear.setVisibility(View.VISIBLE);
+            this.activity.binding.ivClear.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -14,8 +14,7 @@ public final class SettingsLanguageClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        SettingsActivity settingsActivity2 = this.settingsActivity;
-        settingsActivity2.showInterstitialAd(settingsActivity2.activityDBModel, null, new SettingsAdCallback(this));
+        this.settingsActivity.showInterstitialAd(this.settingsActivity.activityDBModel, null, new SettingsAdCallback(this));
     }
 
 }

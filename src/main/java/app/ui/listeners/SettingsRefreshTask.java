@@ -16,8 +16,7 @@ public final class SettingsRefreshTask implements Runnable {
     @Override
     public void run() {
         if (this.activity.screenViewModel.isActivityExist(DocumentDeleteEvent.decodeString((Object) ""))) {
-            SettingsActivity settings = this.activity;
-            settings.activityDBModel = settings.screenViewModel.getActivityByName(PhotoData.decodeString(""));
+            this.activity.activityDBModel = this.activity.screenViewModel.getActivityByName(PhotoData.decodeString(""));
         }
         Log.d(DocumentDeleteEvent.decodeString((Object) ""), new StringBuilder().insert(0, PhotoData.decodeString("")).append(System.currentTimeMillis()).toString());
     }

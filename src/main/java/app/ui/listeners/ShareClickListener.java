@@ -21,20 +21,19 @@ public final class ShareClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            MainActivity main = this.activity;
             Intent intent = new Intent(AppLanguage.decodeString(""));
             intent.setType(AspectRatio.decodeString(""));
             String subject = AppLanguage.decodeString("");
-            String appName = main.getString(R.string.app_name);
+            String appName = this.activity.getString(R.string.app_name);
             intent.putExtra(subject, appName);
             String shareKey = AspectRatio.decodeString("");
-            String htmlText = String.valueOf(Html.fromHtml(FirebasePreferences.getString(main, shareKey)));
+            String htmlText = String.valueOf(Html.fromHtml(FirebasePreferences.getString(this.activity, shareKey)));
             String shareBody = new StringBuilder().insert(0, htmlText).append(AppLanguage.decodeString("")).append("").append(AspectRatio.decodeString("")).toString();
             String text = AppLanguage.decodeString("");
             intent.putExtra(text, shareBody);
             String chooserTitle = AspectRatio.decodeString("");
             Intent shareIntent = Intent.createChooser(intent, chooserTitle);
-            startActivitySafely(main, shareIntent);
+            startActivitySafely(this.activity, shareIntent);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -12,8 +12,6 @@ public final class SplashInterstitialAdCallback implements AdsManager.Interstiti
 
     @Override
     public final void onCallBack() {
-        SplashActivity splashActivity = this.activity;
-
-        splashActivity.navigateToNextScreen();
+        this.activity.navigateToNextScreen();
     }
 }

@@ -16,8 +16,7 @@ public final class SplashRunnable implements Runnable {
         // Check whether the named activity exists.
         if (this.activity.screenViewModel.isActivityExist(PreferencesManager.decode(""))) {
             // If it does, look up an activity by name and store it on the splash screen.
-            SplashActivity splashActivity = this.activity;
-            splashActivity.activityDBModel = splashActivity.screenViewModel.getActivityByName(StorageUtils.decode(""));
+            this.activity.activityDBModel = this.activity.screenViewModel.getActivityByName(StorageUtils.decode(""));
         }
         // Run the final task on the main (UI) thread.
         this.activity.runOnUiThread(new AdDisplayTask(this));

@@ -15,9 +15,8 @@ public final class StorageActivityCheckTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        StorageActivity storageActivity = this.activity;
-        if (storageActivity.router.isActivityExist(NameModel.decryptString(""))) {
-            storageActivity.model = storageActivity.router.getActivityByName(IOUtils.decodeString(""));
+        if (this.activity.router.isActivityExist(NameModel.decryptString(""))) {
+            this.activity.model = this.activity.router.getActivityByName(IOUtils.decodeString(""));
         }
         Log.d(NameModel.decryptString(""), IOUtils.decodeString("") + System.currentTimeMillis());
     }

@@ -24,8 +24,7 @@ public final class StorageHeaderClickListener
             i--;
         }
         this.activity.fileList.clear();
-        StorageActivity storageActivity = this.activity;
-        StorageActivity.loadFolder(storageActivity, (String) StorageActivity.getPathList(storageActivity).get(StorageActivity.getPathList(this.activity).size() - 1));
+        StorageActivity.loadFolder(this.activity, (String) StorageActivity.getPathList(this.activity).get(StorageActivity.getPathList(this.activity).size() - 1));
     }
 
     @Override
@@ -47,8 +46,7 @@ public final class StorageHeaderClickListener
             i--;
         }
         this.activity.fileList.clear();
-        StorageActivity storageActivity = this.activity;
-        StorageActivity.loadFolder(storageActivity, (String) StorageActivity.getPathList(storageActivity).get(StorageActivity.getPathList(this.activity).size() - 1));
+        StorageActivity.loadFolder(this.activity, (String) StorageActivity.getPathList(this.activity).get(StorageActivity.getPathList(this.activity).size() - 1));
     }
 
     @Override

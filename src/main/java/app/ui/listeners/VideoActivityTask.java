@@ -16,8 +16,7 @@ public final class VideoActivityTask implements Runnable {
     @Override
     public final void run() {
         if (this.videoActivity.screenViewModel.isActivityExist(AppLanguage.decodeString(""))) {
-            VideoActivity activity = this.videoActivity;
-            activity.activityDBModel = activity.screenViewModel.getActivityByName(WebUtils.decodeString(""));
+            this.videoActivity.activityDBModel = this.videoActivity.screenViewModel.getActivityByName(WebUtils.decodeString(""));
         }
         Log.d(AppLanguage.decodeString(""), new StringBuilder().insert(0, WebUtils.decodeString("")).append(System.currentTimeMillis()).toString());
     }

@@ -13,7 +13,6 @@ public final class VideoAdClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        VideoActivity videoActivity = this.activity;
-        videoActivity.showInterstitialAd(videoActivity.activityDBModel, null, new VideoBackInterstitialCallback(this));
+        this.activity.showInterstitialAd(this.activity.activityDBModel, null, new VideoBackInterstitialCallback(this));
     }
 }

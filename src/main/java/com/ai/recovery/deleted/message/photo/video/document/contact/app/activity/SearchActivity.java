@@ -1142,7 +1142,6 @@ public final class SearchActivity extends ManagerActivity {
     }
 
     private void startLoading() {
-        ProgressDialog progressDialog = this.progressDialog;
         if (progressDialog != null && !progressDialog.isShowing()) {
             progressDialog.setMessage(AppUtils.decryptString(""));
             progressDialog.show();
