@@ -21,18 +21,18 @@ public final class ChatHistoryFilter extends Filter {
 
     @Override
     public Filter.FilterResults performFiltering(CharSequence charSequence) {
-        String charSequence2 = charSequence.toString();
+        String query = charSequence.toString();
         Filter.FilterResults filterResults = new Filter.FilterResults();
         ArrayList<ChatHistorySubModel> filteredItems = ChatHistorySubAdapter.getFilteredItems(this.adapter);
         int size = filteredItems.size();
         ArrayList arrayList = new ArrayList(size);
-        ArrayList arrayList2 = new ArrayList(size);
+        ArrayList matches = new ArrayList(size);
         for (int i = 0; i < size; i++) {
-            if (filteredItems.get(i).getName().toLowerCase().contains(charSequence2.toLowerCase())) {
-                arrayList2.add(filteredItems.get(i));
+            if (filteredItems.get(i).getName().toLowerCase().contains(query.toLowerCase())) {
+                matches.add(filteredItems.get(i));
             }
         }
-        filterResults.values = arrayList2;
+        filterResults.values = matches;
         filterResults.count = arrayList.size();
         return filterResults;
     }

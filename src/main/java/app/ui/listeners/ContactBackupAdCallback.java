@@ -19,9 +19,9 @@ public final class ContactBackupAdCallback implements AdsManager.InterstitialAdC
 
     @Override
     public void onCallBack() {
-        Intent intent2 = new Intent(activity.getApplicationContext(), ViewContactsActivity.class);
-        intent2.putExtra(DocumentSortEvent.decodeString(""), ContactBackupActivity.ArrayContactBackup.get(position));
-        startActivityLogged(activity, intent2);
+        Intent viewContactsIntent = new Intent(activity.getApplicationContext(), ViewContactsActivity.class);
+        viewContactsIntent.putExtra(DocumentSortEvent.decodeString(""), ContactBackupActivity.ArrayContactBackup.get(position));
+        startActivityLogged(activity, viewContactsIntent);
     }
 
     // Logs the call and starts the activity, skipping a null intent.

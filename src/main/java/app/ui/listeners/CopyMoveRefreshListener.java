@@ -32,9 +32,9 @@ public final class CopyMoveRefreshListener implements Action1<CopyMoveEvent> {
             for (int i = 0; i < paths.size(); i++) {
                 // A failure on one path is printed, and the loop goes on to the next path.
                 try {
-                    String str = paths.get(i);
+                    String path = paths.get(i);
                     // Drop the shown video from the pager when its path is among the event's paths
-                    if (str.equalsIgnoreCase(activity.videoList.get(VideoPlayActivity.binding.viewPager.getCurrentItem()).getFilePath())) {
+                    if (path.equalsIgnoreCase(activity.videoList.get(VideoPlayActivity.binding.viewPager.getCurrentItem()).getFilePath())) {
                         // Read the index before removal, because removing shifts later items down.
                         int currentItem = VideoPlayActivity.binding.viewPager.getCurrentItem();
                         activity.videoList.remove(VideoPlayActivity.binding.viewPager.getCurrentItem());

@@ -13,17 +13,17 @@ public final class DeleteImageTask implements Runnable {
     public final File file;
     public final int position;
 
-    public DeleteImageTask(DisplayImageActivity activity, File file, int i) {
+    public DeleteImageTask(DisplayImageActivity activity, File file, int imagePosition) {
         this.activity = activity;
         this.file = file;
-        this.position = i;
+        this.position = imagePosition;
     }
 
     @Override
     public void run() {
-        ArrayList<String> arrayList = new ArrayList<>();
-        arrayList.add(file.getPath());
-        RxBus.getInstance().post(new DisplayDeleteEvent(arrayList));
+        ArrayList<String> deletedPaths = new ArrayList<>();
+        deletedPaths.add(file.getPath());
+        RxBus.getInstance().post(new DisplayDeleteEvent(deletedPaths));
         // Shares the list itself, not a copy, so the removal below also shows in
         // Constant.displayImageList.
         Constant.displayImageList = activity.photos;

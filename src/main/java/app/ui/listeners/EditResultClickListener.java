@@ -23,11 +23,11 @@ public final class EditResultClickListener implements View.OnClickListener {
     public void onClick(View view) {
         Intent intent = new Intent();
         intent.putExtra(DisplayDeleteEvent.decode(""), EditActivity.getFileName(this.activity));
-        ArrayList<File> arrayList = new ArrayList<>();
+        ArrayList<File> editedFiles = new ArrayList<>();
         File file = new File(EditActivity.getFileName(this.activity));
         if (file.exists()) {
-            arrayList.add(file);
-            RxBus.getInstance().post(new CopyMoveEvent(arrayList, 2, new ArrayList<String>()));
+            editedFiles.add(file);
+            RxBus.getInstance().post(new CopyMoveEvent(editedFiles, 2, new ArrayList<String>()));
         }
         this.activity.setResult(Activity.RESULT_OK, intent);
         this.activity.finish();

@@ -9,12 +9,12 @@ import java.util.Comparator;
 public final class FileNameComparator implements Comparator<InternalStorageFilesModel> {
     public final StorageActivity storageActivity;
 
-    public FileNameComparator(StorageActivity storageActivity2) {
-        this.storageActivity = storageActivity2;
+    public FileNameComparator(StorageActivity activity) {
+        this.storageActivity = activity;
     }
 
     @Override
-    public int compare(InternalStorageFilesModel internalStorageFilesModel, InternalStorageFilesModel internalStorageFilesModel2) {
-        return new File(internalStorageFilesModel.getFilePath()).getName().compareToIgnoreCase(new File(internalStorageFilesModel2.getFilePath()).getName());
+    public int compare(InternalStorageFilesModel file1, InternalStorageFilesModel file2) {
+        return new File(file1.getFilePath()).getName().compareToIgnoreCase(new File(file2.getFilePath()).getName());
     }
 }

@@ -10,8 +10,8 @@ public final class FlipInTextRunnable implements Runnable {
     public final PremiumActivity premiumActivity;
     public final TextView titleView;
 
-    public FlipInTextRunnable(PremiumActivity premiumActivity2, TextView textView) {
-        this.premiumActivity = premiumActivity2;
+    public FlipInTextRunnable(PremiumActivity activity, TextView textView) {
+        this.premiumActivity = activity;
         this.titleView = textView;
     }
 

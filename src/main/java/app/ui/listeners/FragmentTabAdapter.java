@@ -25,9 +25,9 @@ public final class FragmentTabAdapter extends FragmentPagerAdapter {
         return this.fragments.size();
     }
 
-    public void addFragment(Fragment fragment, String str) {
+    public void addFragment(Fragment fragment, String title) {
         this.fragments.add(fragment);
-        this.titles.add(str);
+        this.titles.add(title);
     }
 
     @Override // androidx.viewpager.widget.PagerAdapter

@@ -26,35 +26,35 @@ public final class MediaFolderObserver extends FileObserver {
             // Index of the matched media type; -1 leaves folderName unchanged
             int hashCode = -1;
             if (appKey.equals(PhotoModel.decodeText(""))) {
-                String str = mediaKey;
-                switch (str.hashCode()) {
+                String mediaType = mediaKey;
+                switch (mediaType.hashCode()) {
                     case -225599203:
-                        if (str.equals(PhotoModel.decodeText(""))) {
+                        if (mediaType.equals(PhotoModel.decodeText(""))) {
                             hashCode = 5;
                         }
                         break;
                     case  71588:
-                        if (str.equals(DocumentSortEvent.decode(""))) {
+                        if (mediaType.equals(DocumentSortEvent.decode(""))) {
                             hashCode = 4;
                         }
                         break;
                     case 63613878:
-                        if (str.equals(DocumentSortEvent.decode(""))) {
+                        if (mediaType.equals(DocumentSortEvent.decode(""))) {
                             hashCode = 0;
                         }
                         break;
                     case 70760763:
-                        if (str.equals(PhotoModel.decodeText(""))) {
+                        if (mediaType.equals(PhotoModel.decodeText(""))) {
                             hashCode = 1;
                         }
                         break;
                     case 82650203:
-                        if (str.equals(DocumentSortEvent.decode(""))) {
+                        if (mediaType.equals(DocumentSortEvent.decode(""))) {
                             hashCode = 2;
                         }
                         break;
                     case 926364987:
-                        if (str.equals(PhotoModel.decodeText(""))) {
+                        if (mediaType.equals(PhotoModel.decodeText(""))) {
                             hashCode = 3;
                         }
                         break;
@@ -88,37 +88,37 @@ public final class MediaFolderObserver extends FileObserver {
                     watchedFile = new File(Environment.getExternalStorageDirectory() + DocumentSortEvent.decode("") + folderName + PhotoModel.decodeText("") + path);
                 }
             } else {
-                String str2 = appKey;
-                if (str2.equals(DocumentSortEvent.decode(""))) {
-                    String str = mediaKey;
-                    switch (str.hashCode()) {
+                String appType = appKey;
+                if (appType.equals(DocumentSortEvent.decode(""))) {
+                    String mediaType = mediaKey;
+                    switch (mediaType.hashCode()) {
                         case -225599203:
-                            if (str.equals(DocumentSortEvent.decode(""))) {
+                            if (mediaType.equals(DocumentSortEvent.decode(""))) {
                                 hashCode = 5;
                             }
                             break;
                         case 71588:
-                            if (str.equals(PhotoModel.decodeText(""))) {
+                            if (mediaType.equals(PhotoModel.decodeText(""))) {
                                 hashCode = 4;
                             }
                             break;
                         case 63613878:
-                            if (str.equals(PhotoModel.decodeText(""))) {
+                            if (mediaType.equals(PhotoModel.decodeText(""))) {
                                 hashCode = 0;
                             }
                             break;
                         case 70760763:
-                            if (str.equals(DocumentSortEvent.decode(""))) {
+                            if (mediaType.equals(DocumentSortEvent.decode(""))) {
                                 hashCode = 1;
                             }
                             break;
                         case 82650203:
-                            if (str.equals(PhotoModel.decodeText(""))) {
+                            if (mediaType.equals(PhotoModel.decodeText(""))) {
                                 hashCode = 2;
                             }
                             break;
                         case 926364987:
-                            if (str.equals(DocumentSortEvent.decode(""))) {
+                            if (mediaType.equals(DocumentSortEvent.decode(""))) {
                                 hashCode = 3;
                             }
                             break;
@@ -161,15 +161,15 @@ public final class MediaFolderObserver extends FileObserver {
             }
         }
         if ((event & 512) != 0 || (event & 1024) != 0) {
-            File file2 = new File(Environment.getExternalStorageDirectory() + PhotoModel.decodeText("") + service.resources.getString(R.string.app_directory) + DocumentSortEvent.decode("") + path + PhotoModel.decodeText(""));
-            if (!file2.exists()) {
-                file2.mkdirs();
+            File sourceFile = new File(Environment.getExternalStorageDirectory() + PhotoModel.decodeText("") + service.resources.getString(R.string.app_directory) + DocumentSortEvent.decode("") + path + PhotoModel.decodeText(""));
+            if (!sourceFile.exists()) {
+                sourceFile.mkdirs();
             }
-            File file3 = new File(Environment.getExternalStorageDirectory() + DocumentSortEvent.decode("") + service.resources.getString(R.string.app_directory) + PhotoModel.decodeText("") + path);
-            if (new File(String.valueOf(file2)).exists()) {
+            File targetFile = new File(Environment.getExternalStorageDirectory() + DocumentSortEvent.decode("") + service.resources.getString(R.string.app_directory) + PhotoModel.decodeText("") + path);
+            if (new File(String.valueOf(sourceFile)).exists()) {
                 try {
-                    service.moveFile(file2, file3);
-                    service.scanFile(file3.getAbsolutePath());
+                    service.moveFile(sourceFile, targetFile);
+                    service.scanFile(targetFile.getAbsolutePath());
                 } catch (Exception e2) {
                     e2.printStackTrace();
                 }
@@ -177,10 +177,10 @@ public final class MediaFolderObserver extends FileObserver {
         }
     }
 
-    public MediaFolderObserver(AllNotificationService allNotificationService, String str, String str2, String str3) {
-        super(str, 256 | 128 | 512 | 1024);
+    public MediaFolderObserver(AllNotificationService allNotificationService, String path, String mediaType, String appType) {
+        super(path, 256 | 128 | 512 | 1024);
         service = allNotificationService;
-        mediaKey = str2;
-        appKey = str3;
+        mediaKey = mediaType;
+        appKey = appType;
     }
 }

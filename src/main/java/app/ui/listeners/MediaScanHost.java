@@ -18,11 +18,11 @@ public final class MediaScanHost implements Runnable {
     public final File targetFile;
 
     public MediaScanHost(
-            StorageActivity activity, String str, File file, File file2) {
+            StorageActivity activity, String scanPath, File source, File target) {
         this.activity = activity;
-        this.path = str;
-        this.sourceFile = file;
-        this.targetFile = file2;
+        this.path = scanPath;
+        this.sourceFile = source;
+        this.targetFile = target;
     }
 
     @Override

@@ -11,6 +11,6 @@ public final class MediaScanRunnableListener implements MediaScannerConnection.O
     }
 
     @Override
-    public void onScanCompleted(String str, Uri uri) {
+    public void onScanCompleted(String path, Uri uri) {
     }
 }

@@ -27,9 +27,9 @@ public final class MoreAppsObserver implements Observer<List<MoreAppsDBModel>> {
     public final void onChanged(List<MoreAppsDBModel> list) {
         try {
             if (!list.isEmpty()) {
-                List arrayList = new ArrayList(list);
-                for (int i = 0; i < arrayList.size(); ++i) {
-                    final MoreAppsDBModel model = (MoreAppsDBModel) arrayList.get(i);
+                List appsSnapshot = new ArrayList(list);
+                for (int i = 0; i < appsSnapshot.size(); ++i) {
+                    final MoreAppsDBModel model = (MoreAppsDBModel) appsSnapshot.get(i);
                     if (!model.isMoreApp()) {
                         list.remove(model);
                     }
@@ -37,25 +37,25 @@ public final class MoreAppsObserver implements Observer<List<MoreAppsDBModel>> {
                 if (Build.VERSION.SDK_INT >= 24) {
                     list.sort(new MainMoreAppsSequenceComparator(this));
                 }
-                ArrayList arrayList2 = new ArrayList(list);
-                int nextInt = new Random().nextInt(arrayList2.size());
-                StringBuilder sb = new StringBuilder();
-                sb.insert(0, ContactEntity.decryptString(""));
-                sb.append(nextInt);
-                Log.d(MediaUtils.decryptString(""), sb.toString());
-                StringBuilder sb2 = new StringBuilder();
-                sb2.insert(0, ContactEntity.decryptString(""));
-                sb2.append(((MoreAppsDBModel) arrayList2.get(nextInt)).getAppLogoUrl());
-                Log.d(MediaUtils.decryptString(""), sb2.toString());
-                String appLogoUrl = ((MoreAppsDBModel) arrayList2.get(nextInt)).getAppLogoUrl();
+                ArrayList moreApps = new ArrayList(list);
+                int nextInt = new Random().nextInt(moreApps.size());
+                StringBuilder indexMessage = new StringBuilder();
+                indexMessage.insert(0, ContactEntity.decryptString(""));
+                indexMessage.append(nextInt);
+                Log.d(MediaUtils.decryptString(""), indexMessage.toString());
+                StringBuilder logoMessage = new StringBuilder();
+                logoMessage.insert(0, ContactEntity.decryptString(""));
+                logoMessage.append(((MoreAppsDBModel) moreApps.get(nextInt)).getAppLogoUrl());
+                Log.d(MediaUtils.decryptString(""), logoMessage.toString());
+                String appLogoUrl = ((MoreAppsDBModel) moreApps.get(nextInt)).getAppLogoUrl();
                 Glide.with(this.mainActivity.getApplicationContext()).load(appLogoUrl).into(this.mainActivity.binding.imgLogo);
-                this.mainActivity.binding.imgLogo.setOnClickListener(new MainMoreAppLogoClickListener(this, arrayList2, nextInt));
+                this.mainActivity.binding.imgLogo.setOnClickListener(new MainMoreAppLogoClickListener(this, moreApps, nextInt));
             }
         } catch (Exception e) {
-            StringBuilder sb3 = new StringBuilder();
-            sb3.insert(0, ContactEntity.decryptString(""));
-            sb3.append(Log.getStackTraceString(e));
-            Log.d(MediaUtils.decryptString(""), sb3.toString());
+            StringBuilder errorMessage = new StringBuilder();
+            errorMessage.insert(0, ContactEntity.decryptString(""));
+            errorMessage.append(Log.getStackTraceString(e));
+            Log.d(MediaUtils.decryptString(""), errorMessage.toString());
         }
     }
 

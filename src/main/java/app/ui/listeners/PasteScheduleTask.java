@@ -18,9 +18,9 @@ public final class PasteScheduleTask implements Runnable {
         new Handler(Looper.myLooper()).postDelayed(new PasteTask(this), 30);
     }
 
-    public PasteScheduleTask(StorageActivity storageActivity, ArrayList arrayList, ArrayList arrayList2) {
+    public PasteScheduleTask(StorageActivity storageActivity, ArrayList fileList, ArrayList selectedFileList) {
         this.activity = storageActivity;
-        this.files = arrayList;
-        this.selectedFiles = arrayList2;
+        this.files = fileList;
+        this.selectedFiles = selectedFileList;
     }
 }

@@ -34,10 +34,10 @@ public final class PermissionSettingsClickListener implements View.OnClickListen
 
     }
 
-    public PermissionSettingsClickListener(PermissionManagerActivity activity, Snackbar snackbar, String str) {
+    public PermissionSettingsClickListener(PermissionManagerActivity activity, Snackbar snackbar, String action) {
         this.activity = activity;
         this.snackbar = snackbar;
-        this.settingsAction = str;
+        this.settingsAction = action;
     }
 
     // Logs the call and starts the activity unless the intent is null

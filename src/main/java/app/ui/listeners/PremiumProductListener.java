@@ -21,19 +21,19 @@ public final class PremiumProductListener implements ProductDetailsResponseListe
     }
 
     @Override
-    public void onProductDetailsResponse(BillingResult billingResult, List<ProductDetails> list) {
+    public void onProductDetailsResponse(BillingResult billingResult, List<ProductDetails> productDetailsList) {
         if (billingResult.getResponseCode() == 0) {
             ProductDetails productDetails = null;
-            if (list.get(0).getProductId().equals(this.productId)) {
-                productDetails = list.get(0);
-            } else if (list.get(1).getProductId().equals(this.productId)) {
-                productDetails = list.get(1);
-            } else if (list.get(2).getProductId().equals(this.productId)) {
-                productDetails = list.get(2);
+            if (productDetailsList.get(0).getProductId().equals(this.productId)) {
+                productDetails = productDetailsList.get(0);
+            } else if (productDetailsList.get(1).getProductId().equals(this.productId)) {
+                productDetails = productDetailsList.get(1);
+            } else if (productDetailsList.get(2).getProductId().equals(this.productId)) {
+                productDetails = productDetailsList.get(2);
             }
             if (productDetails != null) {
-                ArrayList arrayList = new ArrayList(Collections.singletonList(BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(productDetails).setOfferToken(((ProductDetails.SubscriptionOfferDetails) Objects.requireNonNull(productDetails.getSubscriptionOfferDetails()).get(0)).getOfferToken()).build()));
-                this.activity.billingClient.launchBillingFlow(this.activity, BillingFlowParams.newBuilder().setProductDetailsParamsList(arrayList).build());
+                ArrayList productParamsList = new ArrayList(Collections.singletonList(BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(productDetails).setOfferToken(((ProductDetails.SubscriptionOfferDetails) Objects.requireNonNull(productDetails.getSubscriptionOfferDetails()).get(0)).getOfferToken()).build()));
+                this.activity.billingClient.launchBillingFlow(this.activity, BillingFlowParams.newBuilder().setProductDetailsParamsList(productParamsList).build());
             }
         }
     }

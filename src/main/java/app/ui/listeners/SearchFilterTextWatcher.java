@@ -20,15 +20,15 @@ public final class SearchFilterTextWatcher implements TextWatcher {
     }
 
     @Override // android.text.TextWatcher
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     @Override // android.text.TextWatcher
-    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        String charSequence2 = charSequence.toString();
-        Log.e(AspectRatio.decodeString(""), charSequence2);
-        this.activity.filterFiles(charSequence2);
-        if (i3 == 0) {
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+        String query = charSequence.toString();
+        Log.e(AspectRatio.decodeString(""), query);
+        this.activity.filterFiles(query);
+        if (count == 0) {
             this.activity.binding.ivClear.setVisibility(View.GONE);
         } else {
             this.activity.binding.ivClear.setVisibility(View.VISIBLE);

@@ -7,13 +7,13 @@ import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity
 public final class SettingsBackClickListener implements View.OnClickListener {
     public final SettingsActivity settingsActivity;
 
-    public SettingsBackClickListener(SettingsActivity settingsActivity2) {
-        this.settingsActivity = settingsActivity2;
+    public SettingsBackClickListener(SettingsActivity activity) {
+        this.settingsActivity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        SettingsActivity settingsActivity2 = settingsActivity;
-        settingsActivity2.showInterstitialAd(settingsActivity2.activityDBModel, null, new SettingsBackPressAdCallback(this));
+        SettingsActivity activity = settingsActivity;
+        activity.showInterstitialAd(activity.activityDBModel, null, new SettingsBackPressAdCallback(this));
     }
 }

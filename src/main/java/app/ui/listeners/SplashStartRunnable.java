@@ -5,8 +5,8 @@ import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity
 public final class SplashStartRunnable implements Runnable {
     public final SplashActivity splashActivity;
 
-    public SplashStartRunnable(SplashActivity splashActivity2) {
-        this.splashActivity = splashActivity2;
+    public SplashStartRunnable(SplashActivity activity) {
+        this.splashActivity = activity;
     }
 
     @Override

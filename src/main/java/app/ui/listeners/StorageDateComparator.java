@@ -22,19 +22,19 @@ public final class StorageDateComparator
         SimpleDateFormat format = new SimpleDateFormat(AspectRatio.decodeString(""));
 
         // Last-modified times are round-tripped through the format so only its fields are compared
-        String caption = format.format(file1.lastModified());
-        String header = format.format(file2.lastModified());
+        String date1Text = format.format(file1.lastModified());
+        String date2Text = format.format(file2.lastModified());
 
         Date d1 = null;
         Date d2 = null;
         try {
-            d1 = format.parse(caption);
-        } catch (ParseException location) {
-            location.printStackTrace();
+            d1 = format.parse(date1Text);
+        } catch (ParseException e) {
+            e.printStackTrace();
         }
         if (d1 != null) {
             try {
-                d2 = format.parse(header);
+                d2 = format.parse(date2Text);
             } catch (ParseException ignored) {
             }
         }

@@ -13,6 +13,6 @@ public final class StorageMediaScanListener implements MediaScannerConnection.On
     }
 
     @Override
-    public void onScanCompleted(String str, Uri uri) {
+    public void onScanCompleted(String path, Uri uri) {
     }
 }

@@ -5,8 +5,8 @@ import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity
 public final class StorageRefreshRunnable3 implements Runnable {
     public final StorageActivity storageActivity;
 
-    public StorageRefreshRunnable3(StorageActivity storageActivity2) {
-        this.storageActivity = storageActivity2;
+    public StorageRefreshRunnable3(StorageActivity activity) {
+        this.storageActivity = activity;
     }
 
     @Override

@@ -15,9 +15,9 @@ public final class VideoRestoreListener implements RecoverVideoAsyncTask$OnResto
     public final VideoActivity activity;
     public final ArrayList list;
 
-    public VideoRestoreListener(VideoActivity videoActivity, ArrayList arrayList) {
+    public VideoRestoreListener(VideoActivity videoActivity, ArrayList restoredVideos) {
         this.activity = videoActivity;
-        this.list = arrayList;
+        this.list = restoredVideos;
     }
 
     @Override

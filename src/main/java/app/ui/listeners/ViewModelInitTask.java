@@ -19,7 +19,7 @@ public final class ViewModelInitTask implements Runnable {
         Log.d(DocumentFavouriteEvent.decryptString((Object) ""), new StringBuilder().insert(0, InternalStorageFilesModel.decryptString("")).append(System.currentTimeMillis()).toString());
     }
 
-    public ViewModelInitTask(StickerActivity stickerActivity2) {
-        this.stickerActivity = stickerActivity2;
+    public ViewModelInitTask(StickerActivity activity) {
+        this.stickerActivity = activity;
     }
 }

@@ -15,8 +15,8 @@ public final class WebLinkClickListener implements View.OnClickListener {
         WebUtils.openBrowser(settingsActivity, url);
     }
 
-    public WebLinkClickListener(SettingsActivity activity, String str) {
+    public WebLinkClickListener(SettingsActivity activity, String link) {
         settingsActivity = activity;
-        url = str;
+        url = link;
     }
 }

@@ -868,11 +868,11 @@ public class LocalAds {
                                     handler.postDelayed(runnable, delayScrollTime);
                                     vpAdImages.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                                         @Override
-                                        public void onPageScrolled(int i, float v, int i1) {
+                                        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                                         }
 
                                         @Override
-                                        public void onPageSelected(int i) {
+                                        public void onPageSelected(int position) {
                                             // --> Delayed on the basis of what is set in Firebase Preference
                                             // in key value pair....
                                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -1510,8 +1510,8 @@ public class LocalAds {
                                             });
                                         }
                                     };
-                                    Thread thread1 = new Thread(runnable);
-                                    thread1.start();
+                                    Thread imageLoadThread = new Thread(runnable);
+                                    imageLoadThread.start();
                                 } else {
                                     txt_message.setText(new StringBuilder().append("Loading Video..."));
                                     img_local_ad.setVisibility(View.GONE);
@@ -2416,7 +2416,7 @@ public class LocalAds {
                             }
                             // Effectively-final copies for the click listeners below.
                             MoreAppsDBModel finalMoreAppsDBModel = moreAppsDBModel;
-                            String finalMediaUrl1 = mediaUrl;
+                            String finalMediaUrl = mediaUrl;
                             // Logos hosted on Firebase Storage are loaded through Glide with a
                             // placeholder. Any other value is decoded as Base64 image data.
                             if (moreAppsDBModel.getAppLogoUrl().startsWith("https://firebasestorage.googleapis.com/")) {
@@ -2442,7 +2442,7 @@ public class LocalAds {
                                         // Clicks are recorded only when this flag is on, and
                                         // recording requires the activity to be a ManagerActivity.
                                         if (FirebasePreferences.getBoolean(activity, "enableLocalOpenAppFirestoreClick")) {
-                                            ((ManagerActivity) activity).adClicked("local_open_app", finalMediaUrl1, finalMoreAppsDBModel.getAppName());
+                                            ((ManagerActivity) activity).adClicked("local_open_app", finalMediaUrl, finalMoreAppsDBModel.getAppName());
                                         }
                                     }
                                 });
@@ -2452,7 +2452,7 @@ public class LocalAds {
                                 public void onClick(View v) {
                                     WebUtils.openBrowser(activity, navigationUrl);
                                     if (FirebasePreferences.getBoolean(activity, "enableLocalOpenAppFirestoreClick")) {
-                                        ((ManagerActivity) activity).adClicked("local_open_app", finalMediaUrl1, finalMoreAppsDBModel.getAppName());
+                                        ((ManagerActivity) activity).adClicked("local_open_app", finalMediaUrl, finalMoreAppsDBModel.getAppName());
                                     }
                                 }
                             });
@@ -2462,7 +2462,7 @@ public class LocalAds {
                                 public void onClick(View v) {
                                     WebUtils.openBrowser(activity, navigationUrl);
                                     if (FirebasePreferences.getBoolean(activity, "enableLocalOpenAppFirestoreClick")) {
-                                        ((ManagerActivity) activity).adClicked("local_open_app", finalMediaUrl1, finalMoreAppsDBModel.getAppName());
+                                        ((ManagerActivity) activity).adClicked("local_open_app", finalMediaUrl, finalMoreAppsDBModel.getAppName());
                                     }
                                 }
                             });
@@ -4027,16 +4027,16 @@ public class LocalAds {
                                                     // over 5000 ms. The handler below hides it after the
                                                     // same 5000 ms, so it ends up GONE and not just
                                                     // transparent.
-                                                    Animation animation1 = new AlphaAnimation(1f, 0f);
+                                                    Animation fadeOut = new AlphaAnimation(1f, 0f);
 
-                                                    animation1.setInterpolator(new DecelerateInterpolator());
+                                                    fadeOut.setInterpolator(new DecelerateInterpolator());
 
-                                                    animation1.setDuration(5000);
+                                                    fadeOut.setDuration(5000);
 
-                                                    AnimationSet s = new AnimationSet(false);
-                                                    s.addAnimation(animation1);
+                                                    AnimationSet animationSet = new AnimationSet(false);
+                                                    animationSet.addAnimation(fadeOut);
 
-                                                    txt_music.setAnimation(s);
+                                                    txt_music.setAnimation(animationSet);
 
                                                     // This Handler is bound to the looper of the click
                                                     // thread, which is the UI thread, so the hide runs
@@ -4510,12 +4510,12 @@ public class LocalAds {
                                                         ArrayList<String> keys = new ArrayList<>(localAdObjectHashmap.keySet());
 
                                                         for (int i = 0; i < keys.size(); i++) {
-                                                            String str = keys.get(i);
-                                                            LocalAdObjectModel localAdObjectModel = localAdObjectHashmap.get(str);
+                                                            String appKey = keys.get(i);
+                                                            LocalAdObjectModel localAdObjectModel = localAdObjectHashmap.get(appKey);
                                                             // An app is considered only when the same key exists
                                                             // in both maps. Local-ad entries with no matching
                                                             // MoreAppsDBModel are dropped.
-                                                            MoreAppsDBModel moreAppsDBModel = moreAppObjectHashmap.get(str);
+                                                            MoreAppsDBModel moreAppsDBModel = moreAppObjectHashmap.get(appKey);
 
                                                             if (localAdObjectModel != null) {
                                                                 if (moreAppsDBModel != null) {
@@ -4818,18 +4818,18 @@ public class LocalAds {
                     adCallBack.onCallBack();
                 } else {
                     int itemIndex = new Random().nextInt(mediaModelList.size());
-                    LocalAdObjectModel.LocalMediaModel.MediaModel mediaModel1 = mediaModelList.get(itemIndex);
-                    if (mediaModel1 == null) {
+                    LocalAdObjectModel.LocalMediaModel.MediaModel selectedMedia = mediaModelList.get(itemIndex);
+                    if (selectedMedia == null) {
                         adCallBack.onCallBack();
                     } else {
-                        String mediaURL = mediaModel1.getMediaUrl();
-                        String mediaCTA = mediaModel1.getCtaText();
-                        String mediaNavigationUrl = mediaModel1.getNavigationUrl();
+                        String mediaURL = selectedMedia.getMediaUrl();
+                        String mediaCTA = selectedMedia.getCtaText();
+                        String mediaNavigationUrl = selectedMedia.getNavigationUrl();
 
                         Dialog dialog = new Dialog(activity, R.style.CustomDialog100Percent);
                         // The type is compared case-insensitively with "video"; any other type is
                         // shown as an image.
-                        if (mediaModel1.mediaType.equalsIgnoreCase("video")) {
+                        if (selectedMedia.mediaType.equalsIgnoreCase("video")) {
                             // requestWindowFeature has to be called before setContentView; Android
                             // throws once content has been added.
                             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -6446,9 +6446,9 @@ public class LocalAds {
 
                                         // Passing false lets the fade keep its own decelerate
                                         // interpolator.
-                                        AnimationSet s = new AnimationSet(false);
-                                        s.addAnimation(animOut);
-                                        txt_music.setAnimation(s);
+                                        AnimationSet animationSet = new AnimationSet(false);
+                                        animationSet.addAnimation(animOut);
+                                        txt_music.setAnimation(animationSet);
 
                                         // Hides the message once the 5000 ms fade has finished, on
                                         // the looper of the calling thread.

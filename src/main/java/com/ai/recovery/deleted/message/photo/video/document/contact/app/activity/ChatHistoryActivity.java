@@ -155,8 +155,8 @@ public final class ChatHistoryActivity extends ManagerActivity implements ChatHi
         }
     }
 
-    @Override public void onItemClick(String str, Bitmap bmp, String str2) {
-        showInterstitialAd(activityDBModel, null, new ChatHistoryItemAdCallback(this, str, bmp, str2));
+    @Override public void onItemClick(String name, Bitmap bmp, String keyword) {
+        showInterstitialAd(activityDBModel, null, new ChatHistoryItemAdCallback(this, name, bmp, keyword));
     }
 
     public static ProgressBar getProgressBar(ChatHistoryActivity activity) {

@@ -41,10 +41,10 @@ public final class ContactActivity extends ManagerActivity {
 
         this.simContactCount = getSimContactCount();
         this.phoneContactCount = getPhoneContactCount();
-        String str = String.valueOf(this.phoneContactCount);
-        String str2 = String.valueOf(this.simContactCount);
-        this.binding.txtPhoneContact.setText(Html.fromHtml(str));
-        this.binding.txtSimContact.setText(Html.fromHtml(str2));
+        String phoneCountText = String.valueOf(this.phoneContactCount);
+        String simCountText = String.valueOf(this.simContactCount);
+        this.binding.txtPhoneContact.setText(Html.fromHtml(phoneCountText));
+        this.binding.txtSimContact.setText(Html.fromHtml(simCountText));
         this.binding.imgBack.setOnClickListener(new ContactClickListener(this));
         this.binding.cardRecover.setOnClickListener(new ContactInterstitialClickListener(this));
         this.binding.cardBackup.setOnClickListener(new ContactAdClickListener(this));
@@ -58,14 +58,14 @@ public final class ContactActivity extends ManagerActivity {
     }
 
     public int getSimContactCount() {
-        String str4 = "";
-        Uri parse = Uri.parse(RenameEvent.decode(str4));
-        Cursor query = getContentResolver().query(parse, null, null, null, null);
+        String emptyString = "";
+        Uri simUri = Uri.parse(RenameEvent.decode(emptyString));
+        Cursor query = getContentResolver().query(simUri, null, null, null, null);
         try {
             while (query.moveToNext()) {
-                String string = query.getString(query.getColumnIndex(ContactEntity.decryptString(str4)));
-                string.replaceAll(RenameEvent.decode(str4), str4);
-                string.replaceAll(ContactEntity.decryptString(str4), str4);
+                String string = query.getString(query.getColumnIndex(ContactEntity.decryptString(emptyString)));
+                string.replaceAll(RenameEvent.decode(emptyString), emptyString);
+                string.replaceAll(ContactEntity.decryptString(emptyString), emptyString);
             }
         } catch (Exception e) {
             e.printStackTrace();

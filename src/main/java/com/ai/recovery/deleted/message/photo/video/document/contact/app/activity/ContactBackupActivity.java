@@ -48,11 +48,11 @@ public final class ContactBackupActivity extends ManagerActivity implements Cont
     public ScreenViewModel screenViewModel;
 
     @Override
-    public void onDeleteClick(int n) {
+    public void onDeleteClick(int position) {
         Intent intent = new Intent(ImageDeleteEvent.decode((Object) ""));
         intent.setType(ZipArchive.decodeString(""));
         intent.putExtra(ImageDeleteEvent.decode((Object) ""), new StringBuilder().insert(0, this.getResources().getString(R.string.app_name)).append(ZipArchive.decodeString("")).append(this.getPackageName()).toString());
-        Uri uri = Build.VERSION.SDK_INT >= 23 ? FileProvider.getUriForFile(this, new StringBuilder().insert(0, this.getPackageName()).append(ImageDeleteEvent.decode((Object) "")).toString(), new File(ArrayContactBackup.get(n))) : Uri.fromFile(new File(ArrayContactBackup.get(n)));
+        Uri uri = Build.VERSION.SDK_INT >= 23 ? FileProvider.getUriForFile(this, new StringBuilder().insert(0, this.getPackageName()).append(ImageDeleteEvent.decode((Object) "")).toString(), new File(ArrayContactBackup.get(position))) : Uri.fromFile(new File(ArrayContactBackup.get(position)));
         intent.putExtra(ZipArchive.decodeString(""), uri);
         this.startActivity(Intent.createChooser(intent, ImageDeleteEvent.decode((Object) "")));
     }
@@ -61,20 +61,20 @@ public final class ContactBackupActivity extends ManagerActivity implements Cont
         File[] fileArray = file.listFiles();
         if (fileArray != null) {
             // Walk the files from last to first
-            int n2 = fileArray.length - 1;
-            while (n2 >= 0) {
-                String string = fileArray[n2].toString();
-                File file2 = new File(string);
-                Log.d(new StringBuilder().insert(0, "").append(file2.length()).toString(), new StringBuilder().insert(0, "").append(file2.length()).toString());
+            int index = fileArray.length - 1;
+            while (index >= 0) {
+                String backupPath = fileArray[index].toString();
+                File backupFile = new File(backupPath);
+                Log.d(new StringBuilder().insert(0, "").append(backupFile.length()).toString(), new StringBuilder().insert(0, "").append(backupFile.length()).toString());
                 // Files of 1 KB or less are not taken as backups
-                if (file2.length() <= 1024L) {
+                if (backupFile.length() <= 1024L) {
                     Log.e(ImageDeleteEvent.decode((Object) ""), ZipArchive.decodeString(""));
-                } else if (file2.toString().contains(ImageDeleteEvent.decode((Object) ""))) {
-                    Log.e(ZipArchive.decodeString(""), new StringBuilder().insert(0, "").append(string).toString());
-                    ArrayContactBackup.add(string);
+                } else if (backupFile.toString().contains(ImageDeleteEvent.decode((Object) ""))) {
+                    Log.e(ZipArchive.decodeString(""), new StringBuilder().insert(0, "").append(backupPath).toString());
+                    ArrayContactBackup.add(backupPath);
                 }
-                --n2;
-                System.out.println(string);
+                --index;
+                System.out.println(backupPath);
             }
             Collections.sort(ArrayContactBackup);
             Collections.reverse(ArrayContactBackup);
@@ -163,12 +163,12 @@ public final class ContactBackupActivity extends ManagerActivity implements Cont
     }
 
     @Override
-    public void onItemClick(int n) {
-        showInterstitialAd(activity, null, new ContactBackupAdCallback(this, n));
+    public void onItemClick(int position) {
+        showInterstitialAd(activity, null, new ContactBackupAdCallback(this, position));
     }
 
     @Override
-    public void onShareClick(int n) {
+    public void onShareClick(int position) {
         if (this.dialogDelete == null) {
             this.dialogDelete = new Dialog(this, R.style.CustomDialog95Percent);
             this.dialogDelete.setCancelable(true);
@@ -193,11 +193,11 @@ public final class ContactBackupActivity extends ManagerActivity implements Cont
             e.printStackTrace();
         }
         this.dialogDelete.findViewById(R.id.tv_delete).setOnClickListener(view -> {
-            File file = new File(ArrayContactBackup.get(n));
+            File file = new File(ArrayContactBackup.get(position));
             if (file.exists()) {
                 file.delete();
             }
-            ArrayContactBackup.remove(n);
+            ArrayContactBackup.remove(position);
             ContactBackupActivity.this.sendBroadcast(new Intent(ImageDeleteEvent.decode((Object) ""), Uri.fromFile(new File(String.valueOf(file)))));
             ContactBackupActivity.this.contactBackupAdapter.notifyDataSetChanged();
             if (ArrayContactBackup.size() == 0) {

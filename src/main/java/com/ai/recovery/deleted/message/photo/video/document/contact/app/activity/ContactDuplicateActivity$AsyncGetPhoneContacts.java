@@ -20,15 +20,15 @@ public final class ContactDuplicateActivity$AsyncGetPhoneContacts extends AsyncT
     }
 
     @Override
-    public List<RecoveryAppsContact> doInBackground(String... strArr) {
-        List<RecoveryAppsContact> arrayList = new ArrayList<>();
+    public List<RecoveryAppsContact> doInBackground(String... params) {
+        List<RecoveryAppsContact> contacts = new ArrayList<>();
         Uri uri = ContactsContract.CommonDataKinds.Phone.CONTENT_URI;
         Cursor query = activity.getContentResolver().query(uri, null, null, null, null);
         while (query.moveToNext()) {
             String contactId = query.getString(query.getColumnIndex(RecoveryAppsContact.decryptString("")));
             String contactName = query.getString(query.getColumnIndex(AppUtils.decodeString("")));
             String phoneNumber = query.getString(query.getColumnIndex(RecoveryAppsContact.decryptString("")));
-            arrayList.add(new RecoveryAppsContact(contactId, contactName, phoneNumber));
+            contacts.add(new RecoveryAppsContact(contactId, contactName, phoneNumber));
         }
         query.close();
         Cursor query1 = activity.getContentResolver().query(Uri.parse(AppUtils.decodeString("")), null, null, null, null);
@@ -40,13 +40,13 @@ public final class ContactDuplicateActivity$AsyncGetPhoneContacts extends AsyncT
                 contactName = contactName.replaceAll(AppUtils.decodeString(""), "");
                 phoneNumber = phoneNumber.replace(RecoveryAppsContact.decryptString(""), "");
                 String queryData = query1.getString(query1.getColumnIndex(AppUtils.decodeString("")));
-                arrayList.add(new RecoveryAppsContact(phoneNumber, queryData + RecoveryAppsContact.decryptString(""), query1.getString(query1.getColumnIndex(AppUtils.decodeString("")))));
+                contacts.add(new RecoveryAppsContact(phoneNumber, queryData + RecoveryAppsContact.decryptString(""), query1.getString(query1.getColumnIndex(AppUtils.decodeString("")))));
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
         query1.close();
-        return arrayList;
+        return contacts;
     }
 
     @Override

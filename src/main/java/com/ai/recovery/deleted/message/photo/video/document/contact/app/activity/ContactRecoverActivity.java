@@ -78,7 +78,7 @@ public final class ContactRecoverActivity extends ManagerActivity {
     }
 
     public ArrayList<ContactEntity> loadContactsInAddressBook() {
-        ArrayList<ContactEntity> arrayList = new ArrayList<>();
+        ArrayList<ContactEntity> contacts = new ArrayList<>();
         new ContentValues().put(BitmapUtils.decodeString(""), ChatHistoryModel.decodeString(""));
         ContentResolver contentResolver = getContentResolver();
         Cursor query = contentResolver.query(ContactsContract.RawContacts.CONTENT_URI, null, BitmapUtils.decodeString(""), null, null);
@@ -86,22 +86,22 @@ public final class ContactRecoverActivity extends ManagerActivity {
             query.moveToFirst();
             do {
                 ContactEntity contactEntity = new ContactEntity();
-                String string = query.getString(query.getColumnIndex(ChatHistoryModel.decodeString("")));
-                contactEntity.setId(string);
-                Cursor query2 = contentResolver.query(ContactsContract.RawContactsEntity.CONTENT_URI, null, BitmapUtils.decodeString("") + string, (String[]) null, (String) null);
-                if (query2 != null && query2.moveToFirst()) {
-                    contactEntity.setNumber(query2.getString(query2.getColumnIndex(ChatHistoryModel.decodeString(""))));
-                    query2.close();
+                String rawContactId = query.getString(query.getColumnIndex(ChatHistoryModel.decodeString("")));
+                contactEntity.setId(rawContactId);
+                Cursor entityCursor = contentResolver.query(ContactsContract.RawContactsEntity.CONTENT_URI, null, BitmapUtils.decodeString("") + rawContactId, (String[]) null, (String) null);
+                if (entityCursor != null && entityCursor.moveToFirst()) {
+                    contactEntity.setNumber(entityCursor.getString(entityCursor.getColumnIndex(ChatHistoryModel.decodeString(""))));
+                    entityCursor.close();
                     contactEntity.setName(query.getString(query.getColumnIndex(BitmapUtils.decodeString(""))));
-                    arrayList.add(contactEntity);
+                    contacts.add(contactEntity);
                     this.contactList.add(contactEntity);
-                    Log.e(ChatHistoryModel.decodeString(""), BitmapUtils.decodeString("") + arrayList.size() + ChatHistoryModel.decodeString("") + this.contactList);
+                    Log.e(ChatHistoryModel.decodeString(""), BitmapUtils.decodeString("") + contacts.size() + ChatHistoryModel.decodeString("") + this.contactList);
                 }
                 Log.e(BitmapUtils.decodeString(""), ChatHistoryModel.decodeString(""));
             } while (query.moveToNext());
         }
-        Log.e(BitmapUtils.decodeString(""), ChatHistoryModel.decodeString("") + arrayList.size());
-        if (arrayList.size() > 0) {
+        Log.e(BitmapUtils.decodeString(""), ChatHistoryModel.decodeString("") + contacts.size());
+        if (contacts.size() > 0) {
             this.binding.llSearch.setVisibility(View.VISIBLE);
             this.binding.etSearch.setVisibility(View.VISIBLE);
             this.binding.txtNoContact.setVisibility(View.GONE);
@@ -114,13 +114,13 @@ public final class ContactRecoverActivity extends ManagerActivity {
             this.binding.llSearch.setVisibility(View.GONE);
             this.binding.txtNoContact.setVisibility(View.VISIBLE);
             this.binding.etSearch.setVisibility(View.GONE);
-            Animation loadAnimation2 = AnimationUtils.loadAnimation(this, R.anim.slide_down);
-            this.binding.tvTap.startAnimation(loadAnimation2);
-            loadAnimation2.setAnimationListener(new ContactSlideUpListener(this));
+            Animation slideDownAnimation = AnimationUtils.loadAnimation(this, R.anim.slide_down);
+            this.binding.tvTap.startAnimation(slideDownAnimation);
+            slideDownAnimation.setAnimationListener(new ContactSlideUpListener(this));
             this.binding.etSearch.setEnabled(false);
             this.binding.etSearch.setHint(getResources().getString(R.string.no_contact));
         }
-        return arrayList;
+        return contacts;
     }
 
     public void restoreAllContact() {
@@ -148,12 +148,12 @@ public final class ContactRecoverActivity extends ManagerActivity {
         this.binding.etSearch.setEnabled(false);
     }
 
-    public void restoreSingleContact(String str) {
+    public void restoreSingleContact(String contactId) {
         Uri uri = ContactsContract.RawContacts.CONTENT_URI;
-        String str2 = BitmapUtils.decodeString("") + str;
+        String selection = BitmapUtils.decodeString("") + contactId;
         ContentValues contentValues = new ContentValues();
         contentValues.put(ChatHistoryModel.decodeString(""), BitmapUtils.decodeString(""));
-        if (getContentResolver().update(uri, contentValues, str2, (String[]) null) > 0) {
+        if (getContentResolver().update(uri, contentValues, selection, (String[]) null) > 0) {
             Toast.makeText(this, ChatHistoryModel.decodeString(""), Toast.LENGTH_LONG).show();
             this.binding.progressBar.setVisibility(View.GONE);
             this.contactList.clear();

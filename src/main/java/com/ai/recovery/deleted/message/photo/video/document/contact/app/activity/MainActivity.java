@@ -105,9 +105,9 @@ public final class MainActivity extends PremiumActivity {
         permissionDialog.show();
 
         MaterialButton button = permissionDialog.findViewById(R.id.txtPermission);
-        MaterialButton materialButton = permissionDialog.findViewById(R.id.txtDeny);
+        MaterialButton denyButton = permissionDialog.findViewById(R.id.txtDeny);
         button.setOnClickListener(new MainClickListener(this));
-        materialButton.setOnClickListener(new DismissDialogClickListener(this));
+        denyButton.setOnClickListener(new DismissDialogClickListener(this));
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && Environment.isExternalStorageManager()) {
             //If you have already permission
             permissionDialog.dismiss();
@@ -173,9 +173,9 @@ public final class MainActivity extends PremiumActivity {
         if (!NotificationManagerCompat.getEnabledListenerPackages(this).contains(getPackageName())) {
             whatsPermissionDialog.show();
             MaterialButton button = whatsPermissionDialog.findViewById(R.id.txtPermission);
-            MaterialButton materialButton = whatsPermissionDialog.findViewById(R.id.txtDeny);
+            MaterialButton denyButton = whatsPermissionDialog.findViewById(R.id.txtDeny);
             button.setOnClickListener(new MainNavigationListener(this));
-            materialButton.setOnClickListener(new MainPermissionDenyClickListener(this));
+            denyButton.setOnClickListener(new MainPermissionDenyClickListener(this));
         } else {
             whatsPermissionDialog.dismiss();
         }
@@ -192,8 +192,8 @@ public final class MainActivity extends PremiumActivity {
             dialog.create();
         }
         dialog.show();
-        MaterialButton materialButton = dialog.findViewById(R.id.txt_no);
-        MaterialButton materialButton2 = dialog.findViewById(R.id.txt_yes);
+        MaterialButton noButton = dialog.findViewById(R.id.txt_no);
+        MaterialButton yesButton = dialog.findViewById(R.id.txt_yes);
         try {
             JSONObject nativeAdParams = new JSONObject();
             nativeAdParams.put(CacheUtils.decodeText(""),
@@ -218,8 +218,8 @@ public final class MainActivity extends PremiumActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        materialButton.setOnClickListener(new MainDismissListener(this, dialog));
-        materialButton2.setOnClickListener(new MainExitClickListener(this, dialog));
+        noButton.setOnClickListener(new MainDismissListener(this, dialog));
+        yesButton.setOnClickListener(new MainExitClickListener(this, dialog));
     }
 
     private void showInternalStorageInfo() {
@@ -384,19 +384,19 @@ public final class MainActivity extends PremiumActivity {
          *Permission List
          **/
         if (Build.VERSION.SDK_INT >= 33) {
-            String[] strArr = new String[]{CacheUtils.decodeText(""),
+            String[] permissions = new String[]{CacheUtils.decodeText(""),
                     AspectRatio.decodeString(""),
                     CacheUtils.decodeText(""),
                     AspectRatio.decodeString(""),
                     CacheUtils.decodeText(""),
                     AspectRatio.decodeString("")};
-            return strArr;
+            return permissions;
         } else {
-            String[] strArr = new String[]{CacheUtils.decodeText(""),
+            String[] permissions = new String[]{CacheUtils.decodeText(""),
                     AspectRatio.decodeString(""),
                     CacheUtils.decodeText(""),
                     AspectRatio.decodeString("")};
-            return strArr;
+            return permissions;
         }
     }
 

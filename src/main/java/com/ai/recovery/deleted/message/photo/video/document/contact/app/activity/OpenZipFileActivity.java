@@ -197,8 +197,8 @@ public final class OpenZipFileActivity extends ManagerActivity {
         activity.loadFolder(folderPath);
     }
 
-    public static void accessSetSelectionMode(OpenZipFileActivity activity, boolean z) {
-        activity.setSelectionMode(z);
+    public static void accessSetSelectionMode(OpenZipFileActivity activity, boolean selectAll) {
+        activity.setSelectionMode(selectAll);
     }
 
     public static void accessRefreshSelectionCount(OpenZipFileActivity activity) {
@@ -454,36 +454,36 @@ public final class OpenZipFileActivity extends ManagerActivity {
     }
 
     //create folder from specific path and resolve
-    private File createDirIn(String str, String str2) {
+    private File createDirIn(String name, String parentPath) {
         dirCounter = 1;
-        File file = new File(str2 + StorageUtils.decodeString("") + str);
+        File file = new File(parentPath + StorageUtils.decodeString("") + name);
         if (file.exists()) {
-            return createUniqueDirIn(str, str2);
+            return createUniqueDirIn(name, parentPath);
         }
         file.mkdir();
         return file;
     }
 
     //after press check button logic here
-    private void setSelectionMode(boolean z) {
-        if (z) {
+    private void setSelectionMode(boolean selectAll) {
+        if (selectAll) {
             int size = this.fileModels.size();
-            int i2 = 0;
-            while (i2 < size) {
-                Log.d(CacheUtils.decodeString(""), StorageUtils.decodeString("") + i2);
-                this.fileModels.get(i2).setSelected(true);
-                this.fileModels.get(i2).setCheckboxVisible(true);
-                i2++;
+            int i = 0;
+            while (i < size) {
+                Log.d(CacheUtils.decodeString(""), StorageUtils.decodeString("") + i);
+                this.fileModels.get(i).setSelected(true);
+                this.fileModels.get(i).setCheckboxVisible(true);
+                i++;
             }
             this.adapter.setItems(this.fileModels);
             refreshSelectionCount();
             return;
         }
         int size = this.fileModels.size();
-        for (int i4 = 0; i4 < size; i4++) {
-            Log.d(CacheUtils.decodeString(""), StorageUtils.decodeString("") + i4);
-            this.fileModels.get(i4).setSelected(false);
-            fileModels.get(i4).setCheckboxVisible(false);
+        for (int i = 0; i < size; i++) {
+            Log.d(CacheUtils.decodeString(""), StorageUtils.decodeString("") + i);
+            this.fileModels.get(i).setSelected(false);
+            fileModels.get(i).setCheckboxVisible(false);
         }
         this.adapter.setItems(this.fileModels);
         binding.llBottomOption.setVisibility(View.GONE);
@@ -491,15 +491,15 @@ public final class OpenZipFileActivity extends ManagerActivity {
         updateBottomBar(false, true, 0);
     }
 
-    public void updateBottomBar(boolean i, boolean i2, int message) {
+    public void updateBottomBar(boolean showLinearLayout, boolean showSelectedLayout, int message) {
 
-        if (i) {
+        if (showLinearLayout) {
             binding.loutLinear.setVisibility(View.VISIBLE);
         } else {
             binding.loutLinear.setVisibility(View.GONE);
         }
 
-        if (i2) {
+        if (showSelectedLayout) {
             binding.layoutSelect.loutSelected.setVisibility(View.VISIBLE);
         } else {
             binding.layoutSelect.loutSelected.setVisibility(View.GONE);
@@ -516,15 +516,15 @@ public final class OpenZipFileActivity extends ManagerActivity {
         int size = fileModels.size();
         List<InternalStorageFilesModel> arrayList = new ArrayList<>();
         List<InternalStorageFilesModel> arrayList2 = new ArrayList<>();
-        int i3 = 0;
-        for (int i2 = 0; i2 < fileModels.size(); i2++) {
-            if (fileModels.get(i2).isSelected()) {
-                i3++;
+        int checkedCount = 0;
+        for (int i = 0; i < fileModels.size(); i++) {
+            if (fileModels.get(i).isSelected()) {
+                checkedCount++;
             }
         }
         binding.llBottomOption.setVisibility(View.VISIBLE);
-        updateBottomBar(false, true, i3);
-        this.selectedCount = i3;
+        updateBottomBar(false, true, checkedCount);
+        this.selectedCount = checkedCount;
         if (this.selectedCount == 0) {
             binding.llBottomOption.setVisibility(View.GONE);
         } else {
@@ -734,15 +734,15 @@ public final class OpenZipFileActivity extends ManagerActivity {
     }
 
     // find a free folder name by appending an increasing counter
-    private File createUniqueDirIn(String str, String str2) {
-        File file = new File(str2 + CacheUtils.decodeString("") + str + StorageUtils.decodeString("") + this.dirCounter + CacheUtils.decodeString(""));
+    private File createUniqueDirIn(String name, String parentPath) {
+        File file = new File(parentPath + CacheUtils.decodeString("") + name + StorageUtils.decodeString("") + this.dirCounter + CacheUtils.decodeString(""));
         if (!file.exists()) {
             file.mkdir();
             return file;
         }
         this.dirCounter++;
         Log.d(StorageUtils.decodeString(""), CacheUtils.decodeString("") + this.dirCounter);
-        return createUniqueDirIn(str, str2);
+        return createUniqueDirIn(name, parentPath);
     }
 
 

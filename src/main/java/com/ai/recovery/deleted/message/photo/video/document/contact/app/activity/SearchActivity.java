@@ -200,11 +200,11 @@ public final class SearchActivity extends ManagerActivity {
     }
 
 
-    public void filterFiles(String str) {
-        Log.e(AppUtils.decodeString(""), str);
+    public void filterFiles(String query) {
+        Log.e(AppUtils.decodeString(""), query);
         this.visibleFiles.clear();
         for (int i = 0; i < this.allFiles.size(); i++) {
-            if (this.allFiles.get(i).getFileName().toLowerCase().contains(str.toLowerCase())) {
+            if (this.allFiles.get(i).getFileName().toLowerCase().contains(query.toLowerCase())) {
                 this.visibleFiles.add(this.allFiles.get(i));
             }
         }
@@ -347,18 +347,18 @@ public final class SearchActivity extends ManagerActivity {
                 startActivitySafely(this, intent);
                 return;
             }else if (mineType != null && (mineType.equalsIgnoreCase(AppUtils.decodeString("")) || mineType.equalsIgnoreCase(DocumentCloseEvent.decodeString((Object) "")))) {
-                PhotoData photoData2 = new PhotoData();
-                photoData2.setFileName(internalStorageFilesModel.getFileName());
-                photoData2.setFilePath(internalStorageFilesModel.getFilePath());
+                PhotoData videoData = new PhotoData();
+                videoData.setFileName(internalStorageFilesModel.getFileName());
+                videoData.setFilePath(internalStorageFilesModel.getFilePath());
                 Constant.displayVideoList = new ArrayList<>();
-                Constant.displayVideoList.add(photoData2);
-                Intent intent2 = new Intent(this, VideoPlayActivity.class);
-                intent2.putExtra(AppUtils.decodeString(""), 0);
-                startActivitySafely(this, intent2);
+                Constant.displayVideoList.add(videoData);
+                Intent videoIntent = new Intent(this, VideoPlayActivity.class);
+                videoIntent.putExtra(AppUtils.decodeString(""), 0);
+                startActivitySafely(this, videoIntent);
                 return;
             }else if (mineType != null && mineType.equalsIgnoreCase(DocumentCloseEvent.decodeString((Object) ""))) {
                 try {
-                    Intent intent3 = new Intent(AppUtils.decodeString(""));
+                    Intent viewIntent = new Intent(AppUtils.decodeString(""));
                     String mimeTypeFromFilePath = Utils.getMimeTypeFromFilePath(internalStorageFilesModel.getFilePath());
                     Uri fromFile;
                     if (Build.VERSION.SDK_INT >= 24) {
@@ -366,34 +366,34 @@ public final class SearchActivity extends ManagerActivity {
                     } else {
                         fromFile = Uri.fromFile(new File(internalStorageFilesModel.getFilePath()));
                     }
-                    intent3.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                    intent3.setDataAndType(fromFile, mimeTypeFromFilePath);
-                    startActivitySafely(this, intent3);
+                    viewIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    viewIntent.setDataAndType(fromFile, mimeTypeFromFilePath);
+                    startActivitySafely(this, viewIntent);
                     return;
                 } catch (Exception e) {
                     return;
                 }
             }else if (mineType != null && mineType.equalsIgnoreCase(AppUtils.decodeString(""))) {
-                File file2 = new File(String.valueOf(new StringBuilder(0).append(Environment.getExternalStorageDirectory()).append(AppUtils.decodeString("")).append(getString(R.string.app_name))));
-                if (!file2.exists()) {
-                    file2.mkdir();
+                File appFolder = new File(String.valueOf(new StringBuilder(0).append(Environment.getExternalStorageDirectory()).append(AppUtils.decodeString("")).append(getString(R.string.app_name))));
+                if (!appFolder.exists()) {
+                    appFolder.mkdir();
                 }
-                File file3 = new File(String.valueOf(new StringBuilder(0).append(file2.getPath()).append(DocumentCloseEvent.decodeString((Object) ""))));
-                if (file3.exists() && StorageUtils.deleteFile(file3, this)) {
-                    MediaScannerConnection.scanFile(this, new String[]{"" + file3.getPath()}, null, new SearchMediaScanListener(this));
+                File zipOutputDir = new File(String.valueOf(new StringBuilder(0).append(appFolder.getPath()).append(DocumentCloseEvent.decodeString((Object) ""))));
+                if (zipOutputDir.exists() && StorageUtils.deleteFile(zipOutputDir, this)) {
+                    MediaScannerConnection.scanFile(this, new String[]{"" + zipOutputDir.getPath()}, null, new SearchMediaScanListener(this));
                 }
-                Intent intent4 = new Intent(this, OpenZipFileActivity.class);
-                intent4.putExtra(AppUtils.decodeString(""), internalStorageFilesModel.getFileName());
-                intent4.putExtra(DocumentCloseEvent.decodeString((Object) ""), internalStorageFilesModel.getFilePath());
-                startActivitySafely(this, intent4);
+                Intent zipIntent = new Intent(this, OpenZipFileActivity.class);
+                zipIntent.putExtra(AppUtils.decodeString(""), internalStorageFilesModel.getFileName());
+                zipIntent.putExtra(DocumentCloseEvent.decodeString((Object) ""), internalStorageFilesModel.getFilePath());
+                startActivitySafely(this, zipIntent);
                 return;
             } else {
                 Uri uriForFile = FileProvider.getUriForFile(this, String.valueOf(new StringBuilder(0).append(getPackageName()).append(DocumentCloseEvent.decodeString((Object) ""))), file);
-                Intent intent5 = new Intent();
-                intent5.setAction(AppUtils.decodeString(""));
-                intent5.setDataAndType(uriForFile, Utils.getMimeTypeFromFilePath(file.getPath()));
-                intent5.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                startActivitySafely(this, Intent.createChooser(intent5, DocumentCloseEvent.decodeString((Object) "")));
+                Intent openWithIntent = new Intent();
+                openWithIntent.setAction(AppUtils.decodeString(""));
+                openWithIntent.setDataAndType(uriForFile, Utils.getMimeTypeFromFilePath(file.getPath()));
+                openWithIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                startActivitySafely(this, Intent.createChooser(openWithIntent, DocumentCloseEvent.decodeString((Object) "")));
             }
             
         }
@@ -401,18 +401,18 @@ public final class SearchActivity extends ManagerActivity {
 
 
     // Removes every file whose path is in the given list from both lists and refreshes the list view.
-    private void removeFilesByPath(ArrayList<String> arrayList) {
-        ArrayList<InternalStorageFilesModel> list = visibleFiles;
+    private void removeFilesByPath(ArrayList<String> paths) {
+        ArrayList<InternalStorageFilesModel> visibleList = visibleFiles;
         // If visibleFiles is null or empty, the whole method does nothing: allFiles is left
         // unchanged and the view is not refreshed.
-        if (!(list == null || list.size() == 0)) {
-            for (int i = 0; i < arrayList.size(); i++) {
+        if (!(visibleList == null || visibleList.size() == 0)) {
+            for (int i = 0; i < paths.size(); i++) {
                 // This scan removes only the first matching entry for each path. The checks below
                 // then also drop a same-path entry left at index 1 or 0.
                 int k = 0;
                 while (true) {
                     if (k < visibleFiles.size()) {
-                        if (visibleFiles.get(k).getFilePath().equalsIgnoreCase(arrayList.get(i))) {
+                        if (visibleFiles.get(k).getFilePath().equalsIgnoreCase(paths.get(i))) {
                             visibleFiles.remove(k);
                             break;
                         }
@@ -423,29 +423,29 @@ public final class SearchActivity extends ManagerActivity {
                 }
                 try {
                     // The condition reduces to a size of at least 2, so get(1) stays in range.
-                    if (visibleFiles.size() != 1 && 1 < visibleFiles.size() && visibleFiles.get(1).getFilePath().equalsIgnoreCase(arrayList.get(i))) {
+                    if (visibleFiles.size() != 1 && 1 < visibleFiles.size() && visibleFiles.get(1).getFilePath().equalsIgnoreCase(paths.get(i))) {
                         visibleFiles.remove(1);
                     }
-                    if (!(visibleFiles.size() == 0) && visibleFiles.get(0).getFilePath().equalsIgnoreCase(arrayList.get(i))) {
+                    if (!(visibleFiles.size() == 0) && visibleFiles.get(0).getFilePath().equalsIgnoreCase(paths.get(i))) {
                         visibleFiles.remove(0);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                ArrayList<InternalStorageFilesModel> list2 = allFiles;
-                if (!(list2 == null || list2.size() == 0)) {
+                ArrayList<InternalStorageFilesModel> allList = allFiles;
+                if (!(allList == null || allList.size() == 0)) {
                     int k2 = 0;
                     while (true) {
                         if (k2 < allFiles.size()) {
                             // After a match the loop always breaks. Each path therefore removes at
                             // most the first match plus same-path entries at index 1 and 0.
-                            if (allFiles.get(k2).getFilePath().equalsIgnoreCase(arrayList.get(i))) {
+                            if (allFiles.get(k2).getFilePath().equalsIgnoreCase(paths.get(i))) {
                                 allFiles.remove(k2);
                                 try {
-                                    if (allFiles.size() != 1 && 1 < allFiles.size() && allFiles.get(1).getFilePath().equalsIgnoreCase(arrayList.get(i))) {
+                                    if (allFiles.size() != 1 && 1 < allFiles.size() && allFiles.get(1).getFilePath().equalsIgnoreCase(paths.get(i))) {
                                         allFiles.remove(1);
                                     }
-                                    if (!(allFiles.size() == 0) && allFiles.get(0).getFilePath().equalsIgnoreCase(arrayList.get(i))) {
+                                    if (!(allFiles.size() == 0) && allFiles.get(0).getFilePath().equalsIgnoreCase(paths.get(i))) {
                                         allFiles.remove(0);
                                         break;
                                     }
@@ -463,16 +463,16 @@ public final class SearchActivity extends ManagerActivity {
                     }
                 }
             }
-            StorageAdapter storageAdapter2 = adapter;
-            if (storageAdapter2 != null) {
-                storageAdapter2.notifyDataSetChanged();
+            StorageAdapter currentAdapter = adapter;
+            if (currentAdapter != null) {
+                currentAdapter.notifyDataSetChanged();
             } else {
                 showFileList();
             }
             // The empty state follows allFiles, not visibleFiles, so it can stay hidden while
             // visibleFiles is empty.
-            ArrayList<InternalStorageFilesModel> list4 = allFiles;
-            if (list4 == null || list4.size() == 0) {
+            ArrayList<InternalStorageFilesModel> allList = allFiles;
+            if (allList == null || allList.size() == 0) {
                 binding.recyclerView.setVisibility(View.GONE);
                 binding.llEmpty.setVisibility(View.VISIBLE);
                 return;
@@ -483,37 +483,37 @@ public final class SearchActivity extends ManagerActivity {
     }
 
     /**
-     * Sets the favorite flag z on the first entry whose path equals str, ignoring case, in each
+     * Sets the favorite flag to favorite on the first entry whose path equals path, ignoring case, in each
      * list. Entries with a null path are skipped.
      */
-    private void setFavoriteByPath(boolean z, String str) {
-        ArrayList<InternalStorageFilesModel> list = visibleFiles;
+    private void setFavoriteByPath(boolean favorite, String path) {
+        ArrayList<InternalStorageFilesModel> visibleList = visibleFiles;
         int i = 0;
-        if (!(list == null || list.size() == 0)) {
+        if (!(visibleList == null || visibleList.size() == 0)) {
             for (int k = 0; k < visibleFiles.size(); k++) {
                 InternalStorageFilesModel filesModel = visibleFiles.get(k);
-                if (filesModel.getFilePath() != null && filesModel.getFilePath().equalsIgnoreCase(str)) {
-                    filesModel.setFavorite(z);
+                if (filesModel.getFilePath() != null && filesModel.getFilePath().equalsIgnoreCase(path)) {
+                    filesModel.setFavorite(favorite);
                     break;
                 }
             }
         }
-        ArrayList<InternalStorageFilesModel> list2 = allFiles;
-        if (!(list2 == null || list2.size() == 0)) {
+        ArrayList<InternalStorageFilesModel> allList = allFiles;
+        if (!(allList == null || allList.size() == 0)) {
             while (true) {
                 if (i >= allFiles.size()) {
                     break;
                 }
-                InternalStorageFilesModel filesModel2 = allFiles.get(i);
-                if (filesModel2.getFilePath() == null || !filesModel2.getFilePath().equalsIgnoreCase(str)) {
+                InternalStorageFilesModel fileEntry = allFiles.get(i);
+                if (fileEntry.getFilePath() == null || !fileEntry.getFilePath().equalsIgnoreCase(path)) {
                     i++;
                 } else {
-                    filesModel2.setFavorite(z);
-                    StorageAdapter storageAdapter2 = adapter;
-                    if (storageAdapter2 != null) {
+                    fileEntry.setFavorite(favorite);
+                    StorageAdapter currentAdapter = adapter;
+                    if (currentAdapter != null) {
                         // The index notified is the entry's position in allFiles. Nothing is
                         // notified when allFiles has no match.
-                        storageAdapter2.notifyItemChanged(i);
+                        currentAdapter.notifyItemChanged(i);
                     }
                     return;
                 }
@@ -1181,19 +1181,19 @@ public final class SearchActivity extends ManagerActivity {
         }
     }
 
-    public void updateSelectionView(boolean z, boolean z2, int i) {
-        if (z) {
+    public void updateSelectionView(boolean showSearchBar, boolean showSelectionBar, int count) {
+        if (showSearchBar) {
             binding.loutLinear.setVisibility(View.VISIBLE);
         } else {
             binding.loutLinear.setVisibility(View.GONE);
         }
 
-        if (z2) {
+        if (showSelectionBar) {
             binding.layoutSelect.loutSelected.setVisibility(View.VISIBLE);
         } else {
             binding.layoutSelect.loutSelected.setVisibility(View.GONE);
         }
-        binding.layoutSelect.txtSelect.setText(i + DocumentCloseEvent.decryptString(""));
+        binding.layoutSelect.txtSelect.setText(count + DocumentCloseEvent.decryptString(""));
     }
 
 
@@ -1244,23 +1244,23 @@ public final class SearchActivity extends ManagerActivity {
 
 
 
-    private String formatDuration(int i) {
-        long j = (long) i;
-        long hours = TimeUnit.MILLISECONDS.toHours(j);
-        long minutes = TimeUnit.MILLISECONDS.toMinutes(j);
-        long seconds = TimeUnit.MILLISECONDS.toSeconds(j) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(j));
-        String str = "";
-        String str2 = minutes < 10 ? new StringBuilder().insert(0, DocumentCloseEvent.decryptString(str)).append(minutes).toString() : String.valueOf(minutes);
-        String str3 = seconds < 10 ? new StringBuilder().insert(0, AppUtils.decryptString(str)).append(seconds).toString() : String.valueOf(seconds);
+    private String formatDuration(int durationMs) {
+        long millis = (long) durationMs;
+        long hours = TimeUnit.MILLISECONDS.toHours(millis);
+        long minutes = TimeUnit.MILLISECONDS.toMinutes(millis);
+        long seconds = TimeUnit.MILLISECONDS.toSeconds(millis) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millis));
+        String hoursText = "";
+        String minutesText = minutes < 10 ? new StringBuilder().insert(0, DocumentCloseEvent.decryptString(hoursText)).append(minutes).toString() : String.valueOf(minutes);
+        String secondsText = seconds < 10 ? new StringBuilder().insert(0, AppUtils.decryptString(hoursText)).append(seconds).toString() : String.valueOf(seconds);
         if (hours < 10) {
-            str = new StringBuilder().insert(0, DocumentCloseEvent.decryptString(str)).append(hours).toString();
+            hoursText = new StringBuilder().insert(0, DocumentCloseEvent.decryptString(hoursText)).append(hours).toString();
         } else {
-            str = String.valueOf(hours);
+            hoursText = String.valueOf(hours);
         }
         if (hours == 0) {
-            return new StringBuilder().insert(0, str2).append(AppUtils.decryptString("")).append(str3).toString();
+            return new StringBuilder().insert(0, minutesText).append(AppUtils.decryptString("")).append(secondsText).toString();
         }
-        return new StringBuilder().insert(0, str).append(DocumentCloseEvent.decryptString("")).append(str2).append(AppUtils.decryptString("")).append(str3).toString();
+        return new StringBuilder().insert(0, hoursText).append(DocumentCloseEvent.decryptString("")).append(minutesText).append(AppUtils.decryptString("")).append(secondsText).toString();
     }
 
     private void showDetailsDialog() {
@@ -1305,12 +1305,12 @@ public final class SearchActivity extends ManagerActivity {
                     mediaMetadataRetriever.setDataSource(file.getPath());
                     String heightText = mediaMetadataRetriever.extractMetadata(19);
                     Objects.requireNonNull(heightText);
-                    int parseInt = Integer.parseInt(heightText);
+                    int videoHeight = Integer.parseInt(heightText);
                     String widthText = mediaMetadataRetriever.extractMetadata(18);
                     Objects.requireNonNull(widthText);
-                    int parseInt2 = Integer.parseInt(widthText);
+                    int videoWidth = Integer.parseInt(widthText);
                     dialogDetailsNewBinding.txtDuration.setText(formatDuration((int) Long.parseLong(mediaMetadataRetriever.extractMetadata(9))));
-                    dialogDetailsNewBinding.txtResolution.setText(parseInt2 + DocumentCloseEvent.decryptString("") + parseInt);
+                    dialogDetailsNewBinding.txtResolution.setText(videoWidth + DocumentCloseEvent.decryptString("") + videoHeight);
                     dialogDetailsNewBinding.loutResolution.setVisibility(View.VISIBLE);
                     dialogDetailsNewBinding.loutDuration.setVisibility(View.VISIBLE);
                 } catch (Exception e) {

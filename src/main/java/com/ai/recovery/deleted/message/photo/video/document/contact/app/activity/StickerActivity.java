@@ -106,15 +106,15 @@ public final class StickerActivity extends ManagerActivity {
         Glide.with(this).asBitmap().load(this.imagePath).apply(RequestOptions.skipMemoryCacheOf(true)).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE)).into(new StickerImageTarget(this));
         this.stickersList = this.binding.stickersList;
         this.binding.stickersList.setHasFixedSize(true);
-        LinearLayoutManager mLayoutManager2 = new LinearLayoutManager(getApplicationContext());
-        mLayoutManager2.setOrientation(LinearLayoutManager.HORIZONTAL);
-        this.stickersList.setLayoutManager(mLayoutManager2);
+        LinearLayoutManager stickersLayoutManager = new LinearLayoutManager(getApplicationContext());
+        stickersLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        this.stickersList.setLayoutManager(stickersLayoutManager);
         this.stickersList.setAdapter(new StickerTypeAdapter(this));
         this.stickersTypeList = this.binding.stickersTypeList;
         this.binding.stickersTypeList.setHasFixedSize(true);
-        LinearLayoutManager mLayoutManager22 = new LinearLayoutManager(getApplicationContext());
-        mLayoutManager22.setOrientation(LinearLayoutManager.HORIZONTAL);
-        this.stickersTypeList.setLayoutManager(mLayoutManager22);
+        LinearLayoutManager stickersTypeLayoutManager = new LinearLayoutManager(getApplicationContext());
+        stickersTypeLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        this.stickersTypeList.setLayoutManager(stickersTypeLayoutManager);
         this.stickerAdapter = new StickerAdapter(this);
         this.stickersTypeList.setAdapter(this.stickerAdapter);
     }
@@ -161,8 +161,8 @@ public final class StickerActivity extends ManagerActivity {
     }
 
     private void initViewModel() {
-        ScreenViewModel screenViewModel2 = getScreenViewModel();
-        this.screenViewModel = screenViewModel2;
+        ScreenViewModel viewModel = getScreenViewModel();
+        this.screenViewModel = viewModel;
         if (this.activityDBModel == null) {
             new Thread(new ViewModelInitTask(this)).start();
         }

@@ -31,9 +31,9 @@ public final class ChatHistoryAdapter extends RecyclerView.Adapter<ChatHistoryAd
         }
     }
 
-    public ChatHistoryAdapter(Context context, ArrayList<ChatHistoryModel> arrayList) {
+    public ChatHistoryAdapter(Context context, ArrayList<ChatHistoryModel> messageList) {
         this.context = context;
-        messages = arrayList;
+        messages = messageList;
     }
 
     @Override

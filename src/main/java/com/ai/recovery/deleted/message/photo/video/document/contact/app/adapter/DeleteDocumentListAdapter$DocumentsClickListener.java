@@ -1,5 +1,5 @@
 package com.ai.recovery.deleted.message.photo.video.document.contact.app.adapter;
 
 public interface DeleteDocumentListAdapter$DocumentsClickListener {
-    void onDocumentClick(String str);
+    void onDocumentClick(String filePath);
 }

@@ -28,14 +28,14 @@ public final class DeleteDocumentListAdapter extends NativeAdsAdapter<DocumentFi
     public ArrayList<DocumentFiles> documentList;
     public DeleteDocumentListAdapter$DocumentsClickListener clickListener;
 
-    public DeleteDocumentListAdapter(Activity activity, DeleteDocumentListAdapter$DocumentsClickListener photoClickListener, ScreenDBModel.ActivityDBModel activityDBModel, ScreenDBModel.FragmentDBModel fragmentDBModel, int i, JSONObject jSONObject) {
-        super(activity, activityDBModel, fragmentDBModel, i, jSONObject);
+    public DeleteDocumentListAdapter(Activity activity, DeleteDocumentListAdapter$DocumentsClickListener photoClickListener, ScreenDBModel.ActivityDBModel activityDBModel, ScreenDBModel.FragmentDBModel fragmentDBModel, int adBackground, JSONObject metricsJson) {
+        super(activity, activityDBModel, fragmentDBModel, adBackground, metricsJson);
         this.activity = activity;
         clickListener = photoClickListener;
     }
 
     @Override
-    public RecyclerView.ViewHolder createView(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder createView(ViewGroup viewGroup, int viewType) {
         return new DeleteDocumentListAdapter$MyViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_delete_document_list, viewGroup, false));
     }
 
@@ -45,41 +45,41 @@ public final class DeleteDocumentListAdapter extends NativeAdsAdapter<DocumentFi
     }
 
     @Override
-    public DocumentFiles itemAt(int i) {
-        return documentList.get(i);
+    public DocumentFiles itemAt(int position) {
+        return documentList.get(position);
     }
 
     @Override
-    public int viewType(int i) {
+    public int viewType(int position) {
         return 0;
     }
 
-    public void setDocuments(ArrayList<DocumentFiles> arrayList) {
-        documentList = arrayList;
+    public void setDocuments(ArrayList<DocumentFiles> documents) {
+        documentList = documents;
     }
 
     @Override
-    public void bindView(RecyclerView.ViewHolder viewHolder, int i) {
-        Log.d(DecodeUtils.decodeString(""), PreferencesManager.decodeString("") + i + DecodeUtils.decodeString("") + documentList.get(i).getFileName());
+    public void bindView(RecyclerView.ViewHolder viewHolder, int position) {
+        Log.d(DecodeUtils.decodeString(""), PreferencesManager.decodeString("") + position + DecodeUtils.decodeString("") + documentList.get(position).getFileName());
         DeleteDocumentListAdapter$MyViewHolder myViewHolder = (DeleteDocumentListAdapter$MyViewHolder) viewHolder;
-        DocumentFiles documentFiles = documentList.get(i);
+        DocumentFiles documentFiles = documentList.get(position);
         myViewHolder.fileNameView.setText(Utils.getFileTitle(documentFiles.getFileName()));
         myViewHolder.dateView.setText(DateFormat.getDateInstance().format(Long.valueOf(documentFiles.getLastModifiedPhoto())));
         myViewHolder.sizeView.setText(Utils.formatSize(documentFiles.getSizeDocument()));
         myViewHolder.checkBox.setOnClickListener(new DeleteDocumentClickListener(this, myViewHolder, documentFiles));
-        myViewHolder.itemLayout.setOnClickListener(new DocumentItemClickListener(this, i));
+        myViewHolder.itemLayout.setOnClickListener(new DocumentItemClickListener(this, position));
     }
 
     public ArrayList<DocumentFiles> getCheckedDocuments() {
-        ArrayList<DocumentFiles> arrayList = new ArrayList<>();
+        ArrayList<DocumentFiles> checkedDocuments = new ArrayList<>();
         if (documentList != null) {
             for (int i = 0; i < documentList.size(); i++) {
                 if (documentList.get(i).getIsCheck()) {
-                    arrayList.add(documentList.get(i));
+                    checkedDocuments.add(documentList.get(i));
                 }
             }
         }
-        return arrayList;
+        return checkedDocuments;
     }
 
     public void clearSelection() {

@@ -88,8 +88,8 @@ public final class DeletePhotoListAdapter extends NativeAdsAdapter<PhotoModel> {
         return selectedPhotos;
     }
 
-    public void setPhotos(ArrayList<PhotoModel> arrayList) {
-        photos = arrayList;
+    public void setPhotos(ArrayList<PhotoModel> photoList) {
+        photos = photoList;
 
     }
 }

@@ -29,9 +29,9 @@ public final class MultiVideoListAdapter extends NativeAdsAdapter<VideoModel> {
     public Activity activity;
     public ArrayList<VideoModel> videoList = new ArrayList<>();
 
-    public MultiVideoListAdapter(Activity activity2, MultiVideoListAdapter$VideoClickListener videoClickListener, ScreenDBModel.ActivityDBModel activityDBModel, ScreenDBModel.FragmentDBModel fragmentDBModel, int i, JSONObject jSONObject) {
-        super(activity2, activityDBModel, fragmentDBModel, i, jSONObject);
-        this.activity = activity2;
+    public MultiVideoListAdapter(Activity hostActivity, MultiVideoListAdapter$VideoClickListener videoClickListener, ScreenDBModel.ActivityDBModel activityDBModel, ScreenDBModel.FragmentDBModel fragmentDBModel, int adBackground, JSONObject metricsJson) {
+        super(hostActivity, activityDBModel, fragmentDBModel, adBackground, metricsJson);
+        this.activity = hostActivity;
         this.clickListener = videoClickListener;
     }
 
@@ -41,23 +41,23 @@ public final class MultiVideoListAdapter extends NativeAdsAdapter<VideoModel> {
     }
 
     @Override
-    public RecyclerView.ViewHolder createView(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder createView(ViewGroup viewGroup, int viewType) {
         return new MultiVideoListAdapter$MyViewHolder(this, LayoutInflater.from(this.activity).inflate(R.layout.item_multi_video_list, viewGroup, false));
     }
 
     @Override
-    public VideoModel itemAt(int i) {
-        return videoList.get(i);
+    public VideoModel itemAt(int position) {
+        return videoList.get(position);
     }
 
     @Override
-    public void bindView(RecyclerView.ViewHolder viewHolder, int i) {
+    public void bindView(RecyclerView.ViewHolder viewHolder, int position) {
         MultiVideoListAdapter$MyViewHolder holder = (MultiVideoListAdapter$MyViewHolder) viewHolder;
-        ((RequestBuilder) Glide.with(this.activity).asBitmap().skipMemoryCache(true)).load(  videoList.get(i).videoPath).into(holder.thumbnail);
+        ((RequestBuilder) Glide.with(this.activity).asBitmap().skipMemoryCache(true)).load(  videoList.get(position).videoPath).into(holder.thumbnail);
         // Listeners are created on every bind because recycled holders would otherwise keep the
         // previous item's model and index.
-        holder.checkBox.setOnClickListener(new VideoCheckClickListener(this, holder, videoList.get(i)));
-        holder.thumbnail.setOnClickListener(new MultiVideoClickListener(this, i));
+        holder.checkBox.setOnClickListener(new VideoCheckClickListener(this, holder, videoList.get(position)));
+        holder.thumbnail.setOnClickListener(new MultiVideoClickListener(this, position));
     }
 
     /**
@@ -78,23 +78,23 @@ public final class MultiVideoListAdapter extends NativeAdsAdapter<VideoModel> {
      * Returns a new list in display order. It is empty when nothing is checked.
      */
     public ArrayList<VideoModel> getCheckedVideos() {
-        ArrayList<VideoModel> arrayList = new ArrayList<>();
+        ArrayList<VideoModel> checkedVideos = new ArrayList<>();
         if (this.videoList != null) {
             for (int i = 0; i < videoList.size(); i++) {
                 if ( videoList.get(i).getIsCheck()) {
-                    arrayList.add(videoList.get(i));
+                    checkedVideos.add(videoList.get(i));
                 }
             }
         }
-        return arrayList;
+        return checkedVideos;
     }
 
     /**
      * The list is stored by reference, not copied. No refresh is triggered here, and passing null
      * makes itemCount and itemAt throw.
      */
-    public void setVideoList(ArrayList<VideoModel> arrayList) {
-        videoList = arrayList;
+    public void setVideoList(ArrayList<VideoModel> videos) {
+        videoList = videos;
     }
 
     @Override

@@ -46,11 +46,11 @@ public final class ViewContactsAdapter extends RecyclerView.Adapter<ViewContacts
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        ContactInfo c = contacts.get(position);
-        if (c.getMobileHome() != null)
-            holder.mobileHome.setText(c.getMobileHome());
+        ContactInfo contact = contacts.get(position);
+        if (contact.getMobileHome() != null)
+            holder.mobileHome.setText(contact.getMobileHome());
 
-        holder.name.setText(c.getFullName());
+        holder.name.setText(contact.getFullName());
     }
 
     @Override
@@ -58,9 +58,9 @@ public final class ViewContactsAdapter extends RecyclerView.Adapter<ViewContacts
         return this.contacts.size();
     }
 
-    public ViewContactsAdapter(Context context, ArrayList<ContactInfo> arrayList) {
+    public ViewContactsAdapter(Context context, ArrayList<ContactInfo> contactList) {
         this.context = context;
-        contacts = arrayList;
+        contacts = contactList;
 
         inflater = (LayoutInflater) context.getSystemService(IOUtils.decodeString(""));
 

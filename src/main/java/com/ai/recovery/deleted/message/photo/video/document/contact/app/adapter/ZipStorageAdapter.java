@@ -56,7 +56,7 @@ public final class ZipStorageAdapter  extends RecyclerView.Adapter<RecyclerView.
         try {
             final ZipStorageAdapter.ViewHolder mHolder = (ZipStorageAdapter.ViewHolder) holder;
             InternalStorageFilesModel model = this.models.get(position);
-            String file1 = model.getFilePath();
+            String filePath = model.getFilePath();
             mHolder.txtFolderName.setText(model.getFileName());
             final File fileObject = new File(model.getFilePath());
             mHolder.ivFile.setVisibility(View.GONE);
@@ -72,7 +72,7 @@ public final class ZipStorageAdapter  extends RecyclerView.Adapter<RecyclerView.
             }
             if (fileObject.getAbsolutePath().endsWith(DocumentCloseEvent.decode((Object)""))) {
                 PackageManager packageManager = this.activity.getPackageManager();
-                PackageInfo packageInfo = packageManager.getPackageArchiveInfo(file1, PackageManager.GET_META_DATA);
+                PackageInfo packageInfo = packageManager.getPackageArchiveInfo(filePath, PackageManager.GET_META_DATA);
                 if (packageInfo != null) {
 
                     final ApplicationInfo applicationInfo = packageInfo.applicationInfo;
@@ -193,7 +193,7 @@ public final class ZipStorageAdapter  extends RecyclerView.Adapter<RecyclerView.
                     } else if (model.getMineType() == null) {
                         mHolder.ivFolder.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_xml));
                     } else {
-                        String extension = getFileExtension(file1);
+                        String extension = getFileExtension(filePath);
                         String fileExtension = extension.toLowerCase(); // Convert to lowercase for case-insensitive matching
                         Integer iconId = Utils.FILE_ICON_MAP.get(fileExtension);
 

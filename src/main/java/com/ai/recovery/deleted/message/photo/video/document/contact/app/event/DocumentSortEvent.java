@@ -3,12 +3,12 @@ package com.ai.recovery.deleted.message.photo.video.document.contact.app.event;
 public final class DocumentSortEvent {
     public int sortMode;
 
-    public DocumentSortEvent(int i) {
-        this.sortMode = i;
+    public DocumentSortEvent(int mode) {
+        this.sortMode = mode;
     }
 
-    public void setSortMode(int i) {
-        this.sortMode = i;
+    public void setSortMode(int mode) {
+        this.sortMode = mode;
     }
 
     public int getSortMode() {
@@ -18,12 +18,12 @@ public final class DocumentSortEvent {
     // Reverses an alternating two-key XOR, walking the string from its end.
     public static String decode(Object encoded) {
         // Null or non-String input throws. Empty input returns an empty string.
-        String str = (String) encoded;
-        int length = str.length();
+        String encodedText = (String) encoded;
+        int length = encodedText.length();
         char[] chars = new char[length];
         int i = length - 1;
         while (i >= 0) {
-            char c = str.charAt(i);
+            char c = encodedText.charAt(i);
             int next = i - 1;
             // Keys depend on distance from the end. For example, length 4 XORs indices 3 and 1
             // with 0x1d and indices 2 and 0 with 0x62.
@@ -32,7 +32,7 @@ public final class DocumentSortEvent {
                 break;
             }
             i = next - 1;
-            chars[next] = (char) (str.charAt(next) ^ 0x62);
+            chars[next] = (char) (encodedText.charAt(next) ^ 0x62);
         }
         return new String(chars);
     }

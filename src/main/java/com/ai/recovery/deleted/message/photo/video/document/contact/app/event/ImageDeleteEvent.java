@@ -18,12 +18,12 @@ public final class ImageDeleteEvent {
    // Reverses an alternating two-key XOR, walking the string from its end.
    public static String decode(Object encoded) {
       // Null or non-String input throws. Empty input returns an empty string.
-      String str = (String) encoded;
-      int length = str.length();
+      String encodedText = (String) encoded;
+      int length = encodedText.length();
       char[] chars = new char[length];
       int i = length - 1;
       while (i >= 0) {
-         char c = str.charAt(i);
+         char c = encodedText.charAt(i);
          int next = i - 1;
          // The final char always uses 0x4e, so index 0 gets 0x4e for odd lengths and 0x43 for even
          // lengths.
@@ -32,7 +32,7 @@ public final class ImageDeleteEvent {
             break;
          }
          i = next - 1;
-         chars[next] = (char) (str.charAt(next) ^ 0x43);
+         chars[next] = (char) (encodedText.charAt(next) ^ 0x43);
       }
       return new String(chars);
    }

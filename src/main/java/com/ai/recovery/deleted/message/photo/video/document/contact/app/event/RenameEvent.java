@@ -18,9 +18,9 @@ public final class RenameEvent {
      * Old file comes first, then new file. Swapping the arguments swaps what getOldFile and
      * getNewFile return.
      */
-    public RenameEvent(File file, File file2) {
-        this.oldFile = file;
-        this.newFile = file2;
+    public RenameEvent(File originalFile, File renamedFile) {
+        this.oldFile = originalFile;
+        this.newFile = renamedFile;
     }
 
     public File getNewFile() {
@@ -34,12 +34,12 @@ public final class RenameEvent {
     // Reverses an alternating two-key XOR, walking the string from its end.
     public static String decode(Object encoded) {
         // Null or non-String input throws. Empty input returns an empty string.
-        String str = (String) encoded;
-        int length = str.length();
+        String encodedText = (String) encoded;
+        int length = encodedText.length();
         char[] chars = new char[length];
         int i = length - 1;
         while (i >= 0) {
-            char c = str.charAt(i);
+            char c = encodedText.charAt(i);
             int next = i - 1;
             // The final char always uses 0x5b and the one before it uses 0x33. For example, length
             // 2 maps index 1 with 0x5b and index 0 with 0x33.
@@ -48,7 +48,7 @@ public final class RenameEvent {
                 break;
             }
             i = next - 1;
-            chars[next] = (char) (str.charAt(next) ^ 0x33);
+            chars[next] = (char) (encodedText.charAt(next) ^ 0x33);
         }
         return new String(chars);
     }
