@@ -2,6 +2,7 @@ package app.ui.listeners;
 
 import android.util.Log;
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -19,7 +20,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
     @Override
     public boolean onEditorAction(final TextView textView, final int actionId, final KeyEvent keyEvent) {
         // 3 is the IME search action
-        if (actionId == 3) {
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             Log.e(StorageUtils.decodeString(""), DocumentDeleteEvent.decodeValue((Object) "") + activity.binding.edtSearch.getText().toString().trim());
             if (!activity.binding.edtSearch.getText().toString().trim().isEmpty() && activity.binding.edtSearch.getText().toString().trim().trim().length() != 0) {
                 final String trim = activity.binding.edtSearch.getText().toString().trim().trim();

@@ -1303,13 +1303,13 @@ public final class SearchActivity extends ManagerActivity {
                 try {
                     MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
                     mediaMetadataRetriever.setDataSource(file.getPath());
-                    String heightText = mediaMetadataRetriever.extractMetadata(19);
+                    String heightText = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
                     Objects.requireNonNull(heightText);
                     int videoHeight = Integer.parseInt(heightText);
-                    String widthText = mediaMetadataRetriever.extractMetadata(18);
+                    String widthText = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
                     Objects.requireNonNull(widthText);
                     int videoWidth = Integer.parseInt(widthText);
-                    dialogDetailsNewBinding.txtDuration.setText(formatDuration((int) Long.parseLong(mediaMetadataRetriever.extractMetadata(9))));
+                    dialogDetailsNewBinding.txtDuration.setText(formatDuration((int) Long.parseLong(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION))));
                     dialogDetailsNewBinding.txtResolution.setText(videoWidth + DocumentCloseEvent.decryptString("") + videoHeight);
                     dialogDetailsNewBinding.loutResolution.setVisibility(View.VISIBLE);
                     dialogDetailsNewBinding.loutDuration.setVisibility(View.VISIBLE);

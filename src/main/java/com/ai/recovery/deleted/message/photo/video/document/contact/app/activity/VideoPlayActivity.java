@@ -334,8 +334,8 @@ public final class VideoPlayActivity extends ManagerActivity implements VideoPre
             try {
                 metaRetriever = new MediaMetadataRetriever();
                 metaRetriever.setDataSource(videoList.get(binding.viewPager.getCurrentItem()).getFilePath());
-                int Height = Integer.parseInt(metaRetriever.extractMetadata(19));
-                int Width = Integer.parseInt(metaRetriever.extractMetadata(18));
+                int Height = Integer.parseInt(metaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
+                int Width = Integer.parseInt(metaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
                 dBinding.txtResolution.setText(Width + DocumentCloseEvent.decodeString((Object) "") + Height);
                 dBinding.txtResolution.setVisibility(View.VISIBLE);
 
