@@ -14,8 +14,7 @@ public final class ContactBackupDeleteClickListener implements View.OnClickListe
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         // The stored index is only right while the list has not shifted since this row was bound.
-        // The activity deletes in onShareClick and shares in onDeleteClick
-        this.adapter.itemClickListener.onShareClick(this.position);
+        this.adapter.itemClickListener.onDeleteClick(this.position);
     }
 
     public ContactBackupDeleteClickListener(ContactBackupAdapter contactBackupAdapter, int i) {

@@ -17,7 +17,6 @@ public final class ContactBackupShareClickListener implements View.OnClickListen
     public void onClick(View view) {
         // The position is fixed when the listener is created, so a rebound row needs a new
         // listener or it reports the stale position.
-        // The activity shares in onDeleteClick and deletes in onShareClick
-        this.adapter.itemClickListener.onDeleteClick(this.position);
+        this.adapter.itemClickListener.onShareClick(this.position);
     }
 }

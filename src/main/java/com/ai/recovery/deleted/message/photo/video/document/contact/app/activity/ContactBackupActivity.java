@@ -48,7 +48,7 @@ public final class ContactBackupActivity extends ManagerActivity implements Cont
     public ScreenViewModel screenViewModel;
 
     @Override
-    public void onDeleteClick(int position) {
+    public void onShareClick(int position) {
         Intent intent = new Intent(ImageDeleteEvent.decode((Object) ""));
         intent.setType(ZipArchive.decodeString(""));
         intent.putExtra(ImageDeleteEvent.decode((Object) ""), new StringBuilder().insert(0, this.getResources().getString(R.string.app_name)).append(ZipArchive.decodeString("")).append(this.getPackageName()).toString());
@@ -168,7 +168,7 @@ public final class ContactBackupActivity extends ManagerActivity implements Cont
     }
 
     @Override
-    public void onShareClick(int position) {
+    public void onDeleteClick(int position) {
         if (this.dialogDelete == null) {
             this.dialogDelete = new Dialog(this, R.style.CustomDialog95Percent);
             this.dialogDelete.setCancelable(true);

@@ -4,7 +4,7 @@ public interface ContactBackupAdapter$OnBackUpItemClick {
 
     void onItemClick(int i);
 
-    void onShareClick(int i);
-
     void onDeleteClick(int i);
+
+    void onShareClick(int i);
 }
