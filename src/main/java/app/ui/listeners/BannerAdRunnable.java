@@ -8,9 +8,9 @@ import com.ai.recovery.deleted.message.photo.video.document.contact.app.R;
  * Shows the banner ad in the host activity's banner container.
  */
 public final class BannerAdRunnable implements Runnable {
-    public final BeautyLoadRunnable host;
+    public final BeautyBannerDelayTask host;
 
-    public BannerAdRunnable(BeautyLoadRunnable host) {
+    public BannerAdRunnable(BeautyBannerDelayTask host) {
         this.host = host;
     }
 

@@ -14,8 +14,8 @@ public final class BeautyAdClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // CropAdCallBack receives this listener, which holds the activity, so the callback can
+        // BeautySaveAdCallback receives this listener, which holds the activity, so the callback can
         // reach it after the ad.
-        activity.showInterstitialAd(activity.activityModel, null, new CropAdCallBack(this));
+        activity.showInterstitialAd(activity.activityModel, null, new BeautySaveAdCallback(this));
     }
 }

@@ -5,9 +5,9 @@ import android.widget.RelativeLayout;
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.R;
 
 public final class ContactRecoverBannerAdRunnable implements Runnable {
-    public final ContactLoadRunnable activity;
+    public final ContactRecoverBannerDelayTask activity;
 
-    public ContactRecoverBannerAdRunnable(final ContactLoadRunnable activity) {
+    public ContactRecoverBannerAdRunnable(final ContactRecoverBannerDelayTask activity) {
         this.activity = activity;
     }
 

@@ -4,14 +4,14 @@ import com.tm.adsmanager.AdsManager;
 
 public final class ContactShareBackCallback
         implements AdsManager.InterstitialAdCallBack {
-    public final ActivityHost host;
+    public final ContactShareBackClickListener host;
 
     @Override
     public void onCallBack() {
         host.activity.onBackPressed();
     }
 
-    public ContactShareBackCallback(ActivityHost host) {
+    public ContactShareBackCallback(ContactShareBackClickListener host) {
         this.host = host;
     }
 }

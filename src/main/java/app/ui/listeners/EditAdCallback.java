@@ -10,9 +10,9 @@ import com.safedk.android.utils.Logger;
 import com.tm.adsmanager.AdsManager;
 
 public final class EditAdCallback implements AdsManager.InterstitialAdCallBack {
-   public final ActivityHolder activityHolder;
+   public final EditPaintClickListener activityHolder;
 
-   public EditAdCallback(ActivityHolder holder) {
+   public EditAdCallback(EditPaintClickListener holder) {
       this.activityHolder = holder;
    }
 

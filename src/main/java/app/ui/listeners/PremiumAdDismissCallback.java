@@ -3,9 +3,9 @@ package app.ui.listeners;
 import com.tm.adsmanager.AdsManager;
 
 public final class PremiumAdDismissCallback implements AdsManager.InterstitialAdCallBack {
-    public final AdCallbackHolder callbackHolder;
+    public final PremiumDismissInterstitialListener callbackHolder;
 
-    public PremiumAdDismissCallback(AdCallbackHolder adCallbackHolder) {
+    public PremiumAdDismissCallback(PremiumDismissInterstitialListener adCallbackHolder) {
         this.callbackHolder = adCallbackHolder;
     }
 

@@ -63,7 +63,7 @@ public final class SplashAppUpdateCallback implements ManagerActivity.AppUpdateL
 
     @Override
     public void onInternetConnected() {
-        activity.runOnUiThread(new BackupStateRunnable(this));
+        activity.runOnUiThread(new SplashUpdateStateRunnable(this));
     }
 
     @Override

@@ -6,7 +6,7 @@ import app.ui.listeners.BeautyActivityRunnable;
 import app.ui.listeners.BeautyBitmapConsumer;
 import app.ui.listeners.BeautyImageTarget;
 import app.ui.listeners.BeautyBackClickListener;
-import app.ui.listeners.BeautyLoadRunnable;
+import app.ui.listeners.BeautyBannerDelayTask;
 import app.ui.listeners.ProgressConsumer;
 import app.ui.listeners.BeautyAdClickListener;
 import app.ui.listeners.BeautySeekBarListener;
@@ -75,7 +75,7 @@ public final class BeautyActivity extends ManagerActivity {
         initScreenModel();
         setupSystemBars();
         setupListeners();
-        new Thread(new BeautyLoadRunnable(this)).start();
+        new Thread(new BeautyBannerDelayTask(this)).start();
     }
 
     private void initScreenModel() {

@@ -2,7 +2,7 @@ package com.ai.recovery.deleted.message.photo.video.document.contact.app.activit
 
 import android.view.Gravity;
 import app.ui.listeners.ContactDuplicateRunnable;
-import app.ui.listeners.ContactLoaderTask;
+import app.ui.listeners.ContactDuplicateBannerDelayTask;
 import app.ui.listeners.DeleteClickListener;
 import app.ui.listeners.ImageBackClickListener;
 
@@ -47,7 +47,7 @@ public final class ContactDuplicateActivity extends ManagerActivity {
         binding = ActivityContactDuplicateBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         initScreenViewModel();
-        new Thread(new ContactLoaderTask(this)).start();
+        new Thread(new ContactDuplicateBannerDelayTask(this)).start();
         binding.imgBack.setOnClickListener(new ImageBackClickListener(this));
         binding.lstDuplicateContact.setHasFixedSize(true);
         binding.lstDuplicateContact.setLayoutManager(new GridLayoutManager(this, 1));

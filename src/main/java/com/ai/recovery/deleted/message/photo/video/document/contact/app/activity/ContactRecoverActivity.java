@@ -2,14 +2,14 @@ package com.ai.recovery.deleted.message.photo.video.document.contact.app.activit
 
 import android.view.View;
 import app.ui.listeners.ContactItemClickListener;
-import app.ui.listeners.ContactLoadRunnable;
+import app.ui.listeners.ContactRecoverBannerDelayTask;
 import app.ui.listeners.ContactRecoverClickListener;
 import app.ui.listeners.ContactRecoverBackClickListener;
 import app.ui.listeners.ContactRecoverTask;
 import app.ui.listeners.ContactRefreshClickListener;
 import app.ui.listeners.ContactSearchTextWatcher;
 import app.ui.listeners.ContactSlideDownListener;
-import app.ui.listeners.ContactSlideUpListener;
+import app.ui.listeners.ContactEmptySlideDownListener;
 
 import android.content.ContentResolver;
 import android.content.ContentValues;
@@ -61,7 +61,7 @@ public final class ContactRecoverActivity extends ManagerActivity {
         this.binding = ActivityContactRecoverBinding.inflate(getLayoutInflater());
         setContentView(this.binding.getRoot());
         initViewModel();
-        new Thread(new ContactLoadRunnable(this)).start();
+        new Thread(new ContactRecoverBannerDelayTask(this)).start();
         refreshAdapter();
         this.binding.listRecoverContacts.setOnItemClickListener(new ContactItemClickListener(this));
         this.binding.imgBack.setOnClickListener(new ContactRecoverBackClickListener(this));
@@ -116,7 +116,7 @@ public final class ContactRecoverActivity extends ManagerActivity {
             this.binding.etSearch.setVisibility(View.GONE);
             Animation slideDownAnimation = AnimationUtils.loadAnimation(this, R.anim.slide_down);
             this.binding.tvTap.startAnimation(slideDownAnimation);
-            slideDownAnimation.setAnimationListener(new ContactSlideUpListener(this));
+            slideDownAnimation.setAnimationListener(new ContactEmptySlideDownListener(this));
             this.binding.etSearch.setEnabled(false);
             this.binding.etSearch.setHint(getResources().getString(R.string.no_contact));
         }

@@ -1,6 +1,6 @@
 package com.ai.recovery.deleted.message.photo.video.document.contact.app.activity;
 
-import app.ui.listeners.ActivityHost;
+import app.ui.listeners.ContactShareBackClickListener;
 import app.ui.listeners.ActivityRefreshTask;
 import app.ui.listeners.ContactShareClickListener;
 
@@ -56,7 +56,7 @@ public final class ContactShareActivity extends ManagerActivity {
         this.binding = inflate;
         setContentView(inflate.getRoot());
         initScreenViewModel();
-        this.binding.imgBack.setOnClickListener(new ActivityHost(this));
+        this.binding.imgBack.setOnClickListener(new ContactShareBackClickListener(this));
         this.binding.cardShareExportFile.setOnClickListener(new ContactShareClickListener(this));
         Bundle b = getIntent().getExtras();
         if (b != null && (this.filePath = b.getString(OnBoardingPageModel.decode((Object) ""))) != null) {

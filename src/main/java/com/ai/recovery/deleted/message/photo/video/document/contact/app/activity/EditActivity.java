@@ -1,6 +1,6 @@
 package com.ai.recovery.deleted.message.photo.video.document.contact.app.activity;
 
-import app.ui.listeners.ActivityHolder;
+import app.ui.listeners.EditPaintClickListener;
 import app.ui.listeners.EditBackClickListener;
 import app.ui.listeners.EditStickerClickListener;
 import app.ui.listeners.EditActivityRunnable;
@@ -56,7 +56,7 @@ public final class EditActivity extends ManagerActivity {
         binding.layoutCrop.setOnClickListener(new EditActivityClickListener(this));
         binding.layoutFilter.setOnClickListener(new EditFilterClickListener(this));
         binding.layoutSticker.setOnClickListener(new EditStickerClickListener(this));
-        binding.layoutPaint.setOnClickListener(new ActivityHolder(this));
+        binding.layoutPaint.setOnClickListener(new EditPaintClickListener(this));
         binding.layoutBeauty.setOnClickListener(new EditClickListener(this));
     }
 

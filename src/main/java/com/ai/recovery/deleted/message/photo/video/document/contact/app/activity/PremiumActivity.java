@@ -1,7 +1,7 @@
 package com.ai.recovery.deleted.message.photo.video.document.contact.app.activity;
 
 import app.ui.listeners.ActivityCheckTask;
-import app.ui.listeners.AdCallbackHolder;
+import app.ui.listeners.PremiumDismissInterstitialListener;
 import app.ui.listeners.BillingSetupListener;
 import app.ui.listeners.FlipInTextRunnable;
 import app.ui.listeners.PremiumClickListener;
@@ -88,7 +88,7 @@ public class PremiumActivity extends PermissionManagerActivity implements Purcha
         premiumBinding.txtHeader1.postDelayed(new FlipInTextRunnable(this, premiumBinding.txtHeader1), 300L);
         premiumBinding.txtHeader2.postDelayed(new FlipInTextRunnable(this, premiumBinding.txtHeader2), 600L);
         premiumBinding.txtHeader3.postDelayed(new FlipInTextRunnable(this, premiumBinding.txtHeader3), 900L);
-        dialog.setOnDismissListener(new AdCallbackHolder(this));
+        dialog.setOnDismissListener(new PremiumDismissInterstitialListener(this));
         showMenu();
         dialog.show();
         refresh();

@@ -1,6 +1,6 @@
 package com.ai.recovery.deleted.message.photo.video.document.contact.app.adapter;
 
-import app.ui.listeners.AudioDeleteClickListener;
+import app.ui.listeners.AudioListPreviewClickListener;
 import app.ui.listeners.AudioCheckClickListener;
 
 import android.app.Activity;
@@ -89,7 +89,7 @@ public final class DeleteAudioListAdapter extends NativeAdsAdapter<AudioModel>  
         holder.checkBox.setChecked(model.getIsCheck());
 
         holder.checkBox.setOnClickListener(new AudioCheckClickListener(this,model,holder));
-        holder.albumCard.setOnClickListener(new AudioDeleteClickListener(this,model));
+        holder.albumCard.setOnClickListener(new AudioListPreviewClickListener(this,model));
     }
 
     public ArrayList<AudioModel> getSelectedItems() {

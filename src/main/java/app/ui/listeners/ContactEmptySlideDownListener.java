@@ -5,11 +5,11 @@ import android.view.animation.Animation;
 
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.ContactRecoverActivity;
 
-public final class ContactSlideUpListener implements Animation.AnimationListener {
+public final class ContactEmptySlideDownListener implements Animation.AnimationListener {
 
   public final ContactRecoverActivity activity;
 
-  public ContactSlideUpListener(ContactRecoverActivity activity) {
+  public ContactEmptySlideDownListener(ContactRecoverActivity activity) {
     this.activity = activity;
   }
 

@@ -5,10 +5,10 @@ import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity
 /**
  * Waits a moment for the screen record looked up in the background, then shows the banner.
  */
-public final class ContactLoadRunnable implements Runnable {
+public final class ContactRecoverBannerDelayTask implements Runnable {
     public final ContactRecoverActivity activity;
 
-    public ContactLoadRunnable(ContactRecoverActivity activity) {
+    public ContactRecoverBannerDelayTask(ContactRecoverActivity activity) {
         this.activity = activity;
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.ContactShareActivity;
 
-public final class ActivityHost implements View.OnClickListener {
+public final class ContactShareBackClickListener implements View.OnClickListener {
 
     public final ContactShareActivity activity;
 
@@ -14,7 +14,7 @@ public final class ActivityHost implements View.OnClickListener {
         activity.showInterstitialAd(activity.activityDBModel, null, new ContactShareBackCallback(this));
     }
 
-    public ActivityHost(ContactShareActivity activity) {
+    public ContactShareBackClickListener(ContactShareActivity activity) {
         this.activity = activity;
     }
 

@@ -5,11 +5,11 @@ import android.view.View;
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.adapter.DeleteAudioListAdapter;
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.model.AudioModel;
 
-public final class AudioDeleteClickListener implements View.OnClickListener {
+public final class AudioListPreviewClickListener implements View.OnClickListener {
     public final DeleteAudioListAdapter adapter;
     public final AudioModel model;
 
-    public AudioDeleteClickListener(DeleteAudioListAdapter adapter, AudioModel model) {
+    public AudioListPreviewClickListener(DeleteAudioListAdapter adapter, AudioModel model) {
         this.adapter = adapter;
         this.model = model;
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.EditActivity;
 
-public final class ActivityHolder implements View.OnClickListener {
+public final class EditPaintClickListener implements View.OnClickListener {
     public final EditActivity activity;
 
     @Override
@@ -12,7 +12,7 @@ public final class ActivityHolder implements View.OnClickListener {
         this.activity.showInterstitialAd(this.activity.activityDBModel, null, new EditAdCallback(this));
     }
 
-    public ActivityHolder(EditActivity activity) {
+    public EditPaintClickListener(EditActivity activity) {
         this.activity = activity;
     }
 }

@@ -5,10 +5,10 @@ import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity
 /**
  * Waits a moment for the screen record looked up in the background, then shows the banner.
  */
-public final class BeautyLoadRunnable implements Runnable {
+public final class BeautyBannerDelayTask implements Runnable {
     public final BeautyActivity activity;
 
-    public BeautyLoadRunnable(BeautyActivity activity) {
+    public BeautyBannerDelayTask(BeautyActivity activity) {
         this.activity = activity;
     }
 

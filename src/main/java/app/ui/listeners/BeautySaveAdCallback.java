@@ -2,10 +2,10 @@ package app.ui.listeners;
 
 import com.tm.adsmanager.AdsManager;
 
-public final class CropAdCallBack implements AdsManager.InterstitialAdCallBack {
+public final class BeautySaveAdCallback implements AdsManager.InterstitialAdCallBack {
     public final BeautyAdClickListener holder;
 
-    public CropAdCallBack(BeautyAdClickListener holder) {
+    public BeautySaveAdCallback(BeautyAdClickListener holder) {
         this.holder = holder;
     }
 

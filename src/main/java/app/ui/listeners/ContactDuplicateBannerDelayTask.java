@@ -8,10 +8,10 @@ import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity
 /**
  * Waits a moment for the screen record looked up in the background, then shows the banner.
  */
-public final class ContactLoaderTask implements Runnable {
+public final class ContactDuplicateBannerDelayTask implements Runnable {
     public final ContactDuplicateActivity activity;
 
-    public ContactLoaderTask(ContactDuplicateActivity activity) {
+    public ContactDuplicateBannerDelayTask(ContactDuplicateActivity activity) {
         this.activity = activity;
     }
 

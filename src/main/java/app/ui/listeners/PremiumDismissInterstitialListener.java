@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.PremiumActivity;
 
-public final class AdCallbackHolder implements DialogInterface.OnDismissListener {
+public final class PremiumDismissInterstitialListener implements DialogInterface.OnDismissListener {
 
     public final PremiumActivity activity;
 
@@ -14,7 +14,7 @@ public final class AdCallbackHolder implements DialogInterface.OnDismissListener
                 new PremiumAdDismissCallback(this));
     }
 
-    public AdCallbackHolder(PremiumActivity activity) {
+    public PremiumDismissInterstitialListener(PremiumActivity activity) {
         this.activity = activity;
     }
 }

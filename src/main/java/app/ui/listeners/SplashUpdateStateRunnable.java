@@ -5,7 +5,7 @@ import android.util.Log;
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.model.ContactEntity;
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.model.DocumentFiles;
 
-public final class BackupStateRunnable
+public final class SplashUpdateStateRunnable
         implements Runnable {
     public final SplashAppUpdateCallback activity;
 
@@ -23,7 +23,7 @@ public final class BackupStateRunnable
         }
     }
 
-    public BackupStateRunnable(SplashAppUpdateCallback holder) {
+    public SplashUpdateStateRunnable(SplashAppUpdateCallback holder) {
         this.activity = holder;
     }
 }
