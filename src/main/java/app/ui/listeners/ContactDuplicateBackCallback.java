@@ -3,9 +3,9 @@ package app.ui.listeners;
 import com.tm.adsmanager.AdsManager;
 
 public final class ContactDuplicateBackCallback implements AdsManager.InterstitialAdCallBack {
-    public final ImageBackClickListener listener;
+    public final ContactDuplicateBackClickListener listener;
 
-    public ContactDuplicateBackCallback(ImageBackClickListener clickListener) {
+    public ContactDuplicateBackCallback(ContactDuplicateBackClickListener clickListener) {
         this.listener = clickListener;
     }
 

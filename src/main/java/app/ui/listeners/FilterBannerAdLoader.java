@@ -5,9 +5,9 @@ import android.widget.RelativeLayout;
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.R;
 
 public final class FilterBannerAdLoader implements Runnable {
-    public final FilterBitmapRunnable host;
+    public final FilterBannerDelayRunnable host;
 
-    public FilterBannerAdLoader(FilterBitmapRunnable host) {
+    public FilterBannerAdLoader(FilterBannerDelayRunnable host) {
         this.host = host;
     }
 

@@ -5,9 +5,9 @@ import android.widget.RelativeLayout;
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.R;
 
 public final class ImagePreviewBannerAdRunnable implements Runnable {
-    public final ImagePreviewLoadTask activity;
+    public final ImagePreviewBannerDelayTask activity;
 
-    public ImagePreviewBannerAdRunnable(ImagePreviewLoadTask activity) {
+    public ImagePreviewBannerAdRunnable(ImagePreviewBannerDelayTask activity) {
         this.activity = activity;
     }
 

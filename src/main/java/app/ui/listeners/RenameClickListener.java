@@ -50,7 +50,7 @@ public final class RenameClickListener implements View.OnClickListener {
                 alertDialog.setCanceledOnTouchOutside(true);
                 alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 alertDialog.getWindow().setGravity(Gravity.CENTER);
-                validationBinding.btnCancel.setOnClickListener(new FileRenameClickListener(this, alertDialog));
+                validationBinding.btnCancel.setOnClickListener(new StorageRenameRevertClickListener(this, alertDialog));
                 validationBinding.btnOk.setOnClickListener(new FileNameDialogClickListener(this, alertDialog));
                 alertDialog.show();
             } else {

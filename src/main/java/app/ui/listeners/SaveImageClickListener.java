@@ -31,6 +31,6 @@ public final class SaveImageClickListener implements View.OnClickListener {
         }
         String mPath = new StringBuilder().insert(0, filePathThumb.getPath()).append(DocumentSelectEvent.decode((Object) "")).append(DisplayDeleteEvent.decodeString("")).append(new SimpleDateFormat(DocumentSelectEvent.decode((Object) "")).format(new Date())).append(DisplayDeleteEvent.decodeString("")).toString();
         DisplayImageActivity displayImageActivity = activity;
-        displayImageActivity.showInterstitialAd(displayImageActivity.activityDbModel, null, new ImagePreviewAdCallback(this, mPath));
+        displayImageActivity.showInterstitialAd(displayImageActivity.activityDbModel, null, new DisplayImageEditAdCallback(this, mPath));
     }
 }

@@ -189,7 +189,7 @@ public class MainScreenJobsTest {
         Intent policy = next(main);
         assertEquals(Intent.ACTION_VIEW, policy.getAction());
         assertEquals(Uri.parse("https://policy.example/"), policy.getData());
-        // Rate: the store action and prefix are hidden (DocumentSelectClickListener:23-24), so only the package stays.
+        // Rate: the store action and prefix are hidden (MainRateAppClickListener:23-24), so only the package stays.
         main.binding.llRate.performClick();
         assertEquals(Uri.parse(main.getPackageName()), next(main).getData());
         main.binding.llShare.performClick();

@@ -4,7 +4,7 @@ import android.view.Gravity;
 import app.ui.listeners.ContactDuplicateRunnable;
 import app.ui.listeners.ContactDuplicateBannerDelayTask;
 import app.ui.listeners.DeleteClickListener;
-import app.ui.listeners.ImageBackClickListener;
+import app.ui.listeners.ContactDuplicateBackClickListener;
 
 import android.app.Dialog;
 import android.content.ContentResolver;
@@ -48,7 +48,7 @@ public final class ContactDuplicateActivity extends ManagerActivity {
         setContentView(binding.getRoot());
         initScreenViewModel();
         new Thread(new ContactDuplicateBannerDelayTask(this)).start();
-        binding.imgBack.setOnClickListener(new ImageBackClickListener(this));
+        binding.imgBack.setOnClickListener(new ContactDuplicateBackClickListener(this));
         binding.lstDuplicateContact.setHasFixedSize(true);
         binding.lstDuplicateContact.setLayoutManager(new GridLayoutManager(this, 1));
         adapter = new DuplicateContactsAdapter(getPhoneContacts(), this);

@@ -14,7 +14,7 @@ import app.ui.listeners.AdClickListener;
 import app.ui.listeners.DisplayImageScanListener;
 import app.ui.listeners.DisplayImageClickListener;
 import app.ui.listeners.PageChangeListener;
-import app.ui.listeners.ExternalStorageDialogListener;
+import app.ui.listeners.DisplayImageDeleteConfirmListener;
 import app.ui.listeners.DisplayImageErrorHandler;
 import app.ui.listeners.DeleteImageTask;
 
@@ -311,7 +311,7 @@ public final class DisplayImageActivity extends ManagerActivity implements Image
         builder.setMessage(RecoveryAppsContact.decryptString(""));
         builder.setCancelable(false);
         builder.setPositiveButton(Html.fromHtml(CopyMoveEvent.decryptLabel("")),
-                new ExternalStorageDialogListener(this));
+                new DisplayImageDeleteConfirmListener(this));
         builder.setNegativeButton(Html.fromHtml(RecoveryAppsContact.decryptString("")),
                 new DisplayImageDialogClickListener(this));
         builder.show();

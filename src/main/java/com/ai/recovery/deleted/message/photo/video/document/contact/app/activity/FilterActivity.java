@@ -3,7 +3,7 @@ package com.ai.recovery.deleted.message.photo.video.document.contact.app.activit
 import app.ui.listeners.FilterSaveClickListener;
 import app.ui.listeners.FilterImageTarget;
 import app.ui.listeners.FilterBitmapCallable;
-import app.ui.listeners.FilterBitmapRunnable;
+import app.ui.listeners.FilterBannerDelayRunnable;
 import app.ui.listeners.FilterImageClickListener;
 import app.ui.listeners.FilterBackClickListener;
 import app.ui.listeners.FilterItemClickListener;
@@ -95,7 +95,7 @@ public final class FilterActivity extends ManagerActivity {
       this.loadScreenViewModel();
       this.setupWindowAndIntent();
       this.setupClickListeners();
-      (new Thread(new FilterBitmapRunnable(this))).start();
+      (new Thread(new FilterBannerDelayRunnable(this))).start();
    }
 
    private void setFilteredBitmap(Bitmap bitmap) {

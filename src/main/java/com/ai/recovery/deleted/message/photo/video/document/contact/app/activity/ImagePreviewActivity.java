@@ -4,7 +4,7 @@ import app.ui.listeners.ImagePreviewActivityCheckRunnable;
 import app.ui.listeners.DeleteImagePreviewClickListener;
 import app.ui.listeners.ImagePreviewClickListener;
 import app.ui.listeners.ImageShareClickListener;
-import app.ui.listeners.ImagePreviewLoadTask;
+import app.ui.listeners.ImagePreviewBannerDelayTask;
 
 import android.app.Dialog;
 import android.os.Bundle;
@@ -31,7 +31,7 @@ public final class ImagePreviewActivity extends ManagerActivity {
         binding = ActivityImagePreviewBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         loadScreenViewModel();
-        new Thread(new ImagePreviewLoadTask(this)).start();
+        new Thread(new ImagePreviewBannerDelayTask(this)).start();
         imagePath = getIntent().getStringExtra(ImageDeleteEvent.decode((Object) ""));
         Glide.with(this).load(imagePath).into(binding.image);
         binding.imgBack.setOnClickListener(new ImagePreviewClickListener(this));

@@ -24,7 +24,7 @@ import app.ui.listeners.EmptyErrorAction;
 import app.ui.listeners.MainDocumentCardClickListener;
 import app.ui.listeners.StoragePermissionClickListener;
 import app.ui.listeners.AudioCardClickListener;
-import app.ui.listeners.DocumentSelectClickListener;
+import app.ui.listeners.MainRateAppClickListener;
 import app.ui.listeners.MainDismissListener;
 
 import android.app.Dialog;
@@ -138,7 +138,7 @@ public final class MainActivity extends PremiumActivity {
         binding.llSetting.setOnClickListener(new MainSettingsClickListener(this));
         binding.llMore.setOnClickListener(new MainMoreAppsClickListener(this));
         binding.llPolicy.setOnClickListener(new MainActivityClickListener(this));
-        binding.llRate.setOnClickListener(new DocumentSelectClickListener(this));
+        binding.llRate.setOnClickListener(new MainRateAppClickListener(this));
         binding.llShare.setOnClickListener(new ShareClickListener(this));
         MoreAppsViewModel moreAppsViewModel = ViewModelProvider.AndroidViewModelFactory.getInstance(getApplication()).create(MoreAppsViewModel.class);
         moreAppsViewModel.getAllAppsData().observe(this, new MoreAppsObserver(this));

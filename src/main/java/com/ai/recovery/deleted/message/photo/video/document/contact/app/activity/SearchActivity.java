@@ -42,7 +42,7 @@ import app.ui.listeners.MediaScanCompletedListener;
 import app.ui.listeners.SearchDialogDismissListener;
 import app.ui.listeners.SearchCompressCancelClickListener;
 import app.ui.listeners.SearchCompressDialogClickListener;
-import app.ui.listeners.FileCopyTask;
+import app.ui.listeners.SearchCompressDoneTask;
 import app.ui.listeners.SearchActivityRunnable;
 import android.app.ProgressDialog;
 import android.os.Bundle;
@@ -1436,7 +1436,7 @@ public final class SearchActivity extends ManagerActivity {
                     "");
         }
         ZipArchive.zip(destination.getPath(), destinationZipDirectory, "");
-        runOnUiThread(new FileCopyTask(this, destinationZipDirectory, destination, folderPath));
+        runOnUiThread(new SearchCompressDoneTask(this, destinationZipDirectory, destination, folderPath));
 
 
     }

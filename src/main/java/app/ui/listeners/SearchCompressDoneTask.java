@@ -13,7 +13,7 @@ import com.ai.recovery.deleted.message.photo.video.document.contact.app.utils.Ut
 
 import java.io.File;
 
-public final class FileCopyTask implements Runnable {
+public final class SearchCompressDoneTask implements Runnable {
     public final SearchActivity activity;
     public final String filePath;
     public final File sourceFile;
@@ -66,7 +66,7 @@ public final class FileCopyTask implements Runnable {
         Toast.makeText(activity, DocumentFavouriteUpdateEvent.toText((Object) ""), Toast.LENGTH_SHORT).show();
     }
 
-    public FileCopyTask(SearchActivity activity_, String filePath_, File sourceFile_, File destFile_) {
+    public SearchCompressDoneTask(SearchActivity activity_, String filePath_, File sourceFile_, File destFile_) {
         activity = activity_;
         filePath = filePath_;
         sourceFile = sourceFile_;

@@ -5,10 +5,10 @@ import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity
 /**
  * Waits a moment for the screen record looked up in the background, then shows the banner.
  */
-public final class ImagePreviewLoadTask implements Runnable {
+public final class ImagePreviewBannerDelayTask implements Runnable {
     public final ImagePreviewActivity activity;
 
-    public ImagePreviewLoadTask(ImagePreviewActivity activity) {
+    public ImagePreviewBannerDelayTask(ImagePreviewActivity activity) {
         this.activity = activity;
     }
 

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.ContactDuplicateActivity;
 
-public final class ImageBackClickListener implements View.OnClickListener {
+public final class ContactDuplicateBackClickListener implements View.OnClickListener {
     public final ContactDuplicateActivity activity;
 
-    public ImageBackClickListener(final ContactDuplicateActivity contactDuplicateActivity) {
+    public ContactDuplicateBackClickListener(final ContactDuplicateActivity contactDuplicateActivity) {
         super();
         this.activity = contactDuplicateActivity;
     }

@@ -11,10 +11,10 @@ import com.ai.recovery.deleted.message.photo.video.document.contact.app.edit.ima
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.event.DocumentSelectEvent;
 import com.safedk.android.utils.Logger;
 
-public final class DocumentSelectClickListener implements View.OnClickListener {
+public final class MainRateAppClickListener implements View.OnClickListener {
     public final MainActivity activity;
 
-    public DocumentSelectClickListener(MainActivity mainActivity) {
+    public MainRateAppClickListener(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 

@@ -3,7 +3,7 @@ package app.ui.listeners;
 import android.app.Dialog;
 import android.view.View;
 
-public final class FileRenameClickListener
+public final class StorageRenameRevertClickListener
         implements View.OnClickListener {
     public final RenameClickListener renameHost;
     public final Dialog dialog;
@@ -14,7 +14,7 @@ public final class FileRenameClickListener
         renameHost.binding.edtFileName.setText(renameHost.file.getName());
     }
 
-    public FileRenameClickListener(RenameClickListener renameHost, Dialog dialog) {
+    public StorageRenameRevertClickListener(RenameClickListener renameHost, Dialog dialog) {
         this.renameHost = renameHost;
         this.dialog = dialog;
     }

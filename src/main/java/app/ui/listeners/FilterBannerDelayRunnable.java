@@ -5,10 +5,10 @@ import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity
 /**
  * Waits a moment for the screen record looked up in the background, then shows the banner.
  */
-public final class FilterBitmapRunnable implements Runnable {
+public final class FilterBannerDelayRunnable implements Runnable {
     public final FilterActivity activity;
 
-    public FilterBitmapRunnable(FilterActivity activity) {
+    public FilterBannerDelayRunnable(FilterActivity activity) {
         this.activity = activity;
     }
 

@@ -10,11 +10,11 @@ import com.ai.recovery.deleted.message.photo.video.document.contact.app.utils.Ut
 
 import java.io.File;
 
-public final class ExternalStorageDialogListener implements DialogInterface.OnClickListener {
+public final class DisplayImageDeleteConfirmListener implements DialogInterface.OnClickListener {
 
   public final DisplayImageActivity activity;
 
-  public ExternalStorageDialogListener(DisplayImageActivity activity) {
+  public DisplayImageDeleteConfirmListener(DisplayImageActivity activity) {
     this.activity = activity;
   }
 

@@ -9,12 +9,12 @@ import com.ai.recovery.deleted.message.photo.video.document.contact.app.onboardi
 import com.safedk.android.utils.Logger;
 import com.tm.adsmanager.AdsManager;
 
-public final class ImagePreviewAdCallback implements AdsManager.InterstitialAdCallBack {
+public final class DisplayImageEditAdCallback implements AdsManager.InterstitialAdCallBack {
     public final SaveImageClickListener activity;
 
     public final String path;
 
-    public ImagePreviewAdCallback(SaveImageClickListener activity, String path) {
+    public DisplayImageEditAdCallback(SaveImageClickListener activity, String path) {
         this.activity = activity;
         this.path = path;
     }
