@@ -23,7 +23,7 @@ public final class AudioRewardClickListener implements View.OnClickListener {
                 activity.onRestoreUnlocked();
             }
         } else {
-            activity.showInterstitialAdForFeature(activity.activityDBModel, null, new ReloadAdCallback(this));
+            activity.showInterstitialAdForFeature(activity.activityDBModel, null, new AudioRestoreAdCallback(this));
         }
     }
 }

@@ -5,9 +5,9 @@ import android.widget.RelativeLayout;
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.R;
 
 public final class ContactBannerAdLoader implements Runnable {
-    public final LoadContactsTask activity;
+    public final ContactBannerDelayTask activity;
 
-    public ContactBannerAdLoader(LoadContactsTask activity) {
+    public ContactBannerAdLoader(ContactBannerDelayTask activity) {
         this.activity = activity;
     }
 

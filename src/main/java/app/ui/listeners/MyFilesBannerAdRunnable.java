@@ -2,9 +2,9 @@ package app.ui.listeners;
 
 public final class MyFilesBannerAdRunnable implements Runnable {
 
-    public final ScreenLoadTask task;
+    public final MyFilesBannerDelayTask task;
 
-    public MyFilesBannerAdRunnable(ScreenLoadTask task) {
+    public MyFilesBannerAdRunnable(MyFilesBannerDelayTask task) {
         this.task = task;
     }
 

@@ -6,10 +6,10 @@ import com.ai.recovery.deleted.message.photo.video.document.contact.app.R;
 
 public final class ShowBannerAdRunnable
         implements Runnable {
-    public final LoadStickersTask callback;
+    public final StickerBannerDelayTask callback;
 
     public ShowBannerAdRunnable(
-            final LoadStickersTask callback) {
+            final StickerBannerDelayTask callback) {
         this.callback = callback;
     }
 

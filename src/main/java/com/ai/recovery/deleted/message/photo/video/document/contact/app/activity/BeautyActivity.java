@@ -10,7 +10,7 @@ import app.ui.listeners.BeautyBannerDelayTask;
 import app.ui.listeners.ProgressConsumer;
 import app.ui.listeners.BeautyAdClickListener;
 import app.ui.listeners.BeautySeekBarListener;
-import app.ui.listeners.PremiumAdCallbackHolder;
+import app.ui.listeners.BeautyWhiteSkinSeekBarListener;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -112,7 +112,7 @@ public final class BeautyActivity extends ManagerActivity {
     private void setupListeners() {
         binding.imgClose.setOnClickListener(new BeautyBackClickListener(this));
         binding.imgSave.setOnClickListener(new BeautyAdClickListener(this));
-        binding.whiteSkinValueBar.setOnSeekBarChangeListener(new PremiumAdCallbackHolder(this));
+        binding.whiteSkinValueBar.setOnSeekBarChangeListener(new BeautyWhiteSkinSeekBarListener(this));
         binding.smoothValueBar.setOnSeekBarChangeListener(new BeautySeekBarListener(this));
     }
 

@@ -7,7 +7,7 @@ import app.ui.listeners.ContactInterstitialClickListener;
 import app.ui.listeners.ContactShareCardClickListener;
 import app.ui.listeners.ContactsLaunchListener;
 import app.ui.listeners.InitScreenTask;
-import app.ui.listeners.LoadContactsTask;
+import app.ui.listeners.ContactBannerDelayTask;
 
 import android.database.Cursor;
 import android.net.Uri;
@@ -54,7 +54,7 @@ public final class ContactActivity extends ManagerActivity {
         this.binding.cardDuplicate.setOnClickListener(new ContactActivityClickListener(this));
         this.binding.cardShareContact.setOnClickListener(new ContactShareCardClickListener(this));
 
-        new Thread(new LoadContactsTask(this)).start();
+        new Thread(new ContactBannerDelayTask(this)).start();
     }
 
     public int getSimContactCount() {

@@ -3,7 +3,7 @@ package com.ai.recovery.deleted.message.photo.video.document.contact.app.activit
 import app.ui.listeners.TabClickListener;
 import app.ui.listeners.TabAdClickListener;
 import app.ui.listeners.VideoClickListener;
-import app.ui.listeners.ScreenLoadTask;
+import app.ui.listeners.MyFilesBannerDelayTask;
 import app.ui.listeners.RecoverTabClickListener;
 import app.ui.listeners.ActivityLookupTask;
 import app.ui.listeners.MyFilesApkTabClickListener;
@@ -61,7 +61,7 @@ public final class MyFilesActivity extends ManagerActivity {
         int opp = getIntent().getIntExtra(DocumentSortEvent.decode(""), 0);
 
 
-        new Thread(new ScreenLoadTask(MyFilesActivity.this)).start();
+        new Thread(new MyFilesBannerDelayTask(MyFilesActivity.this)).start();
 
         binding.imgBack.setOnClickListener(new TabAdClickListener(MyFilesActivity.this));
         setupViewPager(binding.viewpagerRecover);

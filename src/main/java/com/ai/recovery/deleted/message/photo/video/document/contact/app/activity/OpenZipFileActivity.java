@@ -3,7 +3,7 @@ package com.ai.recovery.deleted.message.photo.video.document.contact.app.activit
 import app.ui.listeners.DeleteFileClickListener;
 import app.ui.listeners.OpenZipFileClickListener;
 import app.ui.listeners.OpenZipFileCloseListener;
-import app.ui.listeners.OpenZipFileRefreshTask;
+import app.ui.listeners.OpenZipActivityCheckTask;
 import app.ui.listeners.OpenZipFileRunnable;
 import app.ui.listeners.OpenZipFileTask;
 import app.ui.listeners.OpenZipLongClickListener;
@@ -102,7 +102,7 @@ public final class OpenZipFileActivity extends ManagerActivity {
     private void initViewModel() {
         screenViewModel = getScreenViewModel();
         if (activityModel == null) {
-            Thread thread = new Thread(new OpenZipFileRefreshTask(this));
+            Thread thread = new Thread(new OpenZipActivityCheckTask(this));
             thread.start();
         }
     }

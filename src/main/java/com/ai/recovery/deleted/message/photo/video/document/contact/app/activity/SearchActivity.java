@@ -6,7 +6,7 @@ import app.ui.listeners.SearchClearListener;
 import app.ui.listeners.SearchCloseSelectionClickListener;
 import app.ui.listeners.SearchCompressClickListener;
 import app.ui.listeners.SearchCopyClickListener;
-import app.ui.listeners.SearchCopyDisableListener;
+import app.ui.listeners.SearchMoveClickListener;
 import app.ui.listeners.SearchDeleteClickListener;
 import app.ui.listeners.SearchFavoriteClickListener;
 import app.ui.listeners.SearchMoreClickListener;
@@ -159,7 +159,7 @@ public final class SearchActivity extends ManagerActivity {
         binding.layoutBottomOption.loutCopy.setOnClickListener(new SearchCopyClickListener(this));
         binding.layoutBottomOption.loutDelete.setOnClickListener(new SearchDeleteClickListener(this));
         binding.layoutBottomOption.loutMore.setOnClickListener(new SearchMoreClickListener(this));
-        binding.layoutBottomOption.loutMove.setOnClickListener(new SearchCopyDisableListener(this));
+        binding.layoutBottomOption.loutMove.setOnClickListener(new SearchMoveClickListener(this));
         binding.layoutBottomOption.loutSend.setOnClickListener(new SearchSendClickListener(this));
     }
 

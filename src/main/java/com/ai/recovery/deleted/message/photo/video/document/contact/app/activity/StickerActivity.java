@@ -2,7 +2,7 @@ package com.ai.recovery.deleted.message.photo.video.document.contact.app.activit
 
 import app.ui.listeners.StickerTouchListener;
 import app.ui.listeners.StickerShareListener;
-import app.ui.listeners.LoadStickersTask;
+import app.ui.listeners.StickerBannerDelayTask;
 import app.ui.listeners.ViewModelInitTask;
 import app.ui.listeners.StickerClickListener;
 import app.ui.listeners.StickerCallable;
@@ -66,7 +66,7 @@ public final class StickerActivity extends ManagerActivity {
         setContentView(inflatedBinding.getRoot());
         initViews();
         setListeners();
-        new Thread(new LoadStickersTask(this)).start();
+        new Thread(new StickerBannerDelayTask(this)).start();
     }
 
     public Bitmap composeBitmap(Bitmap bitmap) throws Exception {

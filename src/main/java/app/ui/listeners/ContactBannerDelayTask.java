@@ -6,10 +6,10 @@ import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity
  * Waits a moment for the screen record looked up in the background, then shows the banner
  * through ContactBannerAdLoader.
  */
-public final class LoadContactsTask implements Runnable {
+public final class ContactBannerDelayTask implements Runnable {
     public final ContactActivity activity;
 
-    public LoadContactsTask(ContactActivity activity) {
+    public ContactBannerDelayTask(ContactActivity activity) {
         this.activity = activity;
     }
 

@@ -2,12 +2,12 @@ package app.ui.listeners;
 
 import com.tm.adsmanager.AdsManager;
 
-public final class PremiumAdCallback
+public final class BeautyWhiteSkinAdCallback
         implements AdsManager.InterstitialAdCallBack {
 
-    public final PremiumAdCallbackHolder adSeekListener;
+    public final BeautyWhiteSkinSeekBarListener adSeekListener;
 
-    public PremiumAdCallback(PremiumAdCallbackHolder adSeekListener) {
+    public BeautyWhiteSkinAdCallback(BeautyWhiteSkinSeekBarListener adSeekListener) {
         this.adSeekListener = adSeekListener;
     }
 

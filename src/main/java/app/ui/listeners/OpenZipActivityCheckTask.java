@@ -6,11 +6,11 @@ import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.model.AlbumVideo;
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.model.ChatMessage;
 
-public final class OpenZipFileRefreshTask implements Runnable {
+public final class OpenZipActivityCheckTask implements Runnable {
 
     public final OpenZipFileActivity activity;
 
-    public OpenZipFileRefreshTask(OpenZipFileActivity activity) {
+    public OpenZipActivityCheckTask(OpenZipFileActivity activity) {
         this.activity = activity;
     }
 

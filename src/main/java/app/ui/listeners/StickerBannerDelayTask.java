@@ -1,14 +1,14 @@
 package app.ui.listeners;
 
-import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.MyFilesActivity;
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.StickerActivity;
 
 /**
  * Waits a moment for the screen record looked up in the background, then shows the banner.
  */
-public final class ScreenLoadTask implements Runnable {
-    public final MyFilesActivity activity;
+public final class StickerBannerDelayTask implements Runnable {
+    public final StickerActivity activity;
 
-    public ScreenLoadTask(MyFilesActivity activity) {
+    public StickerBannerDelayTask(StickerActivity activity) {
         this.activity = activity;
     }
 
@@ -19,6 +19,6 @@ public final class ScreenLoadTask implements Runnable {
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
-        activity.runOnUiThread(new MyFilesBannerAdRunnable(this));
+        activity.runOnUiThread(new ShowBannerAdRunnable(this));
     }
 }

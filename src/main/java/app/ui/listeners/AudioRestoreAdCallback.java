@@ -2,10 +2,10 @@ package app.ui.listeners;
 
 import com.tm.adsmanager.AdsManager;
 
-public final class ReloadAdCallback implements AdsManager.InterstitialAdCallBack {
+public final class AudioRestoreAdCallback implements AdsManager.InterstitialAdCallBack {
     public final AudioRewardClickListener activity;
 
-    public ReloadAdCallback(AudioRewardClickListener activity) {
+    public AudioRestoreAdCallback(AudioRewardClickListener activity) {
         this.activity = activity;
     }
 

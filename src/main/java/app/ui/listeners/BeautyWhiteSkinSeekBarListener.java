@@ -4,10 +4,10 @@ import android.widget.SeekBar;
 
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.BeautyActivity;
 
-public final class PremiumAdCallbackHolder implements SeekBar.OnSeekBarChangeListener {
+public final class BeautyWhiteSkinSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     public final BeautyActivity activity;
 
-    public PremiumAdCallbackHolder(BeautyActivity beautyActivity) {
+    public BeautyWhiteSkinSeekBarListener(BeautyActivity beautyActivity) {
         this.activity = beautyActivity;
     }
 
@@ -21,6 +21,6 @@ public final class PremiumAdCallbackHolder implements SeekBar.OnSeekBarChangeLis
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        this.activity.showInterstitialAd(this.activity.activityModel, null, new PremiumAdCallback(this));
+        this.activity.showInterstitialAd(this.activity.activityModel, null, new BeautyWhiteSkinAdCallback(this));
     }
 }

@@ -1,14 +1,14 @@
 package app.ui.listeners;
 
-import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.StickerActivity;
+import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.MyFilesActivity;
 
 /**
  * Waits a moment for the screen record looked up in the background, then shows the banner.
  */
-public final class LoadStickersTask implements Runnable {
-    public final StickerActivity activity;
+public final class MyFilesBannerDelayTask implements Runnable {
+    public final MyFilesActivity activity;
 
-    public LoadStickersTask(StickerActivity activity) {
+    public MyFilesBannerDelayTask(MyFilesActivity activity) {
         this.activity = activity;
     }
 
@@ -19,6 +19,6 @@ public final class LoadStickersTask implements Runnable {
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
-        activity.runOnUiThread(new ShowBannerAdRunnable(this));
+        activity.runOnUiThread(new MyFilesBannerAdRunnable(this));
     }
 }

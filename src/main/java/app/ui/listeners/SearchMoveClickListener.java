@@ -5,10 +5,10 @@ import android.view.View;
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.SearchActivity;
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.utils.Constant;
 
-public final class SearchCopyDisableListener implements View.OnClickListener {
+public final class SearchMoveClickListener implements View.OnClickListener {
     public final SearchActivity activity;
 
-    public SearchCopyDisableListener(SearchActivity activity) {
+    public SearchMoveClickListener(SearchActivity activity) {
         this.activity = activity;
     }
 
