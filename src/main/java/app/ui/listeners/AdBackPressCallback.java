@@ -4,14 +4,14 @@ import com.tm.adsmanager.AdsManager;
 
 public final class AdBackPressCallback implements AdsManager.InterstitialAdCallBack {
 
-    public final TabAdClickListener holder;
+    public final MyFilesBackClickListener holder;
 
     @Override
     public void onCallBack() {
         this.holder.activity.onBackPressed();
     }
 
-    public AdBackPressCallback(TabAdClickListener owner) {
+    public AdBackPressCallback(MyFilesBackClickListener owner) {
         this.holder = owner;
     }
 }

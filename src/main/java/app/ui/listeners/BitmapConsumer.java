@@ -5,9 +5,9 @@ import android.graphics.Bitmap;
 import io.reactivex.functions.Consumer;
 
 public final class BitmapConsumer implements Consumer<Bitmap> {
-    public final StickerShareListener stickerShareListener;
+    public final StickerSaveClickListener stickerShareListener;
 
-    public BitmapConsumer(StickerShareListener stickerShareListener) {
+    public BitmapConsumer(StickerSaveClickListener stickerShareListener) {
         this.stickerShareListener = stickerShareListener;
     }
 

@@ -4,10 +4,10 @@ import io.reactivex.functions.Action;
 
 public final class HideProgressAction
         implements Action {
-    public final StickerShareListener listener;
+    public final StickerSaveClickListener listener;
 
     public HideProgressAction(
-            final StickerShareListener listener) {
+            final StickerSaveClickListener listener) {
         this.listener = listener;
     }
 

@@ -13,6 +13,6 @@ public final class ImageClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        this.activity.showInterstitialAd(this.activity.activityDBModel, null, new StorageInterstitialBackCallback(this));
+        this.activity.showInterstitialAd(this.activity.activityDBModel, null, new ImageActivityBackAdCallback(this));
     }
 }

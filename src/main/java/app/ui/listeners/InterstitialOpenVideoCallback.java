@@ -8,9 +8,9 @@ import com.tm.adsmanager.AdsManager;
 // Opens VideoActivity once the interstitial has finished.
 public final class InterstitialOpenVideoCallback implements AdsManager.InterstitialAdCallBack {
 
-    public final StoragePermissionClickListener activity;
+    public final MainVideoCardClickListener activity;
 
-    public InterstitialOpenVideoCallback(StoragePermissionClickListener activity) {
+    public InterstitialOpenVideoCallback(MainVideoCardClickListener activity) {
         this.activity = activity;
     }
 

@@ -9,14 +9,14 @@ import com.tm.adsmanager.AdsManager;
 
 public final class SettingsMoreAppsAdListener implements AdsManager.InterstitialAdCallBack {
 
-    public final SettingsActivityHolder settingsHolder;
+    public final SettingsMoreAppsClickListener settingsHolder;
 
     @Override
     public void onCallBack() {
         safedk_SettingsActivity_startActivity_1d39244351c3e6ff235f0ae99fc3f4d0(settingsHolder.activity, new Intent(settingsHolder.activity, MoreAppsActivity.class));
     }
 
-    public SettingsMoreAppsAdListener(SettingsActivityHolder settingsHolder) {
+    public SettingsMoreAppsAdListener(SettingsMoreAppsClickListener settingsHolder) {
         this.settingsHolder = settingsHolder;
     }
 

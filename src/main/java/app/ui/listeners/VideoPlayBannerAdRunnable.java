@@ -5,9 +5,9 @@ import android.widget.RelativeLayout;
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.R;
 
 public final class VideoPlayBannerAdRunnable implements Runnable {
-    public final ViewInitTask task;
+    public final VideoPlayBannerDelayTask task;
 
-    public VideoPlayBannerAdRunnable(ViewInitTask viewInitTask) {
+    public VideoPlayBannerAdRunnable(VideoPlayBannerDelayTask viewInitTask) {
         this.task = viewInitTask;
     }
 

@@ -5,9 +5,9 @@ import android.widget.RelativeLayout;
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.R;
 
 public final class VideoPreviewBannerAdRunnable implements Runnable {
-    public final VideoPreviewLoadTask owner;
+    public final VideoPreviewBannerDelayTask owner;
 
-    public VideoPreviewBannerAdRunnable(VideoPreviewLoadTask adHost) {
+    public VideoPreviewBannerAdRunnable(VideoPreviewBannerDelayTask adHost) {
         this.owner = adHost;
     }
 

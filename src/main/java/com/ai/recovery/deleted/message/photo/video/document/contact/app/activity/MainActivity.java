@@ -22,7 +22,7 @@ import app.ui.listeners.NotificationAccessClickListener;
 import app.ui.listeners.MainPermissionDenyClickListener;
 import app.ui.listeners.EmptyErrorAction;
 import app.ui.listeners.MainDocumentCardClickListener;
-import app.ui.listeners.StoragePermissionClickListener;
+import app.ui.listeners.MainVideoCardClickListener;
 import app.ui.listeners.AudioCardClickListener;
 import app.ui.listeners.MainRateAppClickListener;
 import app.ui.listeners.MainDismissListener;
@@ -129,7 +129,7 @@ public final class MainActivity extends PremiumActivity {
         binding.cardDeleteMessage.setOnClickListener(new NotificationAccessClickListener(this));
         binding.lottiePremium.setOnClickListener(new MainPremiumClickListener(this));
         binding.cardImage.setOnClickListener(new MainImageCardClickListener(this));
-        binding.cardVideo.setOnClickListener(new StoragePermissionClickListener(this));
+        binding.cardVideo.setOnClickListener(new MainVideoCardClickListener(this));
         binding.cardAudio.setOnClickListener(new AudioCardClickListener(this));
         binding.cardContact.setOnClickListener(new MainAdClickListener(this));
         binding.cardApk.setOnClickListener(new ApkCardClickListener(this));

@@ -1,7 +1,7 @@
 package com.ai.recovery.deleted.message.photo.video.document.contact.app.activity;
 
 import app.ui.listeners.TabClickListener;
-import app.ui.listeners.TabAdClickListener;
+import app.ui.listeners.MyFilesBackClickListener;
 import app.ui.listeners.VideoClickListener;
 import app.ui.listeners.MyFilesBannerDelayTask;
 import app.ui.listeners.RecoverTabClickListener;
@@ -63,7 +63,7 @@ public final class MyFilesActivity extends ManagerActivity {
 
         new Thread(new MyFilesBannerDelayTask(MyFilesActivity.this)).start();
 
-        binding.imgBack.setOnClickListener(new TabAdClickListener(MyFilesActivity.this));
+        binding.imgBack.setOnClickListener(new MyFilesBackClickListener(MyFilesActivity.this));
         setupViewPager(binding.viewpagerRecover);
         String TAG = ChatHistorySubModel.decodeString("");
         Log.d(TAG, DocumentSortEvent.decode("") + opp);

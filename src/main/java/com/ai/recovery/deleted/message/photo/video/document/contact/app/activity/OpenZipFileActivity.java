@@ -12,7 +12,7 @@ import app.ui.listeners.OpenZipScanListener;
 import app.ui.listeners.CheckAllClickListener;
 import app.ui.listeners.ZipClickListener;
 import app.ui.listeners.ZipCloseListener;
-import app.ui.listeners.ZipFileDeleteListener;
+import app.ui.listeners.ZipExtractSkipClickListener;
 import app.ui.listeners.ZipItemClickListener;
 import app.ui.listeners.ZipOpenTask;
 import app.ui.listeners.OpenZipBackClickListener;
@@ -175,7 +175,7 @@ public final class OpenZipFileActivity extends ManagerActivity {
 
         alertBinding.txtMsg.setText(getResources().getString(R.string.str_extract_validation_1) + CacheUtils.decodeString("") + path + StorageUtils.decodeString("") + getResources().getString(R.string.str_extract_validation_2));
 
-        alertBinding.btnSkip.setOnClickListener(new ZipFileDeleteListener(this, dialog));
+        alertBinding.btnSkip.setOnClickListener(new ZipExtractSkipClickListener(this, dialog));
 
         alertBinding.btnReplace.setOnClickListener(new DeleteFileClickListener(this, path, dialog));
 

@@ -8,7 +8,7 @@ import app.ui.listeners.BannerAdObserver;
 import app.ui.listeners.FaqClickListener;
 import app.ui.listeners.SettingsRunnable;
 import app.ui.listeners.HelpClickListener;
-import app.ui.listeners.SettingsActivityHolder;
+import app.ui.listeners.SettingsMoreAppsClickListener;
 import app.ui.listeners.PrivacyPolicyClickListener;
 import app.ui.listeners.SettingsClickListener;
 import app.ui.listeners.SettingsLanguageClickListener;
@@ -62,7 +62,7 @@ public final class SettingsActivity extends PremiumActivity {
         binding.cardLanguage.setOnClickListener(new SettingsLanguageClickListener(this));
         binding.llAppUpdate.setOnClickListener(new AppUpdateClickListener(this));
         binding.llPremium.setOnClickListener(new SettingsClickListener(this));
-        binding.cardMoreApps.setOnClickListener(new SettingsActivityHolder(this));
+        binding.cardMoreApps.setOnClickListener(new SettingsMoreAppsClickListener(this));
         binding.cardRateUs.setOnClickListener(new SettingsRateClickListener(this));
         binding.llPrivacyPolicy.setOnClickListener(new PrivacyPolicyClickListener(this));
 

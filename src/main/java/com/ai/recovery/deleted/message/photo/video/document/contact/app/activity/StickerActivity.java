@@ -1,7 +1,7 @@
 package com.ai.recovery.deleted.message.photo.video.document.contact.app.activity;
 
 import app.ui.listeners.StickerTouchListener;
-import app.ui.listeners.StickerShareListener;
+import app.ui.listeners.StickerSaveClickListener;
 import app.ui.listeners.StickerBannerDelayTask;
 import app.ui.listeners.ViewModelInitTask;
 import app.ui.listeners.StickerClickListener;
@@ -157,7 +157,7 @@ public final class StickerActivity extends ManagerActivity {
 
     private void setListeners() {
         this.binding.imgClose.setOnClickListener(new StickerClickListener(this));
-        this.binding.imgSave.setOnClickListener(new StickerShareListener(this));
+        this.binding.imgSave.setOnClickListener(new StickerSaveClickListener(this));
     }
 
     private void initViewModel() {

@@ -19,7 +19,7 @@ import app.ui.listeners.PasteScheduleTask;
 import app.ui.listeners.PermissionDialogClickListener;
 import app.ui.listeners.RenameClickListener;
 import app.ui.listeners.SearchEditorActionListener;
-import app.ui.listeners.SearchTextWatcher;
+import app.ui.listeners.StorageSearchTextWatcher;
 import app.ui.listeners.StorageActivityCheckTask;
 import app.ui.listeners.StorageSdCardAdClickListener;
 import app.ui.listeners.StorageAdClickListener;
@@ -61,7 +61,7 @@ import app.ui.listeners.StorageResetClickListener;
 import app.ui.listeners.StorageScanListener;
 import app.ui.listeners.StorageScanTask;
 import app.ui.listeners.StorageSecondaryClickListener;
-import app.ui.listeners.StorageSelectClickListener;
+import app.ui.listeners.StorageFavoriteClickListener;
 import app.ui.listeners.StorageSendClickListener;
 import app.ui.listeners.StorageVideoOpener;
 import app.ui.listeners.StorageViewToggleListener;
@@ -208,14 +208,14 @@ public final class StorageActivity extends ManagerActivity {
         binding.ivFilter.setOnClickListener(new StorageSecondaryClickListener(this));
         binding.ivListGrid.setOnClickListener(new StorageViewToggleListener(this));
         binding.ivMenu.setOnClickListener(new StorageClickListener(this));
-        binding.edtSearch.addTextChangedListener(new SearchTextWatcher(this));
+        binding.edtSearch.addTextChangedListener(new StorageSearchTextWatcher(this));
         binding.edtSearch.setOnEditorActionListener(new SearchEditorActionListener(this));
         binding.ivClear.setOnClickListener(new StorageClearClickListener(this));
         binding.txtInternal.setOnClickListener(new InterstitialAdClickListener(this));
         binding.txtSdCard.setOnClickListener(new StorageSdCardAdClickListener(this));
 
         binding.layoutSelect.ivClose.setOnClickListener(new StorageCloseSelectionClickListener(this));
-        binding.layoutSelect.llFavourite.setOnClickListener(new StorageSelectClickListener(this));
+        binding.layoutSelect.llFavourite.setOnClickListener(new StorageFavoriteClickListener(this));
         binding.layoutSelect.llCheckAll.setOnClickListener(new StorageSelectAllClickListener(this));
 
         binding.layoutBottomOption.loutSend.setOnClickListener(new StorageSendClickListener(this));

@@ -8,7 +8,7 @@ import app.ui.listeners.VideoPlayDeleteClickListener;
 import app.ui.listeners.VideoMenuItemClickListener;
 import app.ui.listeners.VideoPlayErrorHandler;
 import app.ui.listeners.VideoPageChangeListener;
-import app.ui.listeners.ViewInitTask;
+import app.ui.listeners.VideoPlayBannerDelayTask;
 import app.ui.listeners.VideoPlayMenuClickListener;
 import app.ui.listeners.ScanCompletedListener;
 import app.ui.listeners.VideoDialogDismissListener;
@@ -198,7 +198,7 @@ public final class VideoPlayActivity extends ManagerActivity implements VideoPre
 
         subscribeEvents();
 
-        Thread th = new Thread(new ViewInitTask(VideoPlayActivity.this));
+        Thread th = new Thread(new VideoPlayBannerDelayTask(VideoPlayActivity.this));
         th.start();
 
     }

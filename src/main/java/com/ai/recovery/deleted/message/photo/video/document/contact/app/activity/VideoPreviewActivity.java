@@ -3,7 +3,7 @@ package com.ai.recovery.deleted.message.photo.video.document.contact.app.activit
 import app.ui.listeners.DeleteDialogClickListener;
 import app.ui.listeners.VideoPreviewAdClickListener;
 import app.ui.listeners.VideoPreviewCheckTask;
-import app.ui.listeners.VideoPreviewLoadTask;
+import app.ui.listeners.VideoPreviewBannerDelayTask;
 import app.ui.listeners.VideoShareClickListener;
 
 import android.app.Dialog;
@@ -34,7 +34,7 @@ public final class VideoPreviewActivity extends ManagerActivity {
 
         initScreenViewModel();
 
-        new Thread(new VideoPreviewLoadTask(this)).start();
+        new Thread(new VideoPreviewBannerDelayTask(this)).start();
 
         videoUrl = getIntent().getStringExtra(Matrix3.decodeString(""));
         Glide.with(this).load(videoUrl).into(this.binding.image);

@@ -2,7 +2,7 @@ package com.ai.recovery.deleted.message.photo.video.document.contact.app.activit
 
 import app.ui.listeners.ContactImportTask;
 import app.ui.listeners.ContactsActivityTask;
-import app.ui.listeners.ViewContactsLoadTask;
+import app.ui.listeners.ViewContactsBannerDelayTask;
 
 import android.app.Dialog;
 import android.content.ContentResolver;
@@ -50,7 +50,7 @@ public final class ViewContactsActivity extends ManagerActivity {
 
         initScreenViewModel();
 
-        new Thread(new ViewContactsLoadTask(this)).start();
+        new Thread(new ViewContactsBannerDelayTask(this)).start();
 
         Bundle extras = getIntent().getExtras();
         if (extras != null) {

@@ -5,10 +5,10 @@ import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity
 /**
  * Waits a moment for the screen record looked up in the background, then shows the banner.
  */
-public final class ViewInitTask implements Runnable {
+public final class VideoPlayBannerDelayTask implements Runnable {
     public final VideoPlayActivity activity;
 
-    public ViewInitTask(VideoPlayActivity activity) {
+    public VideoPlayBannerDelayTask(VideoPlayActivity activity) {
         this.activity = activity;
     }
 

@@ -7,11 +7,11 @@ import android.widget.Toast;
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.OpenZipFileActivity;
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.event.DisplayFavoriteEvent;
 
-public final class ZipFileDeleteListener implements View.OnClickListener {
+public final class ZipExtractSkipClickListener implements View.OnClickListener {
     public final OpenZipFileActivity activity;
     public final Dialog dialog;
 
-    public ZipFileDeleteListener(OpenZipFileActivity openZipFileActivity, Dialog dialog) {
+    public ZipExtractSkipClickListener(OpenZipFileActivity openZipFileActivity, Dialog dialog) {
         this.activity = openZipFileActivity;
         this.dialog = dialog;
     }

@@ -17,10 +17,10 @@ import io.reactivex.schedulers.Schedulers;
 import java.io.File;
 import java.io.FileOutputStream;
 
-public final class StickerShareListener implements View.OnClickListener {
+public final class StickerSaveClickListener implements View.OnClickListener {
     public final StickerActivity activity;
 
-    public StickerShareListener(StickerActivity activity) {
+    public StickerSaveClickListener(StickerActivity activity) {
         this.activity = activity;
     }
 

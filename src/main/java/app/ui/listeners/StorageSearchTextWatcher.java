@@ -9,10 +9,10 @@ import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.utils.AppUtils;
 
 /** Text watcher for search functionality */
-public final class SearchTextWatcher implements TextWatcher {
+public final class StorageSearchTextWatcher implements TextWatcher {
     public final StorageActivity activity;
 
-    public SearchTextWatcher(StorageActivity activity) {
+    public StorageSearchTextWatcher(StorageActivity activity) {
         this.activity = activity;
     }
 

@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import com.tm.adsmanager.AdsManager;
 
-public final class StorageInterstitialBackCallback
+public final class ImageActivityBackAdCallback
         implements AdsManager.InterstitialAdCallBack {
     public final ImageClickListener ref;
 
@@ -11,7 +11,7 @@ public final class StorageInterstitialBackCallback
         ref.activity.onBackPressed();
     }
 
-    public StorageInterstitialBackCallback(ImageClickListener ref) {
+    public ImageActivityBackAdCallback(ImageClickListener ref) {
         this.ref = ref;
     }
 }

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.StorageActivity;
 
-public final class StorageSelectClickListener implements View.OnClickListener {
+public final class StorageFavoriteClickListener implements View.OnClickListener {
   public final StorageActivity activity;
 
-  public StorageSelectClickListener(StorageActivity activity) {
+  public StorageFavoriteClickListener(StorageActivity activity) {
     this.activity = activity;
   }
 

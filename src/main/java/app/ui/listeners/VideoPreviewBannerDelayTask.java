@@ -5,10 +5,10 @@ import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity
 /**
  * Waits a moment for the screen record looked up in the background, then shows the banner.
  */
-public final class VideoPreviewLoadTask implements Runnable {
+public final class VideoPreviewBannerDelayTask implements Runnable {
     public final VideoPreviewActivity activity;
 
-    public VideoPreviewLoadTask(VideoPreviewActivity activity) {
+    public VideoPreviewBannerDelayTask(VideoPreviewActivity activity) {
         this.activity = activity;
     }
 

@@ -6,10 +6,10 @@ import android.view.View;
 
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.MainActivity;
 
-public final class StoragePermissionClickListener implements View.OnClickListener {
+public final class MainVideoCardClickListener implements View.OnClickListener {
     public final MainActivity activity;
 
-    public StoragePermissionClickListener(MainActivity main) {
+    public MainVideoCardClickListener(MainActivity main) {
         this.activity = main;
     }
 

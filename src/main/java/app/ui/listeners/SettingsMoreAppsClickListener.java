@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.SettingsActivity;
 
-public final class SettingsActivityHolder implements View.OnClickListener {
+public final class SettingsMoreAppsClickListener implements View.OnClickListener {
     public final SettingsActivity activity;
 
-    public SettingsActivityHolder(SettingsActivity settingsActivity) {
+    public SettingsMoreAppsClickListener(SettingsActivity settingsActivity) {
         this.activity = settingsActivity;
     }
 

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.MyFilesActivity;
 
-public final class TabAdClickListener implements View.OnClickListener {
+public final class MyFilesBackClickListener implements View.OnClickListener {
     public final MyFilesActivity activity;
 
-	public TabAdClickListener(MyFilesActivity activity) {
+	public MyFilesBackClickListener(MyFilesActivity activity) {
         this.activity = activity;
     }
 

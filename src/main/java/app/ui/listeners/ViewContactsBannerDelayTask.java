@@ -8,10 +8,10 @@ import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity
 /**
  * Waits a moment for the screen record looked up in the background, then shows the banner.
  */
-public final class ViewContactsLoadTask implements Runnable {
+public final class ViewContactsBannerDelayTask implements Runnable {
     public final ViewContactsActivity activity;
 
-    public ViewContactsLoadTask(ViewContactsActivity activity) {
+    public ViewContactsBannerDelayTask(ViewContactsActivity activity) {
         this.activity = activity;
     }
 
