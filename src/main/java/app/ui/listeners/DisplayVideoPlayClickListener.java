@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.adapter.DisplayVideoAdapter;
 
-public final class PlayPauseClickListener2 implements View.OnClickListener {
+public final class DisplayVideoPlayClickListener implements View.OnClickListener {
 
     public final DisplayVideoAdapter adapter;
 
     public final int position;
 
-    public PlayPauseClickListener2(DisplayVideoAdapter displayVideoAdapter, int pos) {
+    public DisplayVideoPlayClickListener(DisplayVideoAdapter displayVideoAdapter, int pos) {
         this.adapter = displayVideoAdapter;
         this.position = pos;
     }

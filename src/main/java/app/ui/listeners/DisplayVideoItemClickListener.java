@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.adapter.DisplayVideoAdapter;
 
-public final class VideoClickListener2
+public final class DisplayVideoItemClickListener
         implements View.OnClickListener {
     public final DisplayVideoAdapter videoAdapter;
     public final int position;
@@ -14,7 +14,7 @@ public final class VideoClickListener2
         videoAdapter.listener.onItemClick(position);
     }
 
-    public VideoClickListener2(DisplayVideoAdapter adapter,
+    public DisplayVideoItemClickListener(DisplayVideoAdapter adapter,
             int i) {
         this.videoAdapter = adapter;
         this.position = i;

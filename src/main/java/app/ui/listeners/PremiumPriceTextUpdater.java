@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.PremiumActivity;
 
-public final class PremiumTextUpdater2 implements Runnable {
+public final class PremiumPriceTextUpdater implements Runnable {
 
     public final PremiumActivity activity;
     public final String text;
@@ -14,7 +14,7 @@ public final class PremiumTextUpdater2 implements Runnable {
         }
     }
 
-    public PremiumTextUpdater2(PremiumActivity activity, String text) {
+    public PremiumPriceTextUpdater(PremiumActivity activity, String text) {
         this.activity = activity;
         this.text = text;
     }
