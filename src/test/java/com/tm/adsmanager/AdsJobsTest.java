@@ -466,6 +466,22 @@ public class AdsJobsTest {
         shownDialog(before).findViewById(R.id.layout_top).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, dismissed.get());
+        // With nothing to show the splash goes on at once: the screen's settings turn app-open ads
+        // off, the device is offline, or the chosen ad's app is not in the catalog.
+        MyApplication application = (MyApplication) screen.getApplication();
+        model.setDisplayOpenAppAds(false);
+        application.showAppOpenAd(screen, model, dismissed::incrementAndGet);
+        assertEquals(2, dismissed.get());
+        model.setDisplayOpenAppAds(true);
+        AdsManager.isInternetConnected = false;
+        application.showAppOpenAd(screen, model, dismissed::incrementAndGet);
+        AdsManager.isInternetConnected = true;
+        assertEquals(3, dismissed.get());
+        HashMap<String, MoreAppsDBModel> apps = LocalAds.moreAppObjectHashmap;
+        LocalAds.moreAppObjectHashmap = new HashMap<>();
+        application.showAppOpenAd(screen, model, dismissed::incrementAndGet);
+        LocalAds.moreAppObjectHashmap = apps;
+        assertEquals(4, dismissed.get());
 
         // Return to the foreground: ProcessLifecycleOwner (started by its manifest provider) tells
         // MyApplication, whose AppOpenAdChecker thread takes the screen name after the last hidden

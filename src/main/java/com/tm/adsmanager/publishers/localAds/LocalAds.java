@@ -2477,8 +2477,8 @@ public class LocalAds {
     }
 
     /**
-     * The listener is called when there is nothing to show, when the dialog is dismissed, and when
-     * video setup throws. The caller's flow continues from there.
+     * The listener is called when there is nothing to show or no connection, when the dialog is
+     * dismissed, and when video setup throws. The caller's flow continues from there.
      */
     public static void showLocalAppOpenAdInSplash(Activity activity, AppOpenAdManager.OnAppOpenDismissListener onAppOpenDismissListener) {
 
@@ -2500,7 +2500,10 @@ public class LocalAds {
                 moreAppsDBModel = LocalAds.moreAppObjectHashmap.get(localAppOpenId);
             }
 
-            if (mediaModel == null || moreAppsDBModel == null) return;
+            if (mediaModel == null || moreAppsDBModel == null) {
+                onAppOpenDismissListener.onAppOpenDismissed();
+                return;
+            }
 
             // Each ad can carry several media variants, and one is picked at random for each
             // showing.
@@ -2510,7 +2513,10 @@ public class LocalAds {
                 mediaObject = arrMedia.get(new Random().nextInt(arrMedia.size()));
             }
 
-            if (mediaObject == null) return;
+            if (mediaObject == null) {
+                onAppOpenDismissListener.onAppOpenDismissed();
+                return;
+            }
 
             String mediaUrl = mediaObject.getMediaUrl();
             String ctaText = mediaObject.getCtaText();
@@ -2835,6 +2841,8 @@ public class LocalAds {
             });
 
 
+        } else {
+            onAppOpenDismissListener.onAppOpenDismissed();
         }
     }
 

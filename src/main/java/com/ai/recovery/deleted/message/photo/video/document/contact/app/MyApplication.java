@@ -113,6 +113,8 @@ public final class MyApplication extends Application implements Application.Acti
                                 listener.onAppOpenDismissed();
                             }
                         }
+                    } else {
+                        listener.onAppOpenDismissed();
                     }
                 }
             }
