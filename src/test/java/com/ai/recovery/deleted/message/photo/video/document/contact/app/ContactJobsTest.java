@@ -24,6 +24,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.ContactActivity;
@@ -45,11 +46,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -61,9 +64,8 @@ import app.ui.listeners.ContactShareCardClickListener;
 import app.ui.listeners.ContactsLaunchListener;
 
 /**
- * The contact jobs from the contacts hub, on contacts put into the stand-in contacts provider. The hub stops in
- * onCreate on the hidden SIM URI (ContactActivity:62,73) before it sets its card listeners (:48-55), so each test
- * clicks the card with the listener the hub's next lines set, and starts the screen with the intent it sends.
+ * The contact jobs from the contacts hub, on contacts put into the stand-in contacts provider. Each test clicks the
+ * card with the listener the hub sets on it, and starts the screen with the intent it sends.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContactJobsTest {
@@ -72,22 +74,20 @@ public class ContactJobsTest {
     @Before
     public void setUp() {
         Robolectric.setupContentProvider(ContactsStandInProvider.class, ContactsContract.AUTHORITY);
+        // FileProvider keeps the roots it read in a static cache; each test has its own storage folder
+        ReflectionHelpers.setStaticField(FileProvider.class, "sCache", new HashMap<>());
         resolver = RuntimeEnvironment.getApplication().getContentResolver();
     }
 
     @Test
-    public void hubCountsPhoneContactsThenStopsOnTheHiddenSimUri() {
+    public void hubCountsPhoneContactsAndNoSimContactsWhenTheSimGivesNoCursor() {
         addContact("Ann", "111", false);
         addContact("Bob", "222", false);
         addContact("Gone", "333", true);
-        try {
-            Robolectric.buildActivity(ContactActivity.class, hubIntent()).setup();
-            fail("the SIM count query of Uri.parse(\"\") gives no cursor");
-        } catch (NullPointerException expected) {
-            assertEquals("getSimContactCount", expected.getStackTrace()[0].getMethodName());
-        }
+        // The SIM URI is hidden (""): its query gives no cursor, which counts as no SIM contacts.
         ContactActivity hub = hub();
-        assertEquals("", hub.binding.txtPhoneContact.getText().toString());
+        assertEquals("2", hub.binding.txtPhoneContact.getText().toString());
+        assertEquals("0", hub.binding.txtSimContact.getText().toString());
         ViewGroup counts = (ViewGroup) hub.binding.txtPhoneContact.getParent();
         assertEquals("Phone: ", ((TextView) counts.getChildAt(0)).getText().toString());
         assertEquals("  SIM: ", ((TextView) counts.getChildAt(2)).getText().toString());
@@ -170,6 +170,44 @@ public class ContactJobsTest {
     }
 
     @Test
+    public void aRowReusedForAContactWithoutNumberShowsNoNumber() throws Exception {
+        ContactInfo ann = new ContactInfo();
+        ann.setFullName("Ann");
+        ann.setMobileHome("111");
+        ContactInfo noNumber = new ContactInfo();
+        noNumber.setFullName("Bob");
+        File file = new File(backupDirectory(), "2026-01-01");
+        ExcelUtitlity.saveExcelFile(file, new ArrayList<>(Arrays.asList(ann, noNumber)));
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ViewContactsActivity.class).putExtra("", file.getPath());
+        ViewContactsActivity view = (ViewContactsActivity) Launcher.start(open).get();
+        RecyclerView list = view.binding.listViewContacts;
+        View row = row(list, 0);
+        assertEquals("111", ((TextView) row.findViewById(R.id.textViewMobileHome)).getText().toString());
+        list.getAdapter().bindViewHolder(list.getChildViewHolder(row), 1);
+        assertEquals("Bob", ((TextView) row.findViewById(R.id.textViewName)).getText().toString());
+        assertEquals("", ((TextView) row.findViewById(R.id.textViewMobileHome)).getText().toString());
+    }
+
+    @Test
+    public void aFileHandedToTheShareAndBackupScreensIsOfferedOnce() throws Exception {
+        File file = writeBackup(backupDirectory(), "2026-01-01", "Ann");
+        Intent withFile = new Intent(RuntimeEnvironment.getApplication(), ContactShareActivity.class).putExtra("", file.getPath());
+        ContactShareActivity share = (ContactShareActivity) Launcher.start(withFile).get();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnYes).performClick();
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(share).getNextStartedActivity().getAction());
+
+        org.robolectric.android.controller.ActivityController<ContactBackupActivity> backup =
+                Robolectric.buildActivity(ContactBackupActivity.class, withFile.setClass(share, ContactBackupActivity.class)).setup();
+        Dialog restore = ShadowDialog.getLatestDialog();
+        assertNotNull(restore.findViewById(R.id.btnYes));
+        restore.findViewById(R.id.btnYes).performClick();
+        Launcher.runFor(100);
+        // The screen is built again without the file, so the restore question is not asked again.
+        assertEquals(restore, ShadowDialog.getLatestDialog());
+        assertEquals(Arrays.asList(file.getPath()), ContactBackupActivity.ArrayContactBackup);
+    }
+
+    @Test
     public void shareExportReadsTheContactsThenStopsOnTheHiddenFileName() throws Exception {
         addContact("Ann", "111", false);
         Intent intent = clickCard(new ContactShareCardClickListener(hub()));
@@ -226,16 +264,9 @@ public class ContactJobsTest {
         return new Intent(RuntimeEnvironment.getApplication(), ContactActivity.class);
     }
 
-    /** The hub as ContactActivityLauncher starts it, as far as its onCreate gets. */
+    /** The hub as ContactActivityLauncher starts it. */
     private static ContactActivity hub() {
-        org.robolectric.android.controller.ActivityController<ContactActivity> controller =
-                Robolectric.buildActivity(ContactActivity.class, hubIntent());
-        try {
-            controller.setup();
-        } catch (NullPointerException stoppedOnSimCount) {
-            // ContactActivity:73, see the class comment.
-        }
-        return controller.get();
+        return Robolectric.buildActivity(ContactActivity.class, hubIntent()).setup().get();
     }
 
     /** Clicks a hub card with the listener the hub sets on it; the intent the screen is started with. */

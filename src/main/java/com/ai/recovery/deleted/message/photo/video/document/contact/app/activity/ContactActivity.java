@@ -70,7 +70,7 @@ public final class ContactActivity extends ManagerActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return query.getCount();
+        return query == null ? 0 : query.getCount();
     }
 
     /**

@@ -146,6 +146,7 @@ public final class ContactBackupActivity extends ManagerActivity implements Cont
         dialog.findViewById(R.id.btnNo).setOnClickListener(v -> {
             dialog.dismiss();
             Toast.makeText(ContactBackupActivity.this, ZipArchive.decodeString("") + file.getAbsolutePath(), Toast.LENGTH_LONG).show();
+            getIntent().removeExtra(ImageDeleteEvent.decode((Object) ""));
             recreate();
         });
         dialog.findViewById(R.id.btnYes).setOnClickListener(v -> {
@@ -157,6 +158,7 @@ public final class ContactBackupActivity extends ManagerActivity implements Cont
                 mUri = Uri.fromFile(new File(file.getAbsolutePath()));
             dialog.dismiss();
             Toast.makeText(ContactBackupActivity.this, ImageDeleteEvent.decode((Object) "") + file.getAbsolutePath(), Toast.LENGTH_LONG).show();
+            getIntent().removeExtra(ImageDeleteEvent.decode((Object) ""));
             recreate();
         });
         dialog.show();

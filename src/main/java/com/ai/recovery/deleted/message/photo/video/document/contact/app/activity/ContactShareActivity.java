@@ -100,7 +100,9 @@ public final class ContactShareActivity extends ManagerActivity {
             intent.setType(OnBoardingPageModel.decode((Object) ""));
             safedk_ContactShareActivity_startActivity_bc1d303ed018aabef6b3f4490771abeb(ContactShareActivity.this, Intent.createChooser(intent, RenameEvent.decode("")));
             exportDialog.dismiss();
-            ContactShareActivity.this.progressDialog.dismiss();
+            if (ContactShareActivity.this.progressDialog != null) {
+                ContactShareActivity.this.progressDialog.dismiss();
+            }
         });
         try {
             JSONObject jsonObject = new JSONObject();

@@ -49,6 +49,8 @@ public final class ViewContactsAdapter extends RecyclerView.Adapter<ViewContacts
         ContactInfo contact = contacts.get(position);
         if (contact.getMobileHome() != null)
             holder.mobileHome.setText(contact.getMobileHome());
+        else
+            holder.mobileHome.setText("");
 
         holder.name.setText(contact.getFullName());
     }
