@@ -162,9 +162,6 @@ public final class MediaFolderObserver extends FileObserver {
         }
         if ((event & 512) != 0 || (event & 1024) != 0) {
             File sourceFile = new File(Environment.getExternalStorageDirectory() + PhotoModel.decodeText("") + service.resources.getString(R.string.app_directory) + DocumentSortEvent.decode("") + path + PhotoModel.decodeText(""));
-            if (!sourceFile.exists()) {
-                sourceFile.mkdirs();
-            }
             File targetFile = new File(Environment.getExternalStorageDirectory() + DocumentSortEvent.decode("") + service.resources.getString(R.string.app_directory) + PhotoModel.decodeText("") + path);
             if (new File(String.valueOf(sourceFile)).exists()) {
                 try {

@@ -167,8 +167,14 @@ public class ChatHistoryJobsTest {
         // stops at the hidden folder keys (MediaFolderObserver:28-83 leave folderName null).
         File backups = new File(Environment.getExternalStorageDirectory(), context.getString(R.string.app_directory));
         assertFalse(backups.exists());
-        assertTrue(new File(Environment.getExternalStorageDirectory(), "photo.jpg").createNewFile());
+        File photo = new File(Environment.getExternalStorageDirectory(), "photo.jpg");
+        assertTrue(photo.createNewFile());
         waitFor(backups::isDirectory);
+        // A deleted file without a backup copy has nothing to bring back: no folder is made for it
+        // (the hidden separators join the backup path into one name).
+        assertTrue(photo.delete());
+        Thread.sleep(1000);
+        assertFalse(new File(Environment.getExternalStorageDirectory() + context.getString(R.string.app_directory) + "photo.jpg").exists());
     }
 
     @Test
@@ -226,8 +232,11 @@ public class ChatHistoryJobsTest {
         // The messages of the sender it got as name show, and new ones appear as they arrive.
         post(keyword, "first words", 3000L);
         post(keyword, "more words", 4000L);
+        // A repeated text is shown once.
+        post(keyword, "first words", 5000L);
         List<String> shown = texts(ChatHistoryPreviewActivity.getChatList(preview));
         assertTrue(shown.toString(), shown.contains("first words") && shown.contains("more words") && !shown.contains("one"));
+        assertEquals(shown.toString(), 1, java.util.Collections.frequency(shown, "first words"));
     }
 
     @Test

@@ -82,11 +82,10 @@ public final class ChatHistoryPreviewActivity extends ManagerActivity {
                 boolean match = false;
                 for (int i = 0; i < chatHistory.size(); i++) {
                     if (chatHistory.get(i).getTxtmsg().equals(res.getString(0)))
-                        continue;
-                    if (!match)
-                        chatHistory.add(lastChat);
-                    match = true;
+                        match = true;
                 }
+                if (!match)
+                    chatHistory.add(lastChat);
 
             } else {
                 chatHistory.add(lastChat);

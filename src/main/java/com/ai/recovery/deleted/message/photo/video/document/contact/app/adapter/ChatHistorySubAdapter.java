@@ -22,6 +22,7 @@ import com.tm.adsmanager.NativeAdsAdapter;
 import com.tm.adsmanager.database.screens.ScreenDBModel;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 import org.json.JSONObject;
 
@@ -61,6 +62,7 @@ public final class ChatHistorySubAdapter extends NativeAdsAdapter<ChatHistorySub
     }
 
     public void deleteSelected(String headername) {
+        Collections.sort(selectedPositions, Collections.reverseOrder());
         for (int i = 0; i < selectedPositions.size(); i++) {
             database.deleteAllTxt(items.get(selectedPositions.get(i)).getName(), keyword);
             items.remove(selectedPositions.get(i).intValue());
@@ -142,7 +144,7 @@ public final class ChatHistorySubAdapter extends NativeAdsAdapter<ChatHistorySub
 
     public void setFilteredItems(ArrayList<ChatHistorySubModel> filteredItems) {
         this.items = new ArrayList<>(filteredItems);
-        notifyItemRangeChanged(0, filteredItems.size());
+        notifyDataSetChanged();
     }
 
     @Override
