@@ -55,7 +55,8 @@ public final class StickerSaveClickListener implements View.OnClickListener {
                 intent.putExtra(DocumentSortEvent.decode(""), myDir.getAbsolutePath());
                 activity.setResult(Activity.RESULT_OK, intent);
                 activity.finish();
-            } catch (Exception unused) {
+            } catch (Exception e) {
+                showError(e);
             }
         }
     }

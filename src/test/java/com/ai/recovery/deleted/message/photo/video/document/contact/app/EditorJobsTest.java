@@ -1,5 +1,6 @@
 package com.ai.recovery.deleted.message.photo.video.document.contact.app;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -45,6 +46,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import rx.Subscription;
 
@@ -155,7 +157,8 @@ public class EditorJobsTest {
         photo.setFilePath(file.getPath());
         photo.setFileName(file.getName());
         Constant.displayImageList = new ArrayList<>(List.of(photo));
-        DisplayImageActivity viewer = Robolectric.buildActivity(DisplayImageActivity.class, new Intent()).setup().get();
+        ActivityController<DisplayImageActivity> viewerController = Robolectric.buildActivity(DisplayImageActivity.class, new Intent()).setup();
+        DisplayImageActivity viewer = viewerController.get();
         viewer.activityBinding.loutEdit.performClick();
         Intent next = Launcher.waitForStartedActivity(viewer, 2000);
         Constant.displayImageList = new ArrayList<>();
@@ -177,6 +180,15 @@ public class EditorJobsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
         assertEquals(file.getPath(), shadowOf(edit).getResultIntent().getStringExtra(""));
         assertEquals(file, ((CopyMoveEvent) events.get(0)).getFiles().get(0));
+
+        // A closed viewer no longer takes the bus's events: a later move of its image leaves it as it was.
+        viewerController.pause().stop().destroy();
+        RxBus.getInstance().post(new CopyMoveEvent(new ArrayList<>(), 0, new ArrayList<>(List.of(file.getPath()))));
+        for (int i = 0; i < 5; i++) {
+            Thread.sleep(100);
+            Launcher.runFor(100);
+        }
+        assertEquals(1, viewer.photos.size());
     }
 
     @Test
@@ -255,11 +267,23 @@ public class EditorJobsTest {
         assertEquals(handle[0], corners[4], 1);
         assertEquals(handle[1], corners[5], 1);
         assertNotEquals(corners[1], corners[3], 5);
+        // Composing leaves the stickers where they are on screen, so a later compose draws them in the same place.
+        StickerActivity.createComposeSingle(sticker, sticker.mainBitmap).blockingGet();
+        assertArrayEquals(corners, panel.getBank().get(1).corners(), 0.01f);
         sticker.binding.imgSave.performClick();
         waitFor(sticker::isFinishing);
         Bitmap saved = handBack(edit, sticker, file);
         assertTrue(near(saved.getPixel(45, 20), 0xFFE57373));
         assertTrue(near(saved.getPixel(15, 10), RED));
+
+        // A save that cannot be written (a folder stands at the path) is reported, and the tool stays open.
+        StickerActivity again = openTool(edit, edit.binding.layoutSticker, 300);
+        waitFor(() -> again.mainBitmap != null);
+        assertTrue(file.delete() && new File(file, "x").mkdirs());
+        int toasts = ShadowToast.shownToastCount();
+        again.binding.imgSave.performClick();
+        waitFor(() -> ShadowToast.shownToastCount() > toasts);
+        assertFalse(again.isFinishing());
     }
 
     @Test

@@ -359,6 +359,12 @@ public final class DisplayImageActivity extends ManagerActivity implements Image
     }
 
 
+    @Override
+    public void onDestroy() {
+        RxBus.getInstance().unSubscribe(this);
+        super.onDestroy();
+    }
+
     private void subscribeRxBus() {
         RxBus.getInstance().addSubscription(this, RxBus.getInstance()
                 .toObservable(CopyMoveEvent.class)

@@ -430,6 +430,12 @@ public final class MainActivity extends PremiumActivity {
         super.onStart();
     }
 
+    @Override
+    public void onDestroy() {
+        RxBus.getInstance().unSubscribe(this);
+        super.onDestroy();
+    }
+
     private void subscribeDisplayDeleteEvents() {
         RxBus.getInstance().addSubscription(this, RxBus.getInstance().toObservable(DisplayDeleteEvent.class).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).distinctUntilChanged().subscribe(new DisplayDeleteHandler(this), new EmptyErrorAction(this)));
     }

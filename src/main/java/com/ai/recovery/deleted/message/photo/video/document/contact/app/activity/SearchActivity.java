@@ -328,6 +328,12 @@ public final class SearchActivity extends ManagerActivity {
         runOnUiThread(new SearchResultsUpdater(this));
     }
 
+    @Override
+    public void onDestroy() {
+        RxBus.getInstance().unSubscribe(this);
+        super.onDestroy();
+    }
+
     private void subscribeCopyMoveEvents() {
         RxBus.getInstance().addSubscription(this, RxBus.getInstance().toObservable(CopyMoveEvent.class).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).distinctUntilChanged().subscribe(new SearchCopyMoveAction(this), new SearchCopyMoveErrorHandler(this)));
     }
@@ -763,7 +769,7 @@ public final class SearchActivity extends ManagerActivity {
                     allFiles.add(mediaFiles);
 
                     if (binding.edtSearch.getText().toString().trim().length() == 0) {
-                        visibleFiles.add(mediaFiles);
+                        SearchActivity.this.runOnUiThread(() -> visibleFiles.add(mediaFiles));
                     }
 
                     SearchActivity.this.runOnUiThread(new SearchRunnable(SearchActivity.this));

@@ -146,8 +146,9 @@ public final class StickerActivity extends ManagerActivity {
         LinkedHashMap<Integer, StickerItem> mBank = this.binding.stickerPanel.getBank();
         for (Integer paintKey : mBank.keySet()) {
             StickerItem mStickerItem = mBank.get(paintKey);
-            mStickerItem.matrix.postConcat(antiMatrix);
-            canvas.drawBitmap(mStickerItem.bitmap, mStickerItem.matrix, null);
+            Matrix matrix = new Matrix(mStickerItem.matrix);
+            matrix.postConcat(antiMatrix);
+            canvas.drawBitmap(mStickerItem.bitmap, matrix, null);
         }
     }
 

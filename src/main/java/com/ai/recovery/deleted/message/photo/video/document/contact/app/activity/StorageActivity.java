@@ -237,6 +237,12 @@ public final class StorageActivity extends ManagerActivity {
     }
 
     @Override
+    public void onDestroy() {
+        RxBus.getInstance().unSubscribe(this);
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         if (binding.layoutSelect.loutSelected.getVisibility() == View.VISIBLE) {
             exitSelectionMode(this);

@@ -384,6 +384,7 @@ public final class VideoPlayActivity extends ManagerActivity implements VideoPre
 
     @Override
     public void onDestroy() {
+        RxBus.getInstance().unSubscribe(this);
         super.onDestroy();
     }
 

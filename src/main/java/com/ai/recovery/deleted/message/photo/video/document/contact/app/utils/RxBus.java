@@ -15,7 +15,7 @@ import rx.subscriptions.CompositeSubscription;
 public class RxBus {
     private static volatile RxBus instance;
     private final Subject<Object, Object> bus = new SerializedSubject<>(PublishSubject.create());
-    private final HashMap<String, CompositeSubscription> subscriptions = new HashMap<>();
+    private final HashMap<Object, CompositeSubscription> subscriptions = new HashMap<>();
 
     public static RxBus getInstance() {
         if (instance == null) {
@@ -36,15 +36,22 @@ public class RxBus {
         return bus.ofType(type);
     }
 
-    /** Keeps the subscription with the others of its owner's class. */
+    /** Keeps the subscription with the others of its owner. */
     public void addSubscription(Object owner, Subscription subscription) {
-        String key = owner.getClass().getName();
-        CompositeSubscription composite = subscriptions.get(key);
+        CompositeSubscription composite = subscriptions.get(owner);
         if (composite == null) {
             composite = new CompositeSubscription();
-            subscriptions.put(key, composite);
+            subscriptions.put(owner, composite);
         }
         composite.add(subscription);
+    }
+
+    /** Ends the owner's subscriptions, as its screen is destroyed. */
+    public void unSubscribe(Object owner) {
+        CompositeSubscription composite = subscriptions.remove(owner);
+        if (composite != null) {
+            composite.unsubscribe();
+        }
     }
 
     // Hidden-string helpers: each returns what it is given.
