@@ -11,6 +11,7 @@ import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -167,6 +168,10 @@ public class MediaJobsTest {
         assertTrue(photo.exists());
         assertFalse(restored(R.string.restore_folder_path_photo, "a.jpg").exists());
         assertNull(shadowOf(activity).getNextStartedActivity());
+        // A row bound again shows its photo's own tick, here cleared as the restore's end clears it (ImageActivity:130).
+        activity.adapter.clearSelection();
+        activity.adapter.notifyDataSetChanged();
+        assertFalse(((CompoundButton) row(activity.binding.rvDocumentList, 0, R.id.cbSelected)).isChecked());
     }
 
     @Test
@@ -190,6 +195,7 @@ public class MediaJobsTest {
         assertEquals(1, result.getIntExtra("", 0));
         assertEquals("video", new String(Files.readAllBytes(restored(R.string.restore_folder_path_video, "v.mp4").toPath())));
         assertTrue(activity.adapter.getCheckedVideos().isEmpty());
+        assertFalse(((CompoundButton) row(activity.binding.rvDocumentList, 0, R.id.cbSelected)).isChecked());
     }
 
     @Test
@@ -266,6 +272,7 @@ public class MediaJobsTest {
         assertEquals(RestoreResultActivity.class.getName(), result.getComponent().getClassName());
         assertEquals(3, result.getIntExtra("", 0));
         assertTrue(restored(R.string.restore_folder_path_document, "report.pdf").exists());
+        assertFalse(((CompoundButton) row(activity.binding.rvDocumentList, position, R.id.cbSelected)).isChecked());
     }
 
     @Test

@@ -54,6 +54,7 @@ public final class RecoverOneVideosAsyncTask extends AsyncTask<String, Integer, 
             copy(fromFileVideo, toFileVideo);
         } catch (IOException e) {
             e.printStackTrace();
+            return e.toString();
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             Intent intent = new Intent(AppLanguage.decode(""));
@@ -94,7 +95,7 @@ public final class RecoverOneVideosAsyncTask extends AsyncTask<String, Integer, 
                     public void run() {
                         progressDialog.dismiss();
                         progressDialog = null;
-                        if (onRestoreListener != null) {
+                        if (onRestoreListener != null && result == null) {
                             onRestoreListener.onComplete();
                         }
                     }

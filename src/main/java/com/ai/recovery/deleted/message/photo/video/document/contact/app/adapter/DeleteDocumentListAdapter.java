@@ -66,6 +66,7 @@ public final class DeleteDocumentListAdapter extends NativeAdsAdapter<DocumentFi
         myViewHolder.fileNameView.setText(Utils.getFileTitle(documentFiles.getFileName()));
         myViewHolder.dateView.setText(DateFormat.getDateInstance().format(Long.valueOf(documentFiles.getLastModifiedPhoto())));
         myViewHolder.sizeView.setText(Utils.formatSize(documentFiles.getSizeDocument()));
+        myViewHolder.checkBox.setChecked(documentFiles.getIsCheck());
         myViewHolder.checkBox.setOnClickListener(new DeleteDocumentClickListener(this, myViewHolder, documentFiles));
         myViewHolder.itemLayout.setOnClickListener(new DocumentItemClickListener(this, position));
     }

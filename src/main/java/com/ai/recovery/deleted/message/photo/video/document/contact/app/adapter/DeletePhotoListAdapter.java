@@ -47,6 +47,7 @@ public final class DeletePhotoListAdapter extends NativeAdsAdapter<PhotoModel> {
                 .thumbnail(Glide.with(this.activity.getApplicationContext()).asBitmap().load(this.photos.get(position).getPathPhoto()))
                 .into(myViewHolder.videoThumb);
         PhotoModel photoModel = photos.get(position);
+        myViewHolder.checkBox.setChecked(photoModel.getIsCheck());
         myViewHolder.checkBox.setOnClickListener(new PhotoCheckClickListener(this, myViewHolder, photoModel));
         myViewHolder.videoThumb.setOnClickListener(new DeletePhotoClickListener(this, position));
     }

@@ -56,6 +56,7 @@ public final class MultiVideoListAdapter extends NativeAdsAdapter<VideoModel> {
         ((RequestBuilder) Glide.with(this.activity).asBitmap().skipMemoryCache(true)).load(  videoList.get(position).videoPath).into(holder.thumbnail);
         // Listeners are created on every bind because recycled holders would otherwise keep the
         // previous item's model and index.
+        holder.checkBox.setChecked(videoList.get(position).getIsCheck());
         holder.checkBox.setOnClickListener(new VideoCheckClickListener(this, holder, videoList.get(position)));
         holder.thumbnail.setOnClickListener(new MultiVideoClickListener(this, position));
     }
