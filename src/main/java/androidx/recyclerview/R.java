@@ -21,7 +21,12 @@ public final class R {
 
   public static final class styleable {
 
-    public static final int[] RecyclerView = {};
+    public static final int[] RecyclerView = {
+      android.R.attr.orientation, android.R.attr.clipToPadding, android.R.attr.descendantFocusability,
+      attr.fastScrollEnabled, attr.fastScrollHorizontalThumbDrawable, attr.fastScrollHorizontalTrackDrawable,
+      attr.fastScrollVerticalThumbDrawable, attr.fastScrollVerticalTrackDrawable, attr.layoutManager,
+      attr.reverseLayout, attr.spanCount, attr.stackFromEnd
+    };
     public static final int RecyclerView_android_orientation = 0;
     public static final int RecyclerView_android_clipToPadding = 1;
     public static final int RecyclerView_android_descendantFocusability = 2;

@@ -142,7 +142,7 @@ public class CustomLocalObjectAdapter extends RecyclerView.Adapter<CustomLocalOb
     public void swapCustomAdList(List<CustomAdModel.Banner> list) {
         // Copies the list, so later edits by the caller do not change what the adapter shows.
         bannerList = new ArrayList<>(list);
-        notifyItemRangeChanged(0,list.size());
+        notifyDataSetChanged();
     }
 
 
@@ -150,6 +150,6 @@ public class CustomLocalObjectAdapter extends RecyclerView.Adapter<CustomLocalOb
     public void swapMoreAppList(ArrayList<MoreAppsDBModel> list) {
         // Copies the list, so later edits by the caller do not change what the adapter shows.
         playStoreAppsList = new ArrayList<>(list);
-        notifyItemRangeChanged(0,list.size());
+        notifyDataSetChanged();
     }
 }

@@ -184,8 +184,6 @@ public final class ZipStorageAdapter  extends RecyclerView.Adapter<RecyclerView.
                             Log.d(DocumentCloseEvent.decode((Object)""),    Matrix3.decodeString("") + Log.getStackTraceString(e));
                         }
 
-                        Drawable appIcon = pm.getApplicationIcon(info.packageName);
-                        mHolder.ivFile.setImageDrawable(appIcon);
                         mHolder.ivFile.setVisibility(View.VISIBLE);
                         mHolder.ivFolder.setVisibility(View.GONE);
                         mHolder.cardView.setVisibility(View.GONE);
@@ -311,7 +309,7 @@ public final class ZipStorageAdapter  extends RecyclerView.Adapter<RecyclerView.
 
     public void setItems(ArrayList<InternalStorageFilesModel> items) {
         this.models = new ArrayList<>(items);
-        notifyItemRangeChanged(0, items.size());
+        notifyDataSetChanged();
     }
     public String formatSize(int size) {
         double temp = (double) size;
