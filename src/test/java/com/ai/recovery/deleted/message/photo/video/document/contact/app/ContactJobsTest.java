@@ -196,8 +196,7 @@ public class ContactJobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btnYes).performClick();
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(share).getNextStartedActivity().getAction());
 
-        org.robolectric.android.controller.ActivityController<ContactBackupActivity> backup =
-                Robolectric.buildActivity(ContactBackupActivity.class, withFile.setClass(share, ContactBackupActivity.class)).setup();
+        Robolectric.buildActivity(ContactBackupActivity.class, withFile.setClass(share, ContactBackupActivity.class)).setup();
         Dialog restore = ShadowDialog.getLatestDialog();
         assertNotNull(restore.findViewById(R.id.btnYes));
         restore.findViewById(R.id.btnYes).performClick();
