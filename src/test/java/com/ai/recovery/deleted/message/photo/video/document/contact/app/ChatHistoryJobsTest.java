@@ -2,10 +2,13 @@ package com.ai.recovery.deleted.message.photo.video.document.contact.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Service;
 import android.app.Notification;
 import android.content.BroadcastReceiver;
@@ -46,6 +49,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -59,6 +64,7 @@ import java.util.function.BooleanSupplier;
 
 /** Chat history: messages captured from notifications, the chat list, one conversation, delete, back. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ChatHistoryJobsTest {
     // The messenger the app watches and files its rows under; a hidden value, "" here.
     private static final String WATCHED = AudioModel.decodeString("");
@@ -87,11 +93,15 @@ public class ChatHistoryJobsTest {
 
     // Posts a message notification of the watched messenger to the service, as the system does.
     private void post(String sender, String text, long time) {
+        post(sender, text, time, true);
+    }
+
+    private void post(String sender, String text, long time, boolean withAvatar) {
         Bitmap avatar = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
         avatar.eraseColor(Color.RED);
         Notification notification = new Notification.Builder(context, "chat")
                 .setSmallIcon(android.R.drawable.sym_action_chat)
-                .setContentTitle(sender).setContentText(text).setLargeIcon(avatar).setWhen(time).build();
+                .setContentTitle(sender).setContentText(text).setLargeIcon(withAvatar ? avatar : null).setWhen(time).build();
         service.onNotificationPosted(new StatusBarNotification(WATCHED, WATCHED, 1, null, 10123, 0,
                 notification, Process.myUserHandle(), null, time));
         Launcher.runFor(100);
@@ -193,9 +203,18 @@ public class ChatHistoryJobsTest {
         Bitmap avatar = ((BitmapDrawable) ((ImageView) rows.getChildAt(0).findViewById(R.id.iv_profile)).getDrawable()).getBitmap();
         assertEquals(Color.RED, avatar.getPixel(0, 0));
 
-        post("Carol", "new one", 4000L);
+        post("Carol", "new one", 4000L, false);
         assertEquals(3, rows.getAdapter().getItemCount());
         assertTrue(texts(rows).contains("new one"));
+        // A row reused for a chat without a picture shows none.
+        View reused = rows.getChildAt(0);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if ("Carol".equals(((TextView) rows.getChildAt(i).findViewById(R.id.tv_name)).getText().toString())) {
+                rows.getAdapter().bindViewHolder(rows.getChildViewHolder(reused), rows.getChildAdapterPosition(rows.getChildAt(i)));
+            }
+        }
+        assertEquals("Carol", ((TextView) reused.findViewById(R.id.tv_name)).getText().toString());
+        assertNull(((ImageView) reused.findViewById(R.id.iv_profile)).getDrawable());
     }
 
     // Taps the list row of a sender; the gates call back at once with ads off. Returns the intent started.
@@ -262,7 +281,11 @@ public class ChatHistoryJobsTest {
     @Test
     public void backLeavesTheListAndTakesTheConversationBackToTheList() throws Exception {
         post("Alice", "one", 1000L);
-        ChatHistoryPreviewActivity preview = (ChatHistoryPreviewActivity) Launcher.start(tapRow(openChatList(), "Alice")).get();
+        ActivityController<? extends Activity> listController = Launcher.start(new Intent(context, ChatHistoryActivity.class));
+        ChatHistoryActivity first = (ChatHistoryActivity) listController.get();
+        waitFor(() -> ChatHistoryActivity.getRecyclerView(first).getAdapter() != null);
+        ActivityController<? extends Activity> previewController = Launcher.start(tapRow(first, "Alice"));
+        ChatHistoryPreviewActivity preview = (ChatHistoryPreviewActivity) previewController.get();
         preview.findViewById(R.id.la_back).performClick();
         assertTrue(preview.isFinishing());
         Intent back = shadowOf(preview).getNextStartedActivity();
@@ -271,5 +294,14 @@ public class ChatHistoryJobsTest {
         ChatHistoryActivity list = (ChatHistoryActivity) Launcher.start(back).get();
         list.findViewById(R.id.la_back).performClick();
         assertTrue(list.isFinishing());
+
+        // Closed screens no longer follow new messages.
+        listController.destroy();
+        previewController.destroy();
+        List<Object> rows = new ArrayList<>(ChatHistoryActivity.getChatList(first));
+        Object adapter = ChatHistoryPreviewActivity.getChatAdapter(preview);
+        post("Bob", "later", 2000L);
+        assertEquals(rows, ChatHistoryActivity.getChatList(first));
+        assertSame(adapter, ChatHistoryPreviewActivity.getChatAdapter(preview));
     }
 }

@@ -301,6 +301,14 @@ public class EditorJobsTest {
         SeekBar size = ShadowDialog.getLatestDialog().findViewById(R.id.sbSize);
         size.setProgress(10);
         drag(layer, 45 * scale, top, 45 * scale, top + 40 * scale);
+        // A save that cannot write keeps the drawing and the tool open.
+        File blocker = new File(file, "x");
+        assertTrue(file.delete() && blocker.mkdirs());
+        paint.binding.imgSave.performClick();
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(paint.isFinishing());
+        assertTrue(Color.alpha(layer.getPaintBit().getPixel((int) (15 * scale), (int) (top + 30 * scale))) > 0);
+        assertTrue(blocker.delete() && file.delete());
         paint.binding.imgSave.performClick();
         waitFor(paint::isFinishing);
         Bitmap saved = handBack(edit, paint, file);

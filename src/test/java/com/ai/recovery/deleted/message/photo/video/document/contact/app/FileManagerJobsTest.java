@@ -42,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -208,6 +209,17 @@ public class FileManagerJobsTest {
         assertEquals(3, PreferencesManager.getSortType(activity));
         sortBy(activity, R.id.menu_name_descending);
         assertEquals(Arrays.asList("Gamma.pdf", "beta.txt", "Alpha"), names(activity));
+        // The sheet made again with its screen (a rotation) still sorts
+        ActivityController<? extends Activity> rotating = Launcher.start(mainScreenIntent(false));
+        settle();
+        ((StorageActivity) rotating.get()).binding.ivMenu.performClick();
+        popupItem(R.id.menu_sort);
+        rotating.recreate();
+        BottomSheetFragment sheet = (BottomSheetFragment) ((StorageActivity) rotating.get()).getSupportFragmentManager().getFragments().get(0);
+        ((NavigationView) sheet.getView()).getMenu().performIdentifierAction(R.id.menu_big_to_small, 0);
+        settle();
+        assertEquals(3, PreferencesManager.getSortType(activity));
+        assertEquals(3, names((StorageActivity) rotating.get()).size());
         // Date order: StorageDateComparator's pattern is a hidden string (""), so no date parses
         assertThrows(NullPointerException.class, () -> sortBy(activity, R.id.menu_time_newest));
 
@@ -456,6 +468,8 @@ public class FileManagerJobsTest {
 
         // Untick "b", tick all, untick "b" again
         RecyclerView list = activity.binding.recyclerView;
+        // A name without type is listed as a folder: its row counts the files it holds (none on disk)
+        assertEquals("0", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txt_folder_item)).getText().toString());
         int b = activity.fileModels.get(0).getFileName().equals("b") ? 0 : 1;
         list.findViewHolderForAdapterPosition(b).itemView.performClick();
         assertEquals(1, activity.selectedCount);

@@ -98,6 +98,12 @@ public final class ChatHistoryActivity extends ManagerActivity implements ChatHi
 
     public BroadcastReceiver receiver = new ChatHistoryReceiver(this);
 
+    @Override
+    public void onDestroy() {
+        LocalBroadcastManager.getInstance(getApplicationContext()).unregisterReceiver(receiver);
+        super.onDestroy();
+    }
+
     private void loadScreenViewModel() {
         screenViewModel = getScreenViewModel();
         if (activityDBModel == null) {

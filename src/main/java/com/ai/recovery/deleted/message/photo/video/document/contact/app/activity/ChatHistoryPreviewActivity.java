@@ -344,6 +344,7 @@ public final class ChatHistoryPreviewActivity extends ManagerActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(this.chatReceiver);
         PreferenceManager.getDefaultSharedPreferences(this).edit()
                 .putBoolean(RxBus.IIIIIiIiii(""), true).apply();
     }

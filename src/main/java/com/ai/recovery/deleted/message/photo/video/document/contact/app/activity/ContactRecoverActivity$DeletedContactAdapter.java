@@ -52,7 +52,7 @@ public final class ContactRecoverActivity$DeletedContactAdapter extends BaseAdap
         this.numberTextView = inflate.findViewById(R.id.tvNumber);
         this.nameTextView.setText(contactEntity.getName());
         if (contactEntity.getNumber() == null || contactEntity.getNumber().equals("")) {
-            this.numberTextView.setVisibility(View.VISIBLE);
+            this.numberTextView.setVisibility(View.GONE);
         }
         else {
             this.numberTextView.setVisibility(View.VISIBLE);

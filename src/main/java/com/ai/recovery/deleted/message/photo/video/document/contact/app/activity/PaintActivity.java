@@ -197,8 +197,6 @@ public final class PaintActivity extends ManagerActivity implements  BrushConfig
     }
 
     public void saveBitmap(Bitmap bitmap) throws Exception {
-        binding.customPaintView.reset();
-
         try {
             File imagePathFile = new File(outputPath);
             if (imagePathFile.exists()) imagePathFile.delete();
@@ -207,6 +205,7 @@ public final class PaintActivity extends ManagerActivity implements  BrushConfig
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
             fos.close();
+            binding.customPaintView.reset();
 
             Intent resultIntent = new Intent();
             resultIntent.putExtra(BuildConfig.resolveString(""), imagePathFile.getAbsolutePath());

@@ -431,7 +431,8 @@ public final class StorageActivity extends ManagerActivity {
             }
         }
         applySavedSort();
-        adapter.notifyDataSetChanged();
+        // null while the screen is made again (its restored search text lands here before the list)
+        if (adapter != null) adapter.notifyDataSetChanged();
         showEmptyState();
     }
 

@@ -139,6 +139,8 @@ public final class ChatHistorySubAdapter extends NativeAdsAdapter<ChatHistorySub
         holder.msgText.setText(item.getTxtmsg());
         if (item.getImage() != null)
             holder.profileImage.setImageBitmap(item.getImage());
+        else
+            holder.profileImage.setImageDrawable(null);
         holder.dateText.setText(item.getDtTm());
     }
 

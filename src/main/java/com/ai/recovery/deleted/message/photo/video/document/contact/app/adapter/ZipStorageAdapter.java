@@ -107,7 +107,6 @@ public final class ZipStorageAdapter  extends RecyclerView.Adapter<RecyclerView.
                 mHolder.ivFolder.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_storage_folder));
                 mHolder.ivFolder.setVisibility(View.VISIBLE);
                 mHolder.cardView.setVisibility(View.GONE);
-                mHolder.txtFolderItem.setText(Utils.formatSize(fileObject.length()));
 
             }
 
@@ -201,8 +200,8 @@ public final class ZipStorageAdapter  extends RecyclerView.Adapter<RecyclerView.
                             mHolder.ivFile.setVisibility(View.GONE);
                         } else {
                             mHolder.ivFolder.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_doc));
-                            mHolder.ivFolder.setVisibility(View.GONE);
-                            mHolder.ivFile.setVisibility(View.VISIBLE);
+                            mHolder.ivFolder.setVisibility(View.VISIBLE);
+                            mHolder.ivFile.setVisibility(View.GONE);
                         }
                     }
                 } else {

@@ -18,6 +18,11 @@ import app.ui.listeners.SortMenuItemClickListener;
 public class BottomSheetFragment extends BottomSheetDialogFragment {
     public final StorageActivity activity;
 
+    /** Used by the system when it makes the sheet again (rotation, restored process). */
+    public BottomSheetFragment() {
+        this(null);
+    }
+
     public BottomSheetFragment(StorageActivity activity) {
         this.activity = activity;
     }
@@ -27,7 +32,7 @@ public class BottomSheetFragment extends BottomSheetDialogFragment {
         NavigationView navigationView = new NavigationView(requireContext());
         navigationView.inflateMenu(R.menu.sort_menu);
         navigationView.setNavigationItemSelectedListener(item -> {
-            new SortMenuItemClickListener(activity).onMenuItemClick(item);
+            new SortMenuItemClickListener(activity != null ? activity : (StorageActivity) requireActivity()).onMenuItemClick(item);
             dismiss();
             return true;
         });
