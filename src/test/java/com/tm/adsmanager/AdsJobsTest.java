@@ -15,6 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.MyApplication;
 import com.ai.recovery.deleted.message.photo.video.document.contact.app.activity.AudioActivity;
@@ -43,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -60,6 +62,7 @@ import app.ui.listeners.OpenAppAdRunnable;
 /** The ads jobs, driven by a settings file that the stand-in ads server serves. */
 @SuppressWarnings("unchecked")
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AdsJobsTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
@@ -184,9 +187,12 @@ public class AdsJobsTest {
     }
 
     private JSONObject pager() throws Exception {
-        return new JSONObject().put("displayType", "multiple").put("sequenceNumber", 1).put("Objects", new JSONArray()
-                .put(new JSONObject().put("ctaText", "Install").put("enable", true).put("mediaUrl", url("ad.png"))
-                        .put("navigationUrl", url("other-app")).put("number", 1)));
+        JSONArray pages = new JSONArray();
+        for (int number = 1; number <= 2; number++) {
+            pages.put(new JSONObject().put("ctaText", "Install").put("enable", true).put("mediaUrl", url("ad.png"))
+                    .put("navigationUrl", url("other-app")).put("number", number));
+        }
+        return new JSONObject().put("displayType", "multiple").put("sequenceNumber", 1).put("Objects", pages);
     }
 
     /**
@@ -292,7 +298,23 @@ public class AdsJobsTest {
 
     @Test
     public void settingsSyncStoresEveryPartAndSwitchesTheAdsOn() throws Exception {
-        Screen screen = syncFrom(houseAdsData(localAdsOn()));
+        // House ads the loaders pass over, the rest still loading: an app interstitial without a
+        // feature while the app's ads are filtered by one, a custom ad whose banners are not JSON.
+        JSONObject data = houseAdsData(localAdsOn());
+        JSONObject app = data.getJSONArray("moreApps").getJSONObject(0);
+        JSONObject localAds = new JSONObject(app.getString("localAds"));
+        JSONObject images = localAds.getJSONObject("9x16").put("displayType", "restore").getJSONObject("media");
+        JSONObject noFeature = media("interstitial");
+        noFeature.remove("feature");
+        images.put("images", new JSONArray().put(noFeature).put(images.getJSONArray("images").get(0)));
+        app.put("localAds", localAds.toString());
+        JSONArray customAds = data.getJSONArray("customAds");
+        customAds.put(new JSONObject(customAds.getJSONObject(0).toString()).put("customTitle", "Broken").put("Banners", "[{"));
+        Screen screen = syncFrom(data);
+        waitFor(() -> LocalAds.localAppInterstitialHashmap.containsKey("Other App") && !LocalAds.localCustomInterstitialAdList.isEmpty());
+        assertEquals(1, LocalAds.localAppInterstitialHashmap.get("Other App").getMediaList().size());
+        assertEquals("Custom", LocalAds.localCustomInterstitialAdList.get(0).getCustomTitle());
+        assertEquals(1, LocalAds.localCustomInterstitialAdList.size());
         assertTrue(AdsManager.displayAds);
         assertTrue(LocalAds.displayBannerLocalAds);
         assertFalse(AdsManager.displayAdMobAds);
@@ -360,6 +382,17 @@ public class AdsJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         assertNotNull(small.findViewById(R.id.view_pager));
 
+        // Shown again in their slots, the replaced pagers stop turning their pages; the new ones turn.
+        ViewPager[] replaced = {banner.findViewById(R.id.view_pager), small.findViewById(R.id.view_pager)};
+        int[] pages = {replaced[0].getCurrentItem(), replaced[1].getCurrentItem()};
+        screen.showBannerAd(model, null, banner);
+        screen.showNativeAd(model, null, small, R.drawable.ad_bg_square, metrics(), false, false, false);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4));
+        assertEquals(pages[0], replaced[0].getCurrentItem());
+        assertEquals(pages[1], replaced[1].getCurrentItem());
+        assertEquals(1, ((ViewPager) banner.findViewById(R.id.view_pager)).getCurrentItem());
+        assertEquals(1, ((ViewPager) small.findViewById(R.id.view_pager)).getCurrentItem());
+
         RelativeLayout big = container(screen);
         screen.showNativeAd(model, null, big, R.drawable.ad_bg_square, metrics(), false, true, false);
         waitFor(() -> big.getChildCount() == 1);
@@ -401,8 +434,9 @@ public class AdsJobsTest {
 
     @Test
     public void houseInterstitialsAreClosedByATapOnTheirCloseControlOnceTheCountdownEnds() throws Exception {
-        // First with an image, then with header media the server can't type (the app's own takes a Base64 image both times).
-        for (String media : new String[] {"ad.png", "ad-media"}) {
+        // First with an image, then with header media the server can't type, then with a video that
+        // can't play (the app's own takes a Base64 image each time).
+        for (String media : new String[] {"ad.png", "ad-media", "ad.mp4"}) {
             headerMedia = media;
             clearLocalAds();
             FirebasePreferences.deleteAllValues(context);
@@ -410,6 +444,10 @@ public class AdsJobsTest {
             waitFor(() -> !LocalAds.localAppInterstitialHashmap.isEmpty() && !LocalAds.localCustomInterstitialAdList.isEmpty()
                     && !LocalAds.localPlayStoreInterstitialAdList.isEmpty());
             ScreenDBModel.ActivityDBModel model = screenModel(screen, "CropActivity");
+            if (media.equals("ad-media")) {
+                // A logo off the storage host is read as Base64 and gives no image: the ad shows without one.
+                LocalAds.moreAppObjectHashmap.values().forEach(app -> app.setAppLogoUrl(url("ad.png")));
+            }
             // The app's own, the custom and the Play-Store interstitial, one at a time.
             java.util.ArrayList<CustomAdModel> custom = LocalAds.localCustomInterstitialAdList;
             java.util.ArrayList<MoreAppsDBModel> store = LocalAds.localPlayStoreInterstitialAdList;
@@ -457,6 +495,8 @@ public class AdsJobsTest {
         // App-open ads follow their own switch, not the interstitial one.
         assertTrue(LocalAds.localAppOpenHashmap.containsKey("Open App"));
         assertFalse(LocalAds.localAppInterstitialHashmap.containsKey("Open App"));
+        // A logo off the storage host is read as Base64 and gives no image: the ads show without one.
+        LocalAds.moreAppObjectHashmap.values().forEach(app -> app.setAppLogoUrl(url("ad.png")));
 
         // App-open on the splash, through the application as the splash calls it.
         AtomicInteger dismissed = new AtomicInteger();

@@ -15,6 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.tm.adsmanager.AdsManager;
 import com.tm.adsmanager.ManagerActivity;
 import com.tm.adsmanager.R;
@@ -588,6 +589,21 @@ public class LocalAds {
                                 }
                             });
 
+                            // A replaced or recycled banner stops scrolling once it leaves the
+                            // window, and starts again if it comes back.
+                            view_pager.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                                @Override
+                                public void onViewAttachedToWindow(@NonNull View v) {
+                                    handler.removeCallbacks(runnable[0]);
+                                    handler.postDelayed(runnable[0], finalDelayScrollTime);
+                                }
+
+                                @Override
+                                public void onViewDetachedFromWindow(@NonNull View v) {
+                                    handler.removeCallbacks(runnable[0]);
+                                }
+                            });
+
 
                             if (adView.getParent() != null) {
                                 ((ViewGroup) adView.getParent()).removeView(adView);
@@ -849,16 +865,10 @@ public class LocalAds {
                                                 vpAdImages.setCurrentItem(vpAdImages.getCurrentItem() + 1);
                                             }
 
-                                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                                                // Keeps only one pending copy of this runnable. The
-                                                // setCurrentItem call above fires onPageSelected,
-                                                // which has already posted it again. hasCallbacks
-                                                // exists only from API 29, so below Q nothing is
-                                                // removed here.
-                                                if (handler.hasCallbacks(this)) {
-                                                    handler.removeCallbacks(this);
-                                                }
-                                            }
+                                            // Keeps only one pending copy of this runnable. The
+                                            // setCurrentItem call above fires onPageSelected,
+                                            // which has already posted it again.
+                                            handler.removeCallbacks(this);
 
                                             // --> Delayed on the basis of what is set in Firebase Preference
                                             // in key value pair....
@@ -875,14 +885,10 @@ public class LocalAds {
                                         public void onPageSelected(int position) {
                                             // --> Delayed on the basis of what is set in Firebase Preference
                                             // in key value pair....
-                                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                                                // A manual or automatic page change restarts the
-                                                // countdown, so every page stays visible for the
-                                                // full delay.
-                                                if (handler.hasCallbacks(runnable)) {
-                                                    handler.removeCallbacks(runnable);
-                                                }
-                                            }
+                                            // A manual or automatic page change restarts the
+                                            // countdown, so every page stays visible for the
+                                            // full delay.
+                                            handler.removeCallbacks(runnable);
                                             handler.postDelayed(runnable, delayScrollTime);
 
                                         }
@@ -890,6 +896,21 @@ public class LocalAds {
                                         @Override
                                         public void onPageScrollStateChanged(int state) {
 
+                                        }
+                                    });
+
+                                    // A replaced or recycled ad stops scrolling once it leaves the
+                                    // window, and starts again if it comes back.
+                                    vpAdImages.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                                        @Override
+                                        public void onViewAttachedToWindow(@NonNull View v) {
+                                            handler.removeCallbacks(runnable);
+                                            handler.postDelayed(runnable, delayScrollTime);
+                                        }
+
+                                        @Override
+                                        public void onViewDetachedFromWindow(@NonNull View v) {
+                                            handler.removeCallbacks(runnable);
                                         }
                                     });
 
@@ -1855,9 +1876,7 @@ public class LocalAds {
                                                     public void onPause(LifecycleOwner owner) {
                                                         Log.d("--big_native--", "onPause: ");
                                                         exoPlayer.pause();
-                                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && handler.hasCallbacks(runnable)) {
-                                                            handler.removeCallbacks(runnable);
-                                                        }
+                                                        handler.removeCallbacks(runnable);
                                                         DefaultLifecycleObserver.super.onPause(owner);
                                                     }
 
@@ -1865,9 +1884,7 @@ public class LocalAds {
                                                     public void onDestroy(LifecycleOwner owner) {
                                                         Log.d("--big_native--", "onDestroy: ");
                                                         exoPlayer.release();
-                                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && handler.hasCallbacks(runnable)) {
-                                                            handler.removeCallbacks(runnable);
-                                                        }
+                                                        handler.removeCallbacks(runnable);
                                                         DefaultLifecycleObserver.super.onDestroy(owner);
                                                     }
                                                 });
@@ -2423,7 +2440,7 @@ public class LocalAds {
                                 Glide.with(activity.getApplicationContext()).load(moreAppsDBModel.getAppLogoUrl()).placeholder(R.drawable.ic_logo).into(img_logo);
                             } else {
                                 Bitmap bitmap = BitmapUtils.getBitmapFromBase64(moreAppsDBModel.getAppLogoUrl());
-                                Log.d("--logo--", "instantiateItem: " + bitmap.getWidth() + "x" + bitmap.getHeight());
+                                if (bitmap != null) Log.d("--logo--", "instantiateItem: " + bitmap.getWidth() + "x" + bitmap.getHeight());
                                 img_logo.setImageBitmap(bitmap);
                             }
                             txt_title.setText(moreAppsDBModel.getAppName());
@@ -2789,7 +2806,7 @@ public class LocalAds {
                 Glide.with(activity.getApplicationContext()).load(moreAppsDBModel.getAppLogoUrl()).placeholder(R.drawable.ic_logo).into(img_logo);
             } else {
                 Bitmap bitmap = BitmapUtils.getBitmapFromBase64(moreAppsDBModel.getAppLogoUrl());
-                android.util.Log.d("--logo--", "instantiateItem: " + bitmap.getWidth() + "x" + bitmap.getHeight());
+                if (bitmap != null) android.util.Log.d("--logo--", "instantiateItem: " + bitmap.getWidth() + "x" + bitmap.getHeight());
                 img_logo.setImageBitmap(bitmap);
             }
             txt_title.setText(moreAppsDBModel.getAppName());
@@ -3276,7 +3293,8 @@ public class LocalAds {
                                                         // After prepare(), the player falls back to
                                                         // STATE_IDLE on a playback error or on stop().
                                                         // Either way, the video error panel and the Explore
-                                                        // button replace the player.
+                                                        // button replace the player, and close is available
+                                                        // at once.
                                                         if (playbackState == Player.STATE_IDLE) {
                                                             constraint_volume.setVisibility(View.GONE);
                                                             player_view.setVisibility(View.GONE);
@@ -3291,6 +3309,11 @@ public class LocalAds {
                                                             txt_message.setText(activity.getResources().getString(R.string.error_video));
                                                             btn_explore.setVisibility(View.VISIBLE);
                                                             btn_explore.setText(new StringBuilder().append("Explore App"));
+
+                                                            card_close.setVisibility(View.VISIBLE);
+                                                            img_close.setVisibility(View.VISIBLE);
+                                                            txt_reward.setVisibility(View.VISIBLE);
+                                                            txt_reward.setText(new StringBuilder().append("Close"));
                                                         } else if (playbackState == Player.STATE_READY) {
 
                                                             img_local_ad.setVisibility(View.GONE);
@@ -3711,9 +3734,13 @@ public class LocalAds {
                                                                 List<CustomAdModel.Banner> bannerList;
                                                                 Type type = new TypeToken<ArrayList<CustomAdModel.Banner>>() {
                                                                 }.getType();
-                                                                bannerList = new Gson().fromJson(bannerString, type);
-                                                                // A model whose banner JSON parses to null is
-                                                                // skipped entirely.
+                                                                try {
+                                                                    bannerList = new Gson().fromJson(bannerString, type);
+                                                                } catch (JsonSyntaxException e) {
+                                                                    bannerList = null;
+                                                                }
+                                                                // A model whose banner JSON is malformed or parses
+                                                                // to null is skipped entirely.
                                                                 if (bannerList != null && !bannerString.isEmpty()) {
 
                                                                     List<CustomAdModel.Banner> bannerDataList = new ArrayList<>();
@@ -4153,7 +4180,7 @@ public class LocalAds {
                                                         // STATE_IDLE is reported when preparation fails or
                                                         // the player stops. The loader area is replaced by
                                                         // the video-unavailable image, the error text and
-                                                        // the explore button.
+                                                        // the explore button, and close is available at once.
                                                         if (playbackState == Player.STATE_IDLE) {
                                                             constraint_volume.setVisibility(View.GONE);
                                                             player_view.setVisibility(View.GONE);
@@ -4167,6 +4194,10 @@ public class LocalAds {
                                                             txt_message.setText(activity.getResources().getString(R.string.error_video));
                                                             btn_explore.setVisibility(View.VISIBLE);
                                                             btn_explore.setText(new StringBuilder().append("Explore App"));
+                                                            card_close.setVisibility(View.VISIBLE);
+                                                            img_close.setVisibility(View.VISIBLE);
+                                                            txt_reward.setVisibility(View.VISIBLE);
+                                                            txt_reward.setText(new StringBuilder().append("Close"));
                                                         } else if (playbackState == Player.STATE_READY) {
                                                             imgLocalAd.setVisibility(View.GONE);
                                                             player_view.setVisibility(View.VISIBLE);
@@ -4621,7 +4652,7 @@ public class LocalAds {
                                                                                                                             // nothing in the result. For example, feature
                                                                                                                             // "Fitness" matches display type "fitness" or
                                                                                                                             // "FITNESS".
-                                                                                                                            if (feature.toLowerCase().equalsIgnoreCase(displayType)) {
+                                                                                                                            if (feature != null && feature.toLowerCase().equalsIgnoreCase(displayType)) {
 
                                                                                                                                 String adType = mediaModel.getAdType();
 
@@ -4702,7 +4733,7 @@ public class LocalAds {
 
                                                                                                                             String feature = mediaModel.getFeature();
 
-                                                                                                                            if (feature.toLowerCase().equalsIgnoreCase(displayType)) {
+                                                                                                                            if (feature != null && feature.toLowerCase().equalsIgnoreCase(displayType)) {
 
                                                                                                                                 String adType = mediaModel.getAdType();
 
@@ -5372,7 +5403,7 @@ public class LocalAds {
                             } else {
 
                                 Bitmap logoAppBitmap = BitmapUtils.getBitmapFromBase64(appDBModel.getAppLogoUrl());
-                                Log.d("--logo--", "instantiateItem: " + logoAppBitmap.getWidth() + "x" + logoAppBitmap.getHeight());
+                                if (logoAppBitmap != null) Log.d("--logo--", "instantiateItem: " + logoAppBitmap.getWidth() + "x" + logoAppBitmap.getHeight());
 
                                 img_logo.setImageBitmap(logoAppBitmap);
                             }
